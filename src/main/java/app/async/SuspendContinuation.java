@@ -1,0 +1,22 @@
+package app.async;
+
+public final class SuspendContinuation extends r2.ContinuationImpl {
+    public final StateMachine delegate;
+    public StateMachine caller;
+    public Object result;
+    public M2.b_2 context;
+    public int label;
+
+    public SuspendContinuation(StateMachine stateMachine, r2.ContinuationImpl continuation) {
+        this.delegate = stateMachine;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption; the low bits still hold the resume point.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.execute(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import androidx.lifecycle.viewModelScope
+import app.forum.SignInViewModel
+import app.taskstack.Navigator
+import kotlinx.coroutines.launch
+
+class EmailCodeCollector(
+    private val viewModel: SignInViewModel,
+    private val navigator: Navigator,
+) {
+    // Starts the view model's work, then handles its events until cancelled
+    suspend fun collect() {
+        // start runs in the view model's scope, so cancelling collect never cancels it, and
+        // collection begins without waiting for it.
+        viewModel.viewModelScope.launch { viewModel.start() }
+        viewModel.events.collect { event -> navigator.handle(event) }
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat.ui
+
+import app.forum.SignInViewModel
+import net.ralvaren.room.model.UserInfo
+import net.ralvaren.tool.KotlinTool
+
+/**
+ * Sends a verification mail after two checks: the text in emailState must pass KotlinTool.isEmail,
+ * and it must equal the account email exactly, with case counting. kind 0 picks mail type "4" or
+ * "5" from settingsCheck.g(); every other kind sends "2".
+ */
+class SendCodeAction(
+    val viewModel: SignInViewModel,
+    val emailState: R.a0_2,
+    val userState: R.a0_2,
+    val countdown: R.Y_2,
+    val sending: R.a0_2,
+    val kind: Int,
+) : A2.a_2 {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val toastHost = viewModel.toastHost
+                val email = emailState.value as String
+                when {
+                    !KotlinTool.isEmail(email) -> {
+                        C0.K.z("请输入当前正确的邮箱地址", toastHost)
+                    }
+                    email == (userState.value as UserInfo).email -> {
+                        // The countdown starts at 60 and the sending flag is cleared before
+                        // doSendMail runs, so the send button is disabled from the moment the
+                        // request goes out.
+                        ComposableParts.setCountdown(countdown, 60)
+                        ComposableParts.setSendEnabled(sending, false)
+                        viewModel.doSendMail(email, if (viewModel.settingsCheck.g() == 10) "4" else "5")
+                    }
+                    else -> {
+                        C0.K.z("输入的邮箱不是账号邮箱,请重新输入", toastHost)
+                    }
+                }
+            }
+            else -> {
+                val toastHost = viewModel.toastHost
+                val email = emailState.value as String
+                when {
+                    !KotlinTool.isEmail(email) -> {
+                        C0.K.z("请输入当前正确的邮箱地址", toastHost)
+                    }
+                    email == (userState.value as UserInfo).email -> {
+                        ComposableParts.setCountdown(countdown, 60)
+                        ComposableParts.setSendEnabled(sending, false)
+                        viewModel.doSendMail(email, "2")
+                    }
+                    else -> {
+                        C0.K.z("输入的邮箱不是账号邮箱,请重新输入", toastHost)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

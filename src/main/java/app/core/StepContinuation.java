@@ -1,0 +1,29 @@
+package app.core;
+
+import app.io.DataSource;
+
+public final class StepContinuation extends r2.c_2
+{
+
+    public final SuspendStep owner;
+
+    public Object obj;
+
+    public int label;
+    public DataSource L$0;
+    public StepContinuation(SuspendStep suspendstep, r2.c_2 completion)
+    {
+        owner = suspendstep;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj1)
+    {
+        obj = obj1;
+        // obj keeps the resumed result. The high bit of label is set before this continuation goes
+        // back into step.
+        label |= 0x80000000;
+        return SuspendStep.step(owner, null, this);
+    }
+}

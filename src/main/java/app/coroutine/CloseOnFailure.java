@@ -1,0 +1,30 @@
+package app.coroutine;
+
+import kotlin.jvm.functions.Function1;
+
+import app.scheduler.SchedulerHandle;
+
+import app.resource.ResourceHandle;
+
+import kotlin.Unit;
+
+public final class CloseOnFailure implements Function1 {
+    public final ResourceHandle resource;
+    public final SchedulerHandle scheduler;
+
+    public CloseOnFailure(ResourceHandle resource, SchedulerHandle scheduler) {
+        this.resource = resource;
+        this.scheduler = scheduler;
+    }
+
+    // Cancellation handler: closes the resource and ignores any failure while doing so.
+    @Override
+    public final Object invoke(Object object) {
+        Throwable ex = (Throwable) object;
+        try {
+            resource.close();
+        } catch (Throwable ex2) {
+        }
+        return Unit.INSTANCE;
+    }
+}

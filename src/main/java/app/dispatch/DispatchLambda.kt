@@ -1,0 +1,218 @@
+package app.dispatch
+
+import A.ListItemBuilder
+import A2.ComposableBlock
+import R.AppStore
+import R.ComposeScope
+import R.MutableHolder
+import T2.MutexHolder
+import T2.MutexOwnerState
+import C0.IndexedLambda
+import G.FormBodyBuilder
+import app.chat.ui.GiftRowComposable
+import app.forum.SendMessageJob
+import app.forum.SignInViewModel
+import app.scheduler.u
+import app.state.ComposableLambda
+import androidx.lifecycle.W_2
+import androidx.lifecycle.x_2
+import h3.ResultKt
+import i.BackStackEntryHolder
+import I1.DaoContinuation
+import l2.Unit
+import net.ralvaren.room.dao.FriendDao_Impl
+import net.ralvaren.room.dao.ForumDao_Impl
+import net.ralvaren.room.dao.ListingDao_Impl
+import net.ralvaren.room.dao.LotteryLogDao_Impl
+import net.ralvaren.room.dao.NotOutDao_Impl
+import net.ralvaren.room.dao.TopicsDao_Impl
+import net.ralvaren.room.dao.master.MTopicsDao_Impl
+import net.ralvaren.room.model.Chat
+import net.ralvaren.room.model.Forum
+import net.ralvaren.room.model.Listing
+import net.ralvaren.room.model.NotOut
+import net.ralvaren.room.model.master.MTopics
+import y.LazyGridScope
+import y.LazyItemContent
+import y.LazyItemKeys
+import y1.NavDestinationNode
+import y1.NavGraphNode
+import y1.NavOptionsBuilder
+import y1.NavOptionsScope
+import y1.Navigator
+import z1.ComposableResult
+import z1.CoroutineContinuation
+
+// 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
+class DispatchLambda(
+    val outer: Any,
+    val depth: Int,
+    val capture: Any,
+) : ComposableBlock<Any?, Any?> {
+    /**
+     * The depth value picks the branch, and each branch casts outer, capture and p1 to its own
+     * types. A depth paired with the wrong captured values throws ClassCastException. Depths
+     * outside 0 to 18 fall to the last branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (depth) {
+            0 -> {
+                (outer as HandlerHolder).f.removeCallbacks(capture as RemovableRunnable)
+                Unit
+            }
+            1 -> {
+                (outer as MutexHolder).unlock(
+                    (capture as MutexOwnerState).e
+                )
+                Unit
+            }
+            2 -> {
+                // The DAO branches pass p1 through as the continuation and return whatever the DAO
+                // call returns, so the result is not always Unit.
+                MTopicsDao_Impl.runSave(outer as MTopicsDao_Impl, capture as MTopics, p1 as DaoContinuation)
+            }
+            3 -> {
+                MTopicsDao_Impl.runSaveAll(outer as MTopicsDao_Impl, capture as List<MTopics>, p1 as DaoContinuation)
+            }
+            4 -> {
+                val navigator = outer as Navigator
+                val isLoading = capture as MutableHolder<Boolean>
+                val id = p1 as String
+                // Clears the loading flag before navigating. For id "42" the route becomes
+                // "space/other/42".
+                isLoading.setValue(false)
+                Navigator.c(navigator, "space/other/$id")
+                Unit
+            }
+            5 -> {
+                val isLoading = outer as MutableHolder<Boolean>
+                val spaceId = capture as MutableHolder<String?>
+                val id = p1 as String
+                // Sets the loading flag first, then records the chosen id, the reverse of the step
+                // in depth 4.
+                isLoading.setValue(true)
+                spaceId.setValue(id)
+                Unit
+            }
+            6 -> {
+                val viewModel = outer as SignInViewModel
+                val message = capture as Chat
+                val s = p1 as String
+                val uid = message.getFromUid()
+                // The form carries two fields: the typed text as "message" and the sender uid of
+                // the captured chat message as "uid".
+                val builder = FormBodyBuilder(23)
+                builder.g("message", s)
+                builder.g("uid", uid.toString())
+                val built = builder.i()
+                u(
+                    W_2.h(viewModel),
+                    null,
+                    null,
+                    SendMessageJob(built, viewModel, null),
+                    3
+                )
+                Unit
+            }
+            7 -> {
+                val remoteData = outer as AppStore
+                val viewModel = capture as SignInViewModel
+                val scope = p1 as LazyGridScope
+                // The list is read once, and the same instance feeds the item count, the item
+                // builder and the row content, so all three see the same size.
+                val gifts = remoteData.getValue() as ArrayList<*>
+                scope.c.a(
+                    gifts.size,
+                    LazyItemContent(
+                        LazyItemKeys.f,
+                        ListItemBuilder(5, gifts),
+                        ComposableLambda(
+                            699646206,
+                            GiftRowComposable(gifts, 0, viewModel),
+                            true
+                        )
+                    )
+                )
+                Unit
+            }
+            8 -> {
+                ForumDao_Impl.updateForum(outer as ForumDao_Impl, capture as Forum, p1 as DaoContinuation)
+            }
+            9 -> {
+                ForumDao_Impl.insertAllForums(outer as ForumDao_Impl, capture as List<Forum>, p1 as DaoContinuation)
+            }
+            10 -> {
+                FriendDao_Impl.runBatchSave(outer as FriendDao_Impl, capture as List<*>, p1 as DaoContinuation)
+            }
+            11 -> {
+                ListingDao_Impl.runSaveAll(outer as ListingDao_Impl, capture as List<Listing>, p1 as DaoContinuation)
+            }
+            12 -> {
+                ListingDao_Impl.runSaveListing(outer as ListingDao_Impl, capture as Listing, p1 as DaoContinuation)
+            }
+            13 -> {
+                LotteryLogDao_Impl.performSaveAll(outer as LotteryLogDao_Impl, capture as List<*>, p1 as DaoContinuation)
+            }
+            14 -> {
+                NotOutDao_Impl.runSave(outer as NotOutDao_Impl, capture as NotOut, p1 as DaoContinuation)
+            }
+            15 -> {
+                NotOutDao_Impl.runSaveAll(outer as NotOutDao_Impl, capture as List<NotOut>, p1 as DaoContinuation)
+            }
+            16 -> {
+                TopicsDao_Impl.runSaveAll(outer as TopicsDao_Impl, capture as List<*>, p1 as DaoContinuation)
+            }
+            17 -> {
+                val destination = outer as NavDestinationNode
+                val navigator = capture as Navigator
+                val options = p1 as NavOptionsScope
+                // Both values are zeroed before the graph check, so they stay zero even on the
+                // early return below.
+                options.a.e = 0
+                options.a.f = 0
+                // 目标是导航图时：当前目的地已在其层级中则不再修改导航选项
+                if (destination is NavGraphNode) {
+                    for (graphDestination in ResultKt.t(destination)) {
+                        // If g() returns null, the comparison is against null and no graph
+                        // destination matches.
+                        if (graphDestination == navigator.b.g()?.f) {
+                            return Unit
+                        }
+                    }
+                    // options.f is set to false and then overwritten by destinationBuilder.a.
+                    // options.g ends up true because destinationBuilder.b was set just above.
+                    options.d = BackStackEntryHolder.m(navigator.b.h())
+                        .e
+                        .d
+                    options.f = false
+                    val destinationBuilder = NavOptionsBuilder()
+                    destinationBuilder.b = true
+                    options.f = destinationBuilder.a
+                    options.g = destinationBuilder.b
+                }
+                Unit
+            }
+            18 -> {
+                // Builds a new IndexedLambda with index 11 and returns it without invoking it.
+                IndexedLambda(outer as AppStore, 11, capture as CoroutineContinuation<*>)
+            }
+            else -> {
+                val window = outer as Navigator
+                val composition = capture as x_2
+                val driver = p1 as ComposeScope
+                val controller = window.b
+                // The observer is removed from the previous owner before being added to the new
+                // one, so it is never registered twice. A null previous owner skips the removal.
+                val observer = controller.r
+                // 生命周期所有者变化时，把观察者从旧所有者移到新所有者
+                if (composition != controller.n) {
+                    val previousOwner = controller.n
+                    previousOwner?.f()?.f(observer)
+                    controller.n = composition
+                    composition.f().a(observer)
+                }
+                ComposableResult()
+            }
+        }
+    }
+}

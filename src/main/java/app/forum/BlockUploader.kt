@@ -1,0 +1,19 @@
+package app.forum
+
+import api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+class BlockUploader(private val context: ApiCaller, private val holder: SignInViewModel, private val mode: Int) {
+
+    /**
+     * The reply goes to ToggleSexContinuation with the mode given at construction.
+     */
+    suspend fun upload() {
+        OkHttpNetworkClient.httpPostHelper(
+            url = "https://service.example/api/o/b/u/s",
+            caller = context,
+            mvm = holder.sharedViewModel,
+            cc = ToggleSexContinuation(mode, holder),
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.forum
+
+import android.widget.Toast
+
+import java.util.ArrayList
+
+import net.ralvaren.room.model.master.MTopics
+
+/**
+ * 删除请求返回后的处理:清空列表,并重置当前帖子的计数
+ */
+class ClearTopicsHandler(
+    val tid: Int,
+    val topicViewModel: TopicsViewModel,
+) : suspend (String?) -> Unit {
+    override suspend operator fun invoke(responseBody: String?) {
+
+        val mainViewModel = topicViewModel.sharedViewModel
+        // Loading is dismissed and replies cleared before the tid check, so this happens even when
+        // another topic is now shown.
+        mainViewModel.updateState(DismissLoading)
+        topicViewModel.replies.value = ArrayList()
+        Toast.makeText(mainViewModel.appContext, "清除成功", Toast.LENGTH_SHORT).show()
+        val currentTopic: MTopics = topicViewModel.topicState.value
+        // Counters are zeroed only while the shown topic still has this tid.
+        if (currentTopic.tid == tid) {//清除回复
+            val updatedTopic = currentTopic.copy(
+                totalPostLength = 0,
+                dailyPostCount = 0,
+                post = "0",
+                replyCount = 0,
+                todayReplyCount = 0,
+                lastReplyContent = "",
+                lastReplyTime = "0",
+                hasNewReply = false
+            )
+            topicViewModel.topicsRepository.save(updatedTopic)
+            topicViewModel.topicState.k(updatedTopic)
+        }
+    }
+
+}

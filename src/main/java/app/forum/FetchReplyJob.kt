@@ -1,0 +1,45 @@
+package app.forum
+
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.OkHttpNetworkClient
+
+internal class FetchReplyJob(
+    private val params: FormParams,
+    private val owner: PostViewModel
+) {
+    /**
+     * An empty response body is ignored and leaves the loading indicator showing.
+     */
+    suspend fun run() {
+        val mainViewModel = owner.sharedViewModel
+        try {
+            val response = OkHttpNetworkClient.post(
+                url = "https://t.board.example/api/o/l/v",
+                formData = params,
+                context = mainViewModel.appContext
+            )
+            if (response.isNotEmpty()) {
+                mainViewModel.postEvent(DismissLoading)
+                val resultMap = KotlinTool.stringToMap(response)
+                if (!resultMap.isNullOrEmpty() && resultMap.containsKey("status")) {
+                    val status = resultMap["status"].toString().toInt()
+                    if (status == 1) {
+                        // Success sets retryCount to 2.
+                        owner.retryCount.setIntValue(2)
+                    } else {
+                        // Status 11 maps to error code 10, and every other failure is offset by
+                        // 20. For example, 3 becomes 23.
+                        val errorCode = if (status == 11) 10 else status + 20
+                        owner.setErrorCode(errorCode)
+                    }
+                }
+            }
+        } catch (e: java.net.SocketTimeoutException) {
+            // The timeout case is caught before the general Exception so that it gets its own
+            // message.
+            mainViewModel.postEvent(ShowAlertDialog(message = "连接超时: ${e.localizedMessage}"))
+        } catch (e: Exception) {
+            mainViewModel.postEvent(ShowAlertDialog(message = e.message.toString()))
+        }
+    }
+}

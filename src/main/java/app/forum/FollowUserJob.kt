@@ -1,0 +1,22 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+// ========== 关注任务 ==========
+internal class FollowUserJob(
+    private val viewModel: MainViewModel,
+    private val params: FormParams,
+    private val action: Int
+) {
+    suspend fun run() {
+        // The loading flag is cleared before the request is sent. action is passed to
+        // FollowCallback, which handles the response.
+        viewModel.setLoading(false)
+        OkHttpNetworkClient.httpPostHelper(
+            url = "https://t.board.example/api/o/s/u/follow",
+            formData = params,
+            context = viewModel,
+            onSuccess = FollowCallback(action, viewModel)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun requestForumFundPay(body: ApiCaller, viewModel: ForumViewModel) {
+    // The response body is handled by forumm, which updates the fund only on status 1.
+    OkHttpNetworkClient.httpPostHelper(
+        "https://forum.example/api/o/b/forum/fund/pay",
+        body = body,
+        appState = viewModel.appState
+    ) {
+        forumm(
+            viewModel,
+            it
+        )
+    }
+}

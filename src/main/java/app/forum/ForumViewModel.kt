@@ -1,0 +1,150 @@
+package app.forum
+
+import android.app.Application
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.Reply
+import net.ralvaren.room.model.TopicsOne
+import net.ralvaren.room.repository.bbs.ForumRepository
+
+//论坛页面
+class ForumViewModel(private val sharedViewModel: BaseViewModel) : ViewModel() {
+    fun getSharedViewModel() = sharedViewModel
+
+    // ==================== 分页状态 ====================
+    private val topicPage = mutableIntStateOf(0)
+    private val replyPage = mutableIntStateOf(0)
+
+    // ==================== Composable 相关 ====================
+    private val searchKeyword = mutableStateOf("")
+    private val sortType = mutableIntStateOf(3)
+    private val replyState = mutableStateOf(Reply())
+
+    // ==================== 仓库和状态 ====================
+    private val forumRepository = ForumRepository(AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).forumDao())
+
+    val isPosting = mutableStateOf(false)
+
+    val isLoading = mutableStateOf(false)
+
+    private val eventChannel = MutableSharedFlow<Any>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    // 分页数据状态
+    val topicsState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    val topicsList = topicsState
+    val forumsState = MutableStateFlow(mutableListOf<Forum>())
+    val forumsList = forumsState
+    val topicDetailState = MutableStateFlow(TopicsOne())
+    val topicDetail = topicDetailState
+    val repliesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    val replyList = repliesState
+    val favoritesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    val favoritesList = favoritesState
+
+    // 缓存和请求管理
+    val paragraphCache = LinkedHashMap<String, List<RenderElement>>()
+    val imageAspectMapCache = LinkedHashMap<String, Float?>()
+    val imageLoadResultsCache = LinkedHashMap<String, Boolean>()
+    val requestTracker = LinkedHashMap<String, String?>()
+    /**
+     * These are var, so a whole cache can be swapped rather than cleared.
+     */
+    var topicCache = LinkedHashMap<String, Any?>()
+    var replyCache = LinkedHashMap<String, Any?>()
+    val contentParsingCache = LinkedHashMap<String, List<RenderElement>>()
+
+    // 刷新列表
+    fun refreshTopics() {
+        // Submitting empty paging data clears the shown list until new data arrives.
+        topicsState.value = PagingData.empty()
+    }
+
+    fun findCurrentForum(): Flow<Forum?> {
+        // Maps the selected forum index to a forum id. -1 gives 1, and any unlisted index gives 3.
+        // For example, 2 gives 9.
+        val fid = when (sharedViewModel.selectedForum.intValue) {
+            -1 -> 1
+            1 -> 28
+            2 -> 9
+            3 -> 27
+            4 -> 26
+            else -> 3
+        }
+        return forumRepository.findOne(fid)
+    }
+
+    fun getReplyState() = replyState.value
+
+    // 发布主题
+    fun sendTopicRequest(fid: Int, title: String, content: String) {
+        val postParams = G.r_2(23).apply {
+            g("title", title)
+            g("con", content)
+            // The topic id comes from the shared view model at call time. It may be 0 if no topic
+            // is set.
+            g("tid", sharedViewModel.topicId.intValue.toString())
+            // This table maps the fid argument and is separate from the one in findCurrentForum.
+            // Here 1 gives 26 and 4 gives 28, while selected index 1 gives 28 there. Change each
+            // table on its own.
+            g("fid", when (fid) {
+                1 -> 26
+                2 -> 27
+                3 -> 9
+                4 -> 28
+                5 -> 1
+                else -> 3
+            }.toString())
+        }.i()
+        viewModelScope.launch {
+            publishTopicJob(postParams, this@ForumViewModel, fid)
+        }
+    }
+
+    // 发布回复
+    fun uploadReply(content: String) {
+        val postParams = G.r_2(23).apply {
+            g("tid", sharedViewModel.topicId.intValue.toString())
+            g("con", content)
+            // mid carries whatever setReplyPage last stored, starting at 0.
+            g("mid", replyPage.intValue.toString())
+        }.i()
+        viewModelScope.launch {
+            publishPostRequest(postParams, this@ForumViewModel)
+        }
+    }
+
+    // 分页管理辅助方法
+    fun setReplyPage(page: Int) {
+        replyPage.intValue = page
+    }
+
+    fun initializeForum(tid: Int) {
+        viewModelScope.launch {
+            reportTopicJob(tid, this@ForumViewModel)
+        }
+    }
+
+    // 更新主题详情
+    fun updateTopicDetail(topics: TopicsOne) {
+        topicDetailState.value = topics
+    }
+
+    companion object {
+        /**
+         * With the defaults, fid is 0 and topics is an empty TopicsOne.
+         */
+        fun loadTopics(viewModel: ForumViewModel, type: Int, fid: Int = 0, topics: TopicsOne = TopicsOne()) {
+            viewModel.viewModelScope.launch { fetchTopicDetail(type, fid, viewModel, topics) }
+        }
+    }
+}

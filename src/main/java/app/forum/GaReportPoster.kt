@@ -1,0 +1,24 @@
+package app.forum
+
+import app.network.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun GaReportPoster(
+    apiCaller: ApiCaller,
+    viewModel: MainViewModel,
+    mode: Int,
+    payload: String,
+) {
+    // Posts to the ga endpoint. mode and payload reach only the response callback, not the
+    // request.
+    OkHttpNetworkClient.httpPostHelper(
+        url = "https://forum.example/api/o/b/ga",
+        apiCaller = apiCaller,
+        viewModel = viewModel,
+        responseCallback = ResponseCallback(
+            viewModel = viewModel,
+            mode = mode,
+            payload = payload,
+        ),
+    )
+}

@@ -1,0 +1,42 @@
+package app.forum
+
+import androidx.lifecycle.viewModelScope
+import app.flow.AsyncBuilder
+import app.flow.PagerBuilder
+import app.flow.PagingConfig
+import app.flow.PagingFetch
+import app.forum.ui.ForumPagingSource
+
+/**
+ * 分页Flow收集任务
+ *
+ * 构建帖子分页数据Flow并收集
+ */
+internal class LotteryFlowCollector(
+    /** 论坛ViewModel引用 */
+    private val forumViewModel: ForumViewModel
+) {
+
+    /**
+     * 执行收集
+     */
+    suspend operator fun invoke() {
+        val config = PagingConfig(20, 5, 20, 48)
+        val forumPagingSource = ForumPagingSource(forumViewModel, 15)
+        val pagingFetch = PagingFetch(forumPagingSource, null)
+        val pagerBuilder = PagerBuilder(pagingFetch, config)
+        val flow = pagerBuilder.flow
+        val scope = forumViewModel.viewModelScope
+        // Each emitted paging snapshot replaces the list state. isBusy is read at each emission
+        // rather than captured once.
+        AsyncBuilder.share(flow, scope)
+            .collect { cachedIn ->
+                forumViewModel.updateState(
+                    ForumListState(
+                        cachedIn,
+                        true, false, forumViewModel.isBusy
+                    )
+                )
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun requestPay(tid: Int, viewModel: TopicsViewModel) {
+    val app = viewModel.appState
+    val aid = app.accountId()
+    val item = app.itemState.get()
+    // The buyer is identified by account id and current item; the response goes to ShowBuyResult
+    // for this tid.
+    OkHttpNetworkClient.httpGetHelper(
+        "https://forum.example/api/o/b/m/pay?tid=${tid}&aid=${aid}&item=${
+            item
+        }",
+        appState = app
+    ) {
+        ShowBuyResult(tid, viewModel)(it)
+    }
+}

@@ -1,0 +1,269 @@
+package app.forum
+
+import android.app.Application
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.UserInfo
+import net.ralvaren.room.repository.space.UserRepository
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.SystemTool
+import java.time.LocalDate
+
+/**
+ * Shared screen state. Other view models reach it through their sharedViewModel field and pass it
+ * to the OkHttpNetworkClient helpers.
+ */
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * Starts true, so the first screen counts as refreshing until setRefreshing(false) is called.
+     */
+    private val refreshing = mutableStateOf(true)
+    fun setRefreshing(value: Boolean) {
+        refreshing.value = value
+    }
+
+    private val loading = mutableStateOf(false)
+    val isLoading: Boolean
+        get() {
+            return loading.value
+        }
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    private val submitting = mutableStateOf(false)
+    val isSubmitting: Boolean
+        get() {
+            return submitting.value
+        }
+    private val signInDialogVisible = mutableStateOf(false)
+    val isSignInDialogVisible: Boolean
+        get() {
+            return signInDialogVisible.value
+        }
+    fun setSignInDialogVisible(value: Boolean) {
+        signInDialogVisible.value = value
+    }
+    val keyword = MutableStateFlow("")
+
+    val tabIndex = mutableIntStateOf(0)
+    val tabIndex_get: Int
+        get() {
+            return tabIndex.intValue
+        }
+    fun setTabIndex(value: Int) {
+        tabIndex.intValue = value
+    }
+
+    private val selectedIndex = mutableIntStateOf(0)
+    fun setSelectedIndex(value: Int) {
+        selectedIndex.intValue = value
+    }
+
+    val sortIndex = mutableIntStateOf(0)
+    val filterIndex = mutableIntStateOf(0)
+    fun setFilterIndex(value: Int) {
+        filterIndex.intValue = value
+    }
+
+    /**
+     * Starts at 1, while the other index states start at 0.
+     */
+    val sortOrder = mutableIntStateOf(1)
+    private val accountId = mutableStateOf("0")
+    val accountId_get: String
+        get() {
+            return accountId.value
+        }
+    val tipMessage = mutableStateOf("0")
+    private val money = mutableIntStateOf(0)
+    private val balance = mutableDoubleStateOf(0.0)
+    val balance_get: Double
+        get() {
+            return balance.doubleValue
+        }
+    fun setBalance(value: Double) {
+        balance.doubleValue = value
+    }
+
+    private val lastUpdateTime = mutableLongStateOf(0L)
+    private val hasUpdate = mutableStateOf(false)
+    private val regions = mutableStateOf(listOf("港彩", "台彩", "新彩", "澳彩", "新澳彩"))
+    val regions_get: List<String>
+        get() {
+            return regions.value
+        }
+
+    private val baseState = MutableStateFlow<UIState>(IdleState)
+    /**
+     * This is the same flow as baseState. getState hands it out typed as a read-only StateFlow, so
+     * only updateState can change it.
+     */
+    private val state = baseState
+
+    val password = mutableStateOf("")
+    fun updateState(new: UIState) {
+        baseState.value = new
+    }
+
+    private val userRepository: UserRepository
+    /**
+     * Starts from a default UserInfo(), so getUserInfo has a value before anything is loaded.
+     */
+    private val userInfoState = MutableStateFlow(
+        UserInfo()
+    )
+    private val userInfo = userInfoState
+
+    private val api: R1.v_2
+    fun submitBuy(userId: Int, price: Int) {
+        val built = G.r_2(23).apply {
+            g("u", userId.toString())
+            g("s", price.toString())
+        }.i()
+        viewModelScope.launch { followUserJob(this@MainViewModel, built, price) }
+    }
+
+    fun getAppContext(): Application {
+        return appContext
+    }
+
+    /**
+     * This is set before init runs, because property initialisers and init blocks run in
+     * declaration order.
+     */
+    private val appContext = getApplication<Application>()
+
+    private val isVip = mutableStateOf(false)
+    private val logoutRequested = MutableStateFlow<Boolean>(false)
+    /**
+     * This exposes the same mutable flow, so collectors can reset the logout flag as well as read
+     * it.
+     */
+    val logoutRequestedState = logoutRequested
+
+    fun logout() {
+        // The flag is raised before the stored cookie_session is overwritten with an empty string
+        // in the background.
+        logoutRequested.value = true
+        SystemTool.asyncSaveOrUpdate(appContext, "cookie_session", "")
+    }
+
+    fun submitOperation(optItem: String, price: Int, userId: Int) {
+        // Items 33, 101, 371 and 372 are sent with s=1
+        val refer = if (price == 33 || price == 101 || price == 371 || price == 372) "1" else price.toString()
+        val built = G.r_2(23).apply {
+            g("optItem", optItem)
+            g("s", refer)
+            g("u", userId.toString())
+        }.i()
+        // Cleared before the request starts, so fetchOrders and changeRole called meanwhile send
+        // an empty "aid".
+        accountId.value = ""
+        viewModelScope.launch { postFeedbackRequest(built, this@MainViewModel, price, optItem, userId) }
+    }
+
+    fun sendRemark(type: Int, remark: String, gold: String) {
+        val built = G.r_2(23).apply {
+            g("remark", remark)
+            g("gold", gold)
+            g("s", type.toString())
+        }.i()
+        // Cleared before the report request starts.
+        tipMessage.value = ""
+        viewModelScope.launch { gaReportPoster(built, this@MainViewModel, type, remark) }
+    }
+
+    fun fetchOrders(orderType: Int, uid: Int) {
+        val form = G.r_2(23).apply {
+            // Reads accountId at call time, so it sends whatever value submitOperation or the
+            // requests have left there.
+            g("aid", accountId_get)
+            g("u", uid.toString())
+        }.i()
+        viewModelScope.launch { submitRequestTask(this@MainViewModel, form, orderType) }
+    }
+
+    fun changeRole(icon: Int, y: String) {
+        val form = G.r_2(23).apply {
+            g("aid", accountId_get)
+            g("u", icon.toString())
+        }.i()
+        viewModelScope.launch { vipPurchaseRequest(form, this@MainViewModel, y) }
+    }
+
+    fun submitTopicReply(id: Int, i: Int) {
+        val form = G.r_2(23).apply {
+            g("aid", accountId_get)
+            g("tid", id.toString())
+            // The password is read when the form is built, not when the request runs.
+            g("p", password.value)
+            g("s", i.toString())
+        }.i()
+        viewModelScope.launch { rewardPostCoroutine(form, this@MainViewModel) }
+    }
+
+    fun getState(): StateFlow<UIState> = state
+    fun getUserInfo(): StateFlow<UserInfo> = userInfo
+    fun getApi(): R1.v_2 = api
+
+    private val dialogVisible = mutableStateOf(false)
+    fun setDialogVisible(value: Boolean) {
+        dialogVisible.value = value
+    }
+
+    init {
+        // Assigned before the collecting job is launched with this view model.
+        userRepository = UserRepository(AppDatabase.getDatabase(application).userInfoDao())
+        viewModelScope.launch { usersCollectJob(this@MainViewModel) }
+        // Ask to sign in when nothing is stored, or when the stored flag is "0" and its date is not today
+        val sing_in_info = SystemTool.getContent(application, "sing_in")
+        if (sing_in_info.contains("=", false)) {
+            val spl = sing_in_info.split("=")
+            if (spl[1] == "0" && spl[2] != KotlinTool.getStringDate1(LocalDate.now())) {
+                signInDialogVisible.value = true
+            }
+        } else {
+            signInDialogVisible.value = true
+        }
+        val client = f3.x_2(f3.w_2().apply {
+            c.add(RetryInterceptor(0))
+        })
+        // Built once per view model. getApi always returns this same instance.
+        api = C1.O_2(application).apply {
+            c = R1.d_2(
+                h3.a_2.J(
+                    ArrayList(),
+                ),
+                h3.a_2.J(
+                    ArrayList(),
+                ),
+                h3.a_2.J(
+                    ArrayList(),
+                ),
+                h3.a_2.J(
+                    arrayListOf(
+                        I2.i_2(
+                            b2.j_2(
+                                B1.o_2(19, client),
+                            ),
+                            1,
+                            R1.A_2::class,
+                        ),
+                    ),
+                ),
+                h3.a_2.J(
+                    ArrayList(),
+                ),
+            )
+        }.c()
+    }
+}

@@ -1,0 +1,108 @@
+package app.forum
+
+import android.app.Application
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.util.HashMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.repository.bbs.ListingRepository
+import net.ralvaren.room.repository.home.LotteryLogRepository
+import net.ralvaren.room.repository.home.NotOutRepository
+import net.ralvaren.tool.SystemTool
+
+/**
+ * The repositories are built in init from the Room database obtained through sharedViewModel's
+ * Application. Constructing this view model therefore opens that database.
+ */
+class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
+
+    private val lotteryLogRepository: LotteryLogRepository
+    private val listingRepository: ListingRepository
+    private val notOutRepository: NotOutRepository
+    private val _listings = MutableStateFlow(hashMapOf<String, Any?>())
+    val listings: StateFlow<HashMap<String, Any?>?> = _listings
+    private val _notOut = MutableStateFlow(hashMapOf<String, Any?>())
+    val notOut: StateFlow<HashMap<String, Any?>?> = _notOut
+    private val loadingCount = mutableIntStateOf(0)
+    private val errorCount = mutableIntStateOf(0)
+    val roundIndex = mutableIntStateOf(0)
+    val dateState = mutableStateOf<LocalDate?>(null)
+    private val year = mutableIntStateOf(2025)
+    private val month = mutableIntStateOf(0)
+    /**
+     * Page numbering starts at 1, not 0.
+     */
+    private val pageIndex = mutableIntStateOf(1)
+    private val topicList = MutableStateFlow(emptyList<Any>())
+    private val topicListLive = topicList
+
+    init {
+        val database = AppDatabase.getDatabase(sharedViewModel.getApplication<Application>())
+        val lotteryLogDao = database.lotteryLogDao()
+        val listingDao = database.listingDao()
+        val notOutDao = database.notOutDao()
+        lotteryLogRepository = LotteryLogRepository(lotteryLogDao)
+        listingRepository = ListingRepository(listingDao)
+        notOutRepository = NotOutRepository(notOutDao)
+    }
+
+    /**
+     * versionCode is a String when read from the stored "version" text and a Long from
+     * longVersionCode otherwise. HomeMainRequest receives either type along with mode.
+     */
+    fun checkVersion(mode: Int) {
+        val context = sharedViewModel.appContext
+        val version = SystemTool.getContent(context, "version")
+        // A version string with exactly four '=' carries the version in its fifth part
+        val versionCode: Any = if (version.contains("=")) {
+            if (version.count { char -> char == '=' } == 4)
+                version.split("=")[4]
+            else context.packageManager.getPackageInfo(
+                context.packageName,
+                0
+            ).longVersionCode
+        } else context.packageManager.getPackageInfo(
+            context.packageName,
+            0
+        ).longVersionCode
+        val showUpdate = SystemTool.getContent(context, "vip_show")
+        viewModelScope.launch(block = HomeMainRequest(versionCode, showUpdate, mode, this))
+    }
+
+    fun loadByType(type: Int) {
+        viewModelScope.launch(block = LotteryLogFetcher(this, type))
+    }
+
+    fun refreshNotOut() {
+        // The keyword is set before the launch, so NotOutRequest already sees "home/notOut" when
+        // it starts.
+        sharedViewModel.keyword.value = "home/notOut"
+        viewModelScope.launch(block = NotOutRequest(this))
+    }
+
+    fun getPageIndex(): Int = pageIndex.intValue
+
+    fun setRound(value: Int) {
+        roundIndex.intValue = value
+    }
+
+    /**
+     * type 1, 2 and 3 select comparator modes 0, 2 and 1, and any other value uses 3. The sorted
+     * copy replaces topicList, so observers of the flow see the new order.
+     */
+    fun filterByType(type: Int) {
+        val sorted = when (type) {
+            1 -> topicList.value.sortedWith(NotOutComparator(0))
+            2 -> topicList.value.sortedWith(NotOutComparator(2))
+            3 -> topicList.value.sortedWith(NotOutComparator(1))
+            else -> topicList.value.sortedWith(NotOutComparator(3))
+        }
+        topicList.value = sorted
+    }
+}

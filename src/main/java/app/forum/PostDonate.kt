@@ -1,0 +1,21 @@
+package app.forum
+
+import app.dialog.DonateDialogState
+import net.ralvaren.tool.OkHttpNetworkClient
+
+//提交数据到服务器
+class PostDonate(private val dialog: DonateDialogState,
+                 private val viewModel: ForumViewModel) : (suspend () -> Unit) {
+
+    override suspend operator fun invoke() {
+        val url = URL
+        val vm = viewModel.sharedViewModel
+        // The dialog state is sent as the request body; HandleDonate handles the reply.
+        OkHttpNetworkClient.httpPostHelper(url, body = dialog, viewModel = vm, callback = HandleDonate(viewModel))
+    }
+
+    companion object {
+        const val URL = "https://forum.example/api/o/b/forum/fund/donate"
+    }
+
+}

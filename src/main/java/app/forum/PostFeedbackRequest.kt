@@ -1,0 +1,32 @@
+package app.forum
+
+import app.api.ApiCaller
+import kotlinx.coroutines.CoroutineScope
+import net.ralvaren.tool.OkHttpNetworkClient
+
+class PostFeedbackRequest(
+    val requestScope: ApiCaller,
+    val uiController: MainViewModel,
+    val kind: Int,
+    val text: String,
+    val score: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val url = "https://api.example/api/o/b/a"
+
+        // kind, text and score are passed only to PaymentStatusHandler, which handles the reply
+        // through uiController.
+        OkHttpNetworkClient.httpPostHelper(
+            url,
+            apiCaller = requestScope,
+            mainViewModel = uiController,
+            onResponse = PaymentStatusHandler(
+                uiController,
+                kind,
+                text,
+                score
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.forum
+
+import api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+class PromotionSubmitter(private val scope: ApiCaller, private val viewModel: MasterViewModel) {
+
+    suspend fun submit() {
+        val m = OkHttpNetworkClient
+        // The reply goes to UpdateQuestionCoroutine, which gets this same view model.
+        m.httpPostHelper(
+            "https://service.example/api/o/w/pr",
+            caller = scope,
+            mvm = viewModel.sharedViewModel,
+            cc = UpdateQuestionCoroutine(viewModel)
+        )
+    }
+}

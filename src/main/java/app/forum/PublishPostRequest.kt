@@ -1,0 +1,22 @@
+package app.forum
+
+import app.api.ApiCaller
+import kotlinx.coroutines.CoroutineScope
+import net.ralvaren.tool.OkHttpNetworkClient
+
+class PublishPostRequest(
+    val requestScope: ApiCaller,
+    val editorViewModel: ForumViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // ReplyStatusHandler receives editorViewModel, while its sharedViewModel is given to the
+        // helper as the main view model.
+        OkHttpNetworkClient
+            .httpPostHelper(
+                "https://api.example/api/o/bbs/r/publish",
+                apiCaller = requestScope,
+                mainViewModel = editorViewModel.sharedViewModel,
+                onResponse = ReplyStatusHandler(editorViewModel)
+            )
+    }
+}

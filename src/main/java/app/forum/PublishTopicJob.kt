@@ -1,0 +1,21 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+// ========== 发布任务 ==========
+internal class PublishTopicJob(
+    private val params: FormParams,
+    private val viewModel: ForumViewModel,
+    private val mode: Int
+) {
+    suspend fun run() {
+        val sharedViewModel = viewModel.sharedViewModel
+        // PublishCallback receives mode, so a successful publish can choose the tab index.
+        OkHttpNetworkClient.httpPostHelper(
+            url = "https://t.board.example/api/o/bbs/publish",
+            formData = params,
+            context = sharedViewModel,
+            onSuccess = PublishCallback(mode, viewModel)
+        )
+    }
+}

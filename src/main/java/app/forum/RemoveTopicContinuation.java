@@ -1,0 +1,66 @@
+package app.forum;
+
+import java.util.ArrayList;
+
+import net.ralvaren.room.model.master.MTopics;
+
+/**
+ * Removes topic tid from the favourites list and the second filter, then invalidates the topics
+ * source.
+ */
+public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
+    public final TopicsViewModel owner;
+    public final int tid;
+
+    public RemoveTopicContinuation(int tid, TopicsViewModel topicsViewModel, p2.c_2 continuation) {
+        super(2, continuation);
+        this.owner = topicsViewModel;
+        this.tid = tid;
+    }
+
+    @Override
+    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+        TopicsViewModel owner = this.owner;
+        return new RemoveTopicContinuation(this.tid, owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        RemoveTopicContinuation removeTopicContinuation = (RemoveTopicContinuation) this.create((String) value, (p2.c_2) continuation);
+        l2.n_2 unit = l2.n_2.a;
+        removeTopicContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        h3.a_2.I(result);
+        TopicsViewModel owner = this.owner;
+        N2.a0_2 secondFilterState = owner.secondFilterState;
+        ArrayList topics = (ArrayList) owner.favState.getValue();
+        // Every topic with a matching tid is dropped, not just the first one.
+        ArrayList<Object> arrayList = new ArrayList<>();
+        int size = topics.size();
+        for (int i = 0; i < size; i++) {
+            Object topic = topics.get(i);
+            if (((MTopics) topic).getTid() == this.tid) continue;
+            arrayList.add(topic);
+        }
+        // favState receives a new list, and the list read from it is never changed in place.
+        ArrayList remaining = new ArrayList<>(arrayList);
+        N2.a0_2 favState = owner.favState;
+        favState.l(null, remaining);
+        C1.W0_2 updated = C1.L.e((C1.W0_2) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
+        secondFilterState.l(null, updated);
+        C1.q1_2 topicsSource = owner.topicsSource;
+        // topicsSource may not exist yet. In that case no invalidation happens, but the states
+        // above are already updated.
+        if (topicsSource != null) {
+            topicsSource.invalidate();
+        }
+        // Loading is dismissed last, after all state updates.
+        owner.sharedViewModel.updateState(DismissLoading.INSTANCE);
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.forum
+
+import app.util.MessageUtil
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun ReportTopicJob(topicId: Int, owner: ForumViewModel) {
+    val rawUserId = owner.sharedViewModel.userId.value
+    val rawReplyPage = owner.replyPage.value
+    // tid takes the user id and rid the reply page. The topic id goes in item.
+    val composedUrl = MessageUtil.concat(
+        "https://forum.example/api/o/bbs/report?tid=",
+        rawUserId,
+        "&rid=",
+        rawReplyPage,
+        "&item=",
+    ).append(topicId).toString()
+    OkHttpNetworkClient.httpGetHelper(
+        url = composedUrl,
+        sharedViewModel = owner.sharedViewModel,
+        responseCallback = ReportCallback(owner),
+    )
+}

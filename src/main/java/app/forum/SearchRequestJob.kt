@@ -1,0 +1,20 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+// ========== 搜索任务 ==========
+internal class SearchRequestJob(
+    private val params: FormParams,
+    private val owner: SignInViewModel
+) {
+    suspend fun run() {
+        // The response is handled by SearchResultCallback. This job sets no loading state of its
+        // own.
+        OkHttpNetworkClient.httpPostHelper(
+            url = "https://t.board.example/api/o/s/e",
+            formData = params,
+            context = owner.sharedViewModel,
+            onSuccess = SearchResultCallback(owner)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.forum
+
+import api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun sendEventRequest(
+    apiCaller: ApiCaller,
+    viewModel: SignInViewModel,
+    eventName: String,
+    remark: String,
+) {
+    val baseUrl = "https://api.forum.example/api/o/s/ev"
+    // eventName and remark go only to NewUserEventHandler, which handles the response. They are
+    // not added to the URL.
+    OkHttpNetworkClient.httpPostHelper(
+        baseUrl,
+        apiCaller = apiCaller,
+        sharedViewModel = viewModel.sharedViewModel,
+        callback = NewUserEventHandler(
+            eventName,
+            viewModel,
+            remark,
+        ),
+    )
+}

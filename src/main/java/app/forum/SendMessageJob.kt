@@ -1,0 +1,21 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+
+// ========== 消息任务 ==========
+internal class SendMessageJob(
+    private val params: FormParams,
+    private val owner: SignInViewModel
+) {
+    suspend fun run() {
+        // Among these requests, only this one passes auth "0". The response is handled by
+        // SendMessageCallback.
+        OkHttpNetworkClient.httpPostHelper(
+            url = "https://t.board.example/api/o/s/mp",
+            formData = params,
+            auth = "0",
+            context = owner.sharedViewModel,
+            onSuccess = SendMessageCallback(owner)
+        )
+    }
+}

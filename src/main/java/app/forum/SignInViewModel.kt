@@ -1,0 +1,225 @@
+package app.forum
+
+import android.app.Application
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.GiftData
+import net.ralvaren.room.model.SignIn
+import net.ralvaren.room.repository.space.FriendPagingRepository
+import net.ralvaren.tool.KotlinTool
+
+// 签到页面 ViewModel
+class SignInViewModel(private val sharedViewModel: BaseViewModel) : ViewModel() {
+    fun getSharedViewModel() = sharedViewModel
+
+    private val loadState = MutableStateFlow(SearchUiState())
+    val loadStateFlow = loadState
+
+    private val content = mutableStateOf("")
+    private val eventChannel = MutableSharedFlow<Any>()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    private val pendingItem = mutableStateOf<PendingAction?>(null)
+    val isSigning = mutableStateOf(false)
+
+    val isLoading = mutableStateOf(false)
+
+    val isRefreshing = mutableStateOf(false)
+
+    val isLoggedIn = mutableStateOf(false)
+    val nickname = mutableStateOf("")
+    val contentState: String
+        get() = content.value
+    val nicknameText: String
+        get() = nickname.value
+
+    private val pageNumber = mutableIntStateOf(0)
+    private val totalPages = mutableIntStateOf(0)
+
+    private val selectedTab = mutableIntStateOf(0)
+    private val selectedType = mutableIntStateOf(1)
+    private val selectedSort = mutableIntStateOf(0)
+
+    var page: Int
+        get() = pageNumber.intValue
+        set(value) {
+            pageNumber.intValue = value
+        }
+
+    var tab: Int
+        get() = selectedTab.intValue
+        set(value) {
+            selectedTab.intValue = value
+        }
+
+    private val friendMapState = MutableStateFlow(HashMap<String, MutableList<SignInRecord>?>())
+    val friendMapFlow = friendMapState
+
+    val friendCache = LinkedHashMap<Int, SignInInfo>()
+    private val signInState = MutableStateFlow(SignIn())
+    val signInFlow = signInState
+
+    val filterQuery = mutableStateOf("s=2&u=0")
+    val keyword = mutableStateOf("")
+    val hasMore = mutableStateOf(false)
+
+    val giftList = MutableStateFlow(mutableListOf<ActiveFriend>())
+    val giftListFlow = giftList
+
+    val giftsState = MutableStateFlow(mutableListOf<GiftData>())
+    val gifts = giftsState
+
+    // 协程控制
+    val activeJobs = LinkedHashMap<String, Job?>()
+
+    // 数据缓存
+    val friendsDataCache = LinkedHashMap<String, List<SignInRecord>?>()
+    val signInCache = LinkedHashMap<String, SignInInfo>()
+
+    /**
+     * The repository is built once per ViewModel from the application-wide database.
+     */
+    private val friendRepository = FriendPagingRepository(
+        AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).friendDao(),
+        sharedViewModel.appContext
+    )
+    private val friendPagingState = MutableStateFlow(PagingData.empty<Any>())
+    val friendsPagingData = friendPagingState
+    val recommendPagingState = MutableStateFlow(PagingData.empty<Any>())
+    /**
+     * This is another name for recommendPagingState, not for friendMapState.
+     */
+    val friendMapFlow1 = recommendPagingState
+
+    // 辅助方法：更新礼物领取状态
+    fun updateGiftStatus() {
+        val signIn = signInState.value
+        val gifts = KotlinTool.gifts
+
+        // 标记已领取的天数
+        if (signIn.gift.isNotEmpty()) {
+            // gift holds comma-separated day numbers; entries that are not integers are dropped,
+            // so "1,3,x" gives {1, 3}.
+            val claimedDays = signIn.gift.split(",")
+                .mapNotNull { it.toIntOrNull() }
+                .toSet()
+            // finish is only ever set to 1 here, never cleared, so marks already on
+            // KotlinTool.gifts stay.
+            gifts.forEach { if (claimedDays.contains(it.day)) it.finish = 1 }
+        }
+
+        // 标记可领取状态
+        gifts.forEach { gift ->
+            if (signIn.gift.contains(gift.day.toString()) || gift.day <= signIn.continuousSign) {
+                gift.ok = 1
+            }
+        }
+        // Only the first day past the streak and absent from the text gets ok = 2. If no such day
+        // exists, nothing is marked.
+        gifts.find { !signIn.gift.contains(it.day.toString()) && it.day > signIn.continuousSign }?.ok = 2
+        // The shared list is copied so the state does not hold KotlinTool.gifts itself. The copy
+        // still holds the same mutated gift objects.
+        giftsState.value = ArrayList(gifts)
+    }
+
+    fun sendClaim(day: Int) {
+        // nicknameText and aid are read now, when the call is made. A later change does not alter
+        // a request already built.
+        val params = G.r_2(23).apply {
+            g("name", nicknameText)
+            g("aid", sharedViewModel.getAid())
+            g("s", day.toString())
+        }.i()
+        // The request runs in viewModelScope and is cancelled when this ViewModel is cleared.
+        viewModelScope.launch { submitRenameRequest(params, this@SignInViewModel, day) }
+    }
+
+    // 辅助方法：修改密码
+    fun updatePassword(pass: String, passNew: String, email: String?) {
+        val params = G.r_2(23).apply {
+            g("pass", pass)
+            g("passNew", passNew)
+            g("state", email)
+        }.i()
+        viewModelScope.launch { submitProfileRequest(params, this@SignInViewModel, email) }
+    }
+
+    fun sendSignIn(day: Int) {
+        val params = G.r_2(23).apply {
+            g("aid", sharedViewModel.getAid())
+            g("s", day.toString())
+        }.i()
+        viewModelScope.launch { blockUploader(params, this@SignInViewModel, day) }
+    }
+
+    fun query() {
+        viewModelScope.launch { executeSimpleRequest(this@SignInViewModel) }
+    }
+
+    fun changeUserRelation(targetUid: Int, actionState: Int) {
+        val params = G.r_2(23).apply {
+            g("u", targetUid.toString())
+            g("s", actionState.toString())
+        }.i()
+        viewModelScope.launch { followUserRequest(params, this@SignInViewModel, targetUid, actionState) }
+    }
+
+    fun requestSend(state: String?) {
+        // Loading is set before the coroutine starts, so the UI shows it at once.
+        loadState.value = SearchUiState(LoadStatus.Loading)
+        val params = G.r_2(23).apply {
+            g("con", contentState)
+            g("state", state)
+        }.i()
+        viewModelScope.launch { friendSearchRequest(params, this@SignInViewModel) }
+    }
+
+    fun verifyEmail(email:String,state:String?) {
+        val params = G.r_2(23).apply {
+            g("email", email)
+            // The literal "1" goes in "state", while the caller's state goes in "item".
+            g("state", "1")
+            g("item", state)
+        }.i()
+        viewModelScope.launch { searchRequestJob(params, this@SignInViewModel) }
+    }
+
+    fun verifyCode(email: String, code: String, passNew: String, state: String?) {
+        val params = G.r_2(23).apply {
+            g("email", email)
+            g("code", code)
+            g("pass", passNew)
+            // Same layout as verifyEmail: "state" is fixed and the caller's value goes in "item".
+            // passNew is sent under "pass".
+            g("state", "1")
+            g("item", state)
+        }.i()
+        viewModelScope.launch { sendEventRequest(params, this@SignInViewModel, state,email) }
+    }
+
+    companion object {
+        fun launchTimedRequest(viewModel: SignInViewModel) {
+            // The time is taken at the call, before the coroutine is scheduled.
+            val currentTimeMillis = System.currentTimeMillis()
+            viewModel.viewModelScope.launch { fetchForumSessionList(viewModel, currentTimeMillis) }
+        }
+
+        fun launchFriendLoad(viewModel: SignInViewModel) {
+            viewModel.viewModelScope.launch { fetchMappedForumData(viewModel) }
+        }
+
+        fun launchWithIndex(index: Int, viewModel: SignInViewModel) {
+            // The second argument is always 0 from this entry point.
+            viewModel.viewModelScope.launch { processStreaming(index, 0, viewModel) }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.forum
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class StatisticSaver(private val owner: TopicsViewModel) : suspend (String) -> Unit {
+
+    override suspend operator fun invoke(str: String) {
+        val ts =
+            try {
+                val gson = Gson()
+                val type = object : TypeToken<ArrayList<Any>>() {}.type
+                // Bodies under six characters or unparsable ones become an empty list rather than
+                // an error.
+                if (str.length < 6) {
+                    ArrayList<Any>()
+                } else {
+                    gson.fromJson<ArrayList<Any>>(str, type)
+                }
+            } catch (e: Exception) {
+                ArrayList<Any>()
+            }
+        // The repository gets the list before favState changes, even when the list is empty.
+        owner.repository.saveAll(ts)
+        owner.favState.value = ts
+    }
+}

@@ -1,0 +1,20 @@
+package app.forum
+
+import app.api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun SubmitProfileRequest(
+    apiCaller: ApiCaller,
+    owner: SignInViewModel,
+    data: String
+) {
+    val sharedViewModel = owner.sharedViewModel
+    // The reply is handled by ChangePasswordCoroutine, built from owner and data, not by a local
+    // callback.
+    OkHttpNetworkClient.httpPostHelper(
+        "https://service.example/api/o/s/u/p",
+        params = apiCaller,
+        viewModel = sharedViewModel,
+        onResponse = ChangePasswordCoroutine(owner, data)
+    )
+}

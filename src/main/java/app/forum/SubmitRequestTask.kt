@@ -1,0 +1,17 @@
+package app.forum
+
+import api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun submitRequest(viewModel: MainViewModel, apiCaller: ApiCaller, exchangeType: Int) {
+    // This runs before the post is sent, so it happens even if the request fails.
+    viewModel.setLoading(false)
+    val str = "https://api.forum.example/api/o/b/or"
+    // The response is handled only by ProcessHelper, which receives exchangeType.
+    OkHttpNetworkClient.httpPostHelper(
+        str,
+        apiCaller = apiCaller,
+        sharedViewModel = viewModel,
+        callback = ProcessHelper(exchangeType, viewModel),
+    )
+}

@@ -1,0 +1,18 @@
+package app.forum
+
+import net.ralvaren.room.model.master.MTopics
+
+// ========== 切换统计任务 ==========
+internal class ToggleStatisticJob(
+    private val tid: Int,
+    private val holder: TopicViewModel
+) {
+    suspend fun run(topic: MTopics): MTopics {
+        // Topics with a different tid are returned unchanged and unsaved. Only the matching topic
+        // is flipped and saved.
+        if (topic.tid != tid) return topic
+        val updated = topic.copy(statistic = !topic.statistic)
+        holder.repository.save(updated)
+        return updated
+    }
+}

@@ -1,0 +1,19 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+import util.MessageUtil
+
+class TopicListFetcher(private val owner: TopicsViewModel) {
+
+    suspend fun fetch() {
+        val m = MessageUtil
+        // The URL follows the current tab index, and MasterTopicsMerger writes the reply into
+        // followState.
+        OkHttpNetworkClient.httpGetHelper(
+            url = m.buildUrl(owner.sharedViewModel.tabIndex.value, "https://service.example/api/o/m/publish/list?item="),
+            tag = "master/p",
+            mvm = owner.sharedViewModel,
+            cc = MasterTopicsMerger(owner),
+        )
+    }
+}

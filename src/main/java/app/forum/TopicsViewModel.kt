@@ -1,0 +1,148 @@
+package app.forum
+
+import android.app.Application
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.master.MTopics
+import net.ralvaren.room.repository.master.MTopicsRepository
+import net.ralvaren.room.source.master.MTopicsSource
+
+/**
+ * Holds topic lists and paging state. Each list is a MutableStateFlow exposed under a second name
+ * of the same mutable type, so readers can also write it.
+ */
+class TopicsViewModel(
+    val sharedViewModel: MainViewModel
+): ViewModel() {
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var topicsSource: MTopicsSource
+
+    /**
+     * Opened when the view model is constructed, using the shared view model's Application.
+     */
+    val topicsDao = AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).mTopicsDao()
+    val topicsRepository = MTopicsRepository(topicsDao)
+
+    private val mainPage: MutableIntState = mutableIntStateOf(2)
+    private val extraPage: MutableIntState = mutableIntStateOf(0)
+    private val subPage: MutableIntState = mutableIntStateOf(0)
+
+    // 主题
+    val topicState: MutableStateFlow<MTopics?> = MutableStateFlow(MTopics())
+    val topicFlow = topicState
+
+    // 主题列表
+    val listState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val listFlow = listState
+
+    // 待审核主题列表
+    val pendingListState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val pendingListFlow = pendingListState
+
+    // 主题的回复列表
+    val replyState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val replyFlow = replyState
+
+    // 主题的标签列表
+    val tagListState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val tagFlow = tagListState
+    val filterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    val filterFlow:Flow<PagingData<Any>> = filterState
+    /**
+     * Keyed by Long. Nothing in this class adds or removes entries.
+     */
+    val topicsCache: MutableMap<Long, Flow<PagingData<MTopics>>> = mutableMapOf()
+    val replyCache: MutableMap<Long, Flow<PagingData<Any>>> = mutableMapOf()
+
+    // 二级筛选
+    val secondFilterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    val secondFilterFlow:Flow<PagingData<Any>> = secondFilterState
+
+    private val refreshCounter:MutableIntState = mutableIntStateOf(0)
+
+    // 热门主题
+    val hotState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val hotFlow = hotState
+
+    // 新主题
+    val newState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val newFlow = newState
+
+    // 关注主题
+    val followState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val followFlow = followState
+
+    // 收藏主题
+    val favState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val favFlow = favState
+
+    fun resetFilter(){
+        // This assigns a new empty PagingData, so collectors of secondFilterFlow receive it.
+        // filterState keeps its data.
+        val newFilter = PagingData.empty<Any>()
+        secondFilterState.value = newFilter
+    }
+
+    fun loadTopics(
+        listId: Int = 1,
+        countSign: Int
+    ){
+        // A listId of zero or below launches nothing. The default is 1.
+        if (listId <= 0){
+            return
+        }
+        // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
+        viewModelScope.launch(block = TopicPageFetcher(listId, countSign, this))
+    }
+
+    fun clearItems(){
+        // 清空主题标签列表
+        tagListState.value = ArrayList<Map<String, Any>>()
+        // The tag list is emptied before BuyItemCall starts, so observers see the empty list
+        // first.
+        viewModelScope.launch(block = BuyItemCall(this))
+    }
+
+    /**
+     * Pages live in Compose int state, so composables that read them recompose after a set.
+     */
+    fun getMainPage(): Int = mainPage.intValue
+    fun setMainPage(value: Int) {
+        mainPage.intValue = value
+    }
+    fun getExtraPage(): Int = extraPage.intValue
+    fun setExtraPage(value: Int) {
+        extraPage.intValue = value
+    }
+    fun getSubPage(): Int = subPage.intValue
+    fun setSubPage(value: Int) {
+        subPage.intValue = value
+    }
+
+    fun reload() {
+        viewModelScope.launch(block = StatisticRequest(this))
+    }
+
+    companion object {
+        /**
+         * Launches DataCollector with false in the given view model's scope.
+         */
+        fun refreshTopics(viewModel: TopicsViewModel) {
+            viewModel.let { vm ->
+                vm.viewModelScope.launch(
+                    block = DataCollector(vm, false)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.forum
+
+import net.ralvaren.tool.OkHttpNetworkClient
+import util.MessageUtil
+
+class UserSpaceLoader(private val holder: SignInViewModel) {
+
+    suspend fun load() {
+        val k = OkHttpNetworkClient
+        // The aid value is read from tipMessage once, at call time.
+        val url = MessageUtil.concat("https://service.example/api/o/b/ge?aid=", holder.sharedViewModel.tipMessage.value)
+        k.httpGetHelper(url, mvm = holder.sharedViewModel, cc = ExchangeGoldCoroutine(holder))
+    }
+}

@@ -1,0 +1,19 @@
+package app.forum
+
+import api.ApiCaller
+import net.ralvaren.tool.OkHttpNetworkClient
+
+suspend fun requestVipPoints(
+    apiCaller: ApiCaller,
+    viewModel: SignInViewModel,
+) {
+    val baseUrl = "https://api.forum.example/api/o/s/u/vp"
+    // ForumPointsRequest handles the response. Network state goes to the sign-in view model's
+    // shared view model.
+    OkHttpNetworkClient.httpPostHelper(
+        baseUrl,
+        apiCaller = apiCaller,
+        sharedViewModel = viewModel.sharedViewModel,
+        callback = ForumPointsRequest(viewModel),
+    )
+}

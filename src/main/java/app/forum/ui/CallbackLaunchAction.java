@@ -1,0 +1,30 @@
+package app.forum.ui;
+
+public final class CallbackLaunchAction implements A2.a_2 {
+    public final A2.c_2 callback;
+    public final int index;
+    public final K2.w_2 scope;
+    public final b0.u_2 source;
+    public final p.r0_2 loader;
+
+    public CallbackLaunchAction(A2.c_2 callback, int index,
+                               K2.w_2 scope, b0.u_2 source, p.r0_2 loader) {
+        this.callback = callback;
+        this.index = index;
+        this.scope = scope;
+        this.source = source;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The callback gets the index before the LoadJob is built. The job then receives the same
+        // index and is handed to the scope.
+        int idx = index;
+        Integer boxed = idx;
+        callback.invoke(boxed);
+        LoadJob job = new LoadJob(source, idx, loader, null);
+        K2.z_2.u(scope, null, null, job, 3);
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.forum.ui
+
+import app.forum.ForumViewModel
+import app.forum.ViewModelJob
+
+/**
+ * Launches [ViewModelJob] in the view model's scope, then collects the view model's
+ * events tied to the owner's lifecycle and hands them to [NavigationEventCollector].
+ */
+internal class LifecycleFlowCollector(
+    private val viewModel: ForumViewModel,
+    private val lifecycleOwner: androidx.lifecycle.x_2,
+    private val navigator: y1.s_2,
+) : suspend (K2.w_2) -> Unit {
+
+    override suspend fun invoke(scope: K2.w_2) {
+        val ref = kotlin.jvm.internal.u_2()
+        // Each invocation creates a new ref and hands it only to this ViewModelJob.
+        K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, ViewModelJob(viewModel, ref, null), 3)
+        val events = viewModel.events
+        val lifecycle = lifecycleOwner.f()
+        // Events pass through the owner's lifecycle, and each one goes to a
+        // NavigationEventCollector for navigator.
+        androidx.lifecycle.W_2.d(events, lifecycle).collect(NavigationEventCollector(navigator))
+    }
+}

@@ -1,0 +1,66 @@
+package app.forum.ui;
+
+import app.forum.ForumViewModel;
+
+/**
+ * Branches 0 and 1 refresh topics and set topicPage to 0 or 1. Branch 2 sets flagA, 3 and 4
+ * navigate, and 5 sets flagB.
+ */
+public final class SetFlagsAction implements A2.a_2 {
+    public final ForumViewModel controller;
+    public final y1.s_2 navigator;
+    public final R.a0_2 flagA;
+    public final R.a0_2 flagB;
+    public final R.a0_2 flagC;
+    public final int branch;
+
+    public SetFlagsAction(int branch, ForumViewModel controller, y1.s_2 navigator,
+                         R.a0_2 flagA, R.a0_2 flagB, R.a0_2 flagC) {
+        this.branch = branch;
+        this.controller = controller;
+        this.navigator = navigator;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.flagC = flagC;
+    }
+
+    @Override
+    public final Object invoke() {
+        ForumViewModel viewModel = controller;
+        R.g0_2 topicPage = viewModel.topicPage;
+        int d = branch;
+        if (d != 0) {
+            if (d != 1) {
+                if (d != 2) {
+                    y1.s_2 f = navigator;
+                    if (d != 3) {
+                        if (d != 4) {
+                            if (d == 5) {
+                                Boolean b = Boolean.TRUE;
+                                flagB.setValue(b);
+                            }
+                        } else {
+                            y1.s_2.c(f, "bbs/forumForbid");
+                        }
+                    } else {
+                        y1.s_2.c(f, "bbs/forumLog");
+                    }
+                } else {
+                    Boolean b = Boolean.TRUE;
+                    flagA.setValue(b);
+                }
+            } else {
+                viewModel.refreshTopics();
+                topicPage.h(1);
+            }
+        } else {
+            viewModel.refreshTopics();
+            topicPage.h(0);
+        }
+        // Every branch reaches this, including values above 5 that do nothing else, so flagC
+        // always ends false.
+        Boolean b = Boolean.FALSE;
+        flagC.setValue(b);
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,147 @@
+package app.forum.ui;
+
+import C0.F0_2;
+import C0.c1_2;
+
+import R.X0_2;
+
+import app.forum.ForumViewModel;
+import app.forum.MainViewModel;
+import app.forum.SuccessState;
+
+import net.ralvaren.room.model.TopicsOne;
+
+/**
+ * Branch 0 validates and posts a new topic, and branch 1 acts on a menu label. Field types differ
+ * per branch: in branch 1, titleState and contentState take booleans and topicState holds a
+ * TopicsOne.
+ */
+public final class TopicSubmitAction implements A2.a_2 {
+    public final int branch;
+    public final Object input;
+    public final R.a0_2 topicState;
+    public final R.a0_2 titleState;
+    public final R.a0_2 contentState;
+    public final Object navigator;
+    public final Object flagState;
+    public final ForumViewModel controller;
+
+    public TopicSubmitAction(c1_2 input, ForumViewModel controller,
+                            K2.w_2 navigator, R.Y_2 topicState,
+                            R.a0_2 titleState, R.a0_2 contentState,
+                            A.T_2 flagState) {
+        this.branch = 0;
+        this.input = input;
+        this.controller = controller;
+        this.navigator = navigator;
+        this.topicState = topicState;
+        this.titleState = titleState;
+        this.contentState = contentState;
+        this.flagState = flagState;
+    }
+
+    public TopicSubmitAction(String input, ForumViewModel controller,
+                            y1.s_2 navigator, R.a0_2 titleState,
+                            R.a0_2 contentState, R.a0_2 topicState,
+                            R.a0_2 flagState) {
+        this.branch = 1;
+        this.input = input;
+        this.controller = controller;
+        this.navigator = navigator;
+        this.titleState = titleState;
+        this.contentState = contentState;
+        this.topicState = topicState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (branch) {
+            case 0: {
+                c1_2 input = (c1_2) this.input;
+                ForumViewModel viewModel = this.controller;
+                MainViewModel main = viewModel.sharedViewModel;
+                K2.w_2 scope = (K2.w_2) this.navigator;
+                R.Y_2 topicCounter = (R.Y_2) this.topicState;
+                A.T_2 flag = (A.T_2) this.flagState;
+
+                // input may be null; when present, its a() runs before any validation.
+                if (input != null) {
+                    ((F0_2) input).a();
+                }
+
+                R.g0_2 topicIndex = (R.g0_2) topicCounter;
+                String s;
+                // A value of -1 means nothing is selected, so the message goes to C0.K.z and
+                // nothing is posted.
+                if (topicIndex.g() == -1) {
+                    s = "\u8bf7\u9009\u62e9\u53d1\u8868\u7248\u5757";
+                    C0.K.z(s, main);
+                } else {
+                    X0_2 title = this.titleState;
+                    int length = ((String) title.getValue()).length();
+                    // Title must be 2 to 25 and content 2 to 10000 String.length() units, so a
+                    // 26-unit title or a 1-unit content is rejected.
+                    if (2 <= length && length < 26) {
+                        X0_2 content = this.contentState;
+                        int length1 = ((String) content.getValue()).length();
+                        if (2 <= length1 && length1 < 10001) {
+                            // The order is: selected index reset, SubmitCoroutine handed to the
+                            // scope, isLoading set, then postTopic with the index read again.
+                            main.setSelectedIndex(0);
+                            K2.z_2.u(scope, null, null,
+                                    new SubmitCoroutine(flag, topicCounter, null), 3);
+                            viewModel.isLoading.setValue(Boolean.TRUE);
+                            String value = (String) title.getValue();
+                            String value1 = (String) content.getValue();
+                            viewModel.postTopic(topicIndex.g(), value, value1);
+                        } else {
+                            s = "\u5e16\u5b50\u5185\u5bb92-10000\u5b57";
+                            C0.K.z(s, main);
+                        }
+                    } else {
+                        s = "\u5e16\u5b50\u6807\u98982-25\u5b57";
+                        C0.K.z(s, main);
+                    }
+                }
+                break;
+            }
+            default: {
+                String action = (String) this.input;
+                ForumViewModel viewModel = this.controller;
+                MainViewModel main = viewModel.sharedViewModel;
+                y1.s_2 navigator = (y1.s_2) this.navigator;
+                R.a0_2 flag = (R.a0_2) this.flagState;
+
+                // titleState is cleared for every action, including labels that fall to default.
+                Boolean b1 = Boolean.FALSE;
+                this.titleState.setValue(b1);
+
+                // Labels are matched as exact strings, and an unlisted label does nothing more.
+                switch (action) {
+                    case "\u5220\u9664\u5e16\u5b50":
+                        main.updateState(new SuccessState(13, "\u5e16\u4e3b\u5220\u9664", "\u786e\u5b9a\u5220\u9664\u5e16\u5b50\u5417?"));
+                        break;
+                    case "\u5e16\u5b50\u4e3e\u62a5":
+                        viewModel.setReplyPage(0);
+                        ForumScreens.setSheetVisible(flag, true);
+                        break;
+                    case "\u5e16\u5b50\u5206\u4eab":
+                        main.setRefreshing(true);
+                        C0.K.v(((TopicsOne) this.topicState.getValue()).getTid(),
+                                "space/friends/2/", navigator);
+                        break;
+                    case "\u7f16\u8f91\u5e16\u5b50": {
+                        Boolean b2 = Boolean.TRUE;
+                        this.contentState.setValue(b2);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                break;
+            }
+        }
+        return l2.n_2.a;
+    }
+}

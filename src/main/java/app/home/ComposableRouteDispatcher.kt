@@ -1,0 +1,83 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import app.chat.ui.ChatComposables
+import app.forum.AccountViewModel
+import app.layout.ComposableScope
+import functions.ComposableFunction4Alias
+import nav.NavBackStackEntry
+import nav.Navigator
+
+/**
+ * routeIndex is fixed at construction, so each instance always renders the same screen for its
+ * route. Any index without a case, including 9, falls through to the friend search.
+ */
+class ComposableRouteDispatcher(
+    private val routeIndex: Int,
+    private val spaceRepository: AccountViewModel,
+    private val navController: Navigator,
+) : ComposableFunction4Alias {
+    @Composable
+    override fun invoke(
+        receiver: ComposableScope,
+        composable: NavBackStackEntry,
+    ) {
+        when (routeIndex) {
+            0 -> {
+                ChatComposables.UserCenterScreen(navController, spaceRepository)
+            }
+
+            1 -> {
+                ChatComposables.ProfileScreen(
+                    navController,
+                    spaceRepository,
+                    composable.state.arguments()?.getString("uid")
+                )
+            }
+
+            2 -> {
+                val state = composable.state
+                val uid = state.arguments()?.getString("uid")
+                val type = state.arguments()?.getString("type")
+                // If either argument is missing, nothing is rendered. If both are present but not
+                // numeric (e.g. "abc"), toInt() throws NumberFormatException.
+                if (uid != null && type != null) {
+                    ChatComposables.FriendsContent(
+                        navController,
+                        spaceRepository,
+                        type.toInt(),
+                        uid.toInt()
+                    )
+                }
+            }
+
+            3 -> {
+                ChatComposables.MessagesScreen(navController, spaceRepository)
+            }
+
+            4 -> {
+                ChatComposables.InlineMessageScreen(navController, spaceRepository)
+            }
+
+            5 -> {
+                ChatComposables.showCoinRecords(navController, spaceRepository)
+            }
+
+            6 -> {
+                ChatComposables.ProfileAvatarEditor(navController, spaceRepository)
+            }
+
+            7 -> {
+                ChatComposables.SignInContent(navController, spaceRepository)
+            }
+
+            8 -> {
+                ChatComposables.SignInBanner(navController, spaceRepository)
+            }
+
+            else -> {
+                ChatComposables.showFriendSearch(navController, spaceRepository)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import app.nav.NavOptionsAction;
+
+import K2.w_2;
+
+import R.X0_2;
+
+import net.ralvaren.MainActivity;
+
+/**
+ * Navigates to login only when loggedIn reads true; otherwise it finishes without navigating.
+ */
+public final class LoginCheckCoroutine extends r2.i_2 implements A2.e_2 {
+    public final X0_2 loggedIn;
+    public final y1.s_2 viewModel;
+
+    public LoginCheckCoroutine(y1.s_2 navigator, X0_2 loggedIn, p2.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = navigator;
+        this.loggedIn = loggedIn;
+    }
+
+    @Override
+    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+        // Each start gets a fresh instance holding the same navigator and state.
+        return new LoginCheckCoroutine(this.viewModel, this.loggedIn, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginCheckCoroutine) create((w_2) scope, (p2.c_2) continuation)).invokeSuspend(l2.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2.I(result);
+        int flags = MainActivity.NO_FLAGS;
+        // The state is read once per run, so later changes are not seen by it.
+        if (((Boolean) this.loggedIn.getValue()).booleanValue()) {
+            y1.s_2 navigator = this.viewModel;
+            NavOptionsAction action = new NavOptionsAction(11);
+            navigator.b(action, "login");
+        }
+        return l2.n_2.a;
+    }
+}

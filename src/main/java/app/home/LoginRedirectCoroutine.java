@@ -1,0 +1,49 @@
+package app.home;
+
+import app.nav.NavOptionsAction;
+
+import K2.w_2;
+
+import R.X0_2;
+
+import net.ralvaren.MainActivity;
+
+public final class LoginRedirectCoroutine extends r2.i_2 implements A2.e_2 {
+    public final X0_2 loggedIn;
+    public final y1.s_2 viewModel;
+
+    /**
+     * The navigator is stored in the field named viewModel.
+     */
+    public LoginRedirectCoroutine(y1.s_2 navigator, X0_2 loggedIn, p2.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = navigator;
+        this.loggedIn = loggedIn;
+    }
+
+    @Override
+    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+        // Each start gets a fresh instance holding the same navigator and state.
+        return new LoginRedirectCoroutine(this.viewModel, this.loggedIn, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginRedirectCoroutine) create((w_2) scope, (p2.c_2) continuation)).invokeSuspend(l2.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h3.a_2.I(result);
+        int flags = MainActivity.NO_FLAGS;
+        // Always navigates: true goes to "login" with option 13, false to "home" with option 14.
+        boolean booleanValue = ((Boolean) this.loggedIn.getValue()).booleanValue();
+        y1.s_2 navigator = this.viewModel;
+        if (booleanValue) {
+            navigator.b(new NavOptionsAction(13), "login");
+        } else {
+            navigator.b(new NavOptionsAction(14), "home");
+        }
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import C0.K;
+
+import app.forum.MasterViewModel;
+import app.screen.QaScreenKt;
+
+/**
+ * routeId 0 shows QaScreen; every other id shows QaStatusScreen.
+ */
+public final class NavGraphRouteB implements A2.g_2 {
+    public final MasterViewModel entry;
+    public final y1.s_2 navState;
+    public final int routeId;
+
+    /**
+     * routeId comes last here, after the navigator and view model.
+     */
+    public NavGraphRouteB(y1.s_2 navigator, MasterViewModel masterViewModel, int routeId) {
+        this.routeId = routeId;
+        this.navState = navigator;
+        this.entry = masterViewModel;
+    }
+
+    @Override
+    public final Object a(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
+        n.g_2 composableScope = (n.g_2) scopeArg;
+        y1.d_2 entry = (y1.d_2) entryArg;
+        R.l_2 composer = (R.l_2) composerArg;
+        Integer flags = (Integer) flagsArg;
+        switch (routeId) {
+            case 0:
+                K.y(flags, composableScope, "$this$composable", entry, "it");
+                QaScreenKt.QaScreen(navState, this.entry, composer, 0);
+                return l2.n_2.a;
+            default:
+                K.y(flags, composableScope, "$this$composable", entry, "it");
+                QaScreenKt.QaStatusScreen(navState, this.entry, composer, 0);
+                return l2.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.home
+
+import app.scheduler.ContextProvider
+import app.scheduler.DelayUtils
+import net.ralvaren.MainActivity
+import runtime.MutableHolder
+
+/** Waits one second, then sets the given state to false. */
+suspend fun ContextProvider.splashDelay(uiState: MutableHolder) {
+    DelayUtils.delay(1000L)
+
+    val flags = MainActivity.NO_FLAGS
+    // Only ever writes false, once, after the wait.
+    uiState.value = false
+}

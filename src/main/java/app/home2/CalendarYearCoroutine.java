@@ -1,0 +1,66 @@
+package app.home2;
+
+import A2.Function2;
+
+import K2.CoroutineScope;
+import K2.z_2;
+
+import R.g0_2;
+
+import androidx.lifecycle.W_2;
+
+import app.forum.LotteryNumberFetcher;
+import app.forum.MainViewModel2;
+
+import l2.Unit;
+
+import p2.Continuation;
+
+import q2.CoroutineSingletons;
+
+import r2.SuspendLambda;
+
+import java.util.Calendar;
+
+/**
+ * Coroutine body that chooses what to load from loadingCount, then completes without suspending.
+ */
+public final class CalendarYearCoroutine extends SuspendLambda implements Function2 {
+    public final MainViewModel2 viewModel;
+
+    public CalendarYearCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel2;
+    }
+
+    @Override
+    public Continuation create(Object obj, Continuation continuation) {
+        return new CalendarYearCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((CalendarYearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h3.a_2.I(obj);
+        MainViewModel2 vm = this.viewModel;
+        g0_2 state = vm.year;
+        // When the count is 1, the year state is set to the current year (Calendar field 1 is
+        // YEAR), and that year is loaded by type.
+        if (vm.loadingCount.g() == 1) {
+            state.h(Calendar.getInstance().get(1));
+            vm.loadByType(state.g());
+        } else {
+            // Otherwise a LotteryNumberFetcher is handed to z_2.u with W_2.h(vm), and type 1 is
+            // loaded straight after in the same pass.
+            z_2.u(W_2.h(vm), null, null, new LotteryNumberFetcher(vm, null), 3);
+            vm.loadByType(1);
+        }
+
+        return Unit.a;
+    }
+}

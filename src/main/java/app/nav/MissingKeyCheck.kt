@@ -1,0 +1,15 @@
+package app.nav
+
+import android.os.Bundle
+import functions.ComposableBlock
+
+class MissingKeyCheck(@JvmField val kind: Int, @JvmField val bundle: Bundle) : ComposableBlock {
+    override fun invoke(key: Any?): Any? {
+        val key = key as String
+        // Returns true when the bundle lacks the key; every kind performs the same check.
+        return !when (kind) {
+            0 -> bundle.containsKey(key)
+            else -> bundle.containsKey(key)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.scheduler;
+
+public interface ContextProvider {
+    /**
+     * Returns the p2.h_2 context of the implementer.
+     */
+    p2.h_2 getContext();
+}

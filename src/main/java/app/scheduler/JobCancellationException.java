@@ -1,0 +1,15 @@
+package app.scheduler;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+    /**
+     * Transient, so the job is not serialized and is null after deserialization.
+     */
+    public final transient CoroutineJob job;
+
+    public JobCancellationException(String message, CoroutineJob job) {
+        super(message);
+        this.job = job;
+    }
+}

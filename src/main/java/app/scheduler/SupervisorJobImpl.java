@@ -1,0 +1,12 @@
+package app.scheduler;
+
+public final class SupervisorJobImpl extends JobSupport {
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return false;
+    }
+
+    public SupervisorJobImpl(CoroutineJob parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,43 @@
+package app.screen;
+
+import A2.Function2;
+import app.forum.MasterViewModel;
+import l2.Unit;
+import R.Composer;
+import y1.s_2;
+
+/**
+ * Compose content lambda. Kind 0 renders QaScreen and any other kind renders QaStatusScreen. Both
+ * get the same navigator and view model.
+ */
+public final class ContentLambda implements Function2 {
+    public final /* synthetic */ int kind;
+    public final s_2 navigator;
+    public final MasterViewModel viewModel;
+
+    public /* synthetic */ ContentLambda(s_2 navigator, MasterViewModel masterViewModel, int i7, int i8) {
+        this.kind = i8;
+        this.navigator = navigator;
+        this.viewModel = masterViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        int flag;
+        switch (this.kind) {
+            case 0:
+                composer = (Composer) obj;
+                // Both branches pass the same flag, R.b_2.A(1), whichever kind is chosen.
+                flag = R.b_2.A(1);
+                QaScreenKt.QaScreen(this.navigator, this.viewModel, composer, flag);
+                break;
+            default:
+                composer = (Composer) obj;
+                flag = R.b_2.A(1);
+                QaScreenKt.QaStatusScreen(this.navigator, this.viewModel, composer, flag);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.screen
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import app.forum.MasterViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class LifecycleCollector(
+    private val viewModel: MasterViewModel,
+    private val owner: LifecycleOwner,
+    private val navController: y1.s_2,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // prepare runs to completion before collection starts, so it finishes before any
+        // navigation event reaches the collector.
+        viewModel.prepare()
+        viewModel.navigationEvents.flowWithLifecycle(owner.lifecycle, Lifecycle.State.DESTROYED)
+            .collect(NavigationEventCollector(navController))
+    }
+}

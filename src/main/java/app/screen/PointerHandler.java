@@ -1,0 +1,49 @@
+package app.screen;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import l2.Unit;
+
+import p2.Continuation;
+
+import q2.CoroutineSingletons;
+
+import v0.F_2;
+import v0.v_2;
+
+/**
+ * Pointer handler shared as two singletons. Kind 0 runs a MainThreadLoop block through F_2.F0 and
+ * any other kind runs AltMainThreadLoop.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public static final PointerHandler PLAIN_INSTANCE = new PointerHandler(0);
+    public static final PointerHandler ALT_INSTANCE = new PointerHandler(1);
+    public final /* synthetic */ int kind;
+
+    public /* synthetic */ PointerHandler(int i7) {
+        this.kind = i7;
+    }
+
+    @Override
+    public final Object invoke(v_2 obj, Continuation continuation) {
+        Object inner;
+        switch (this.kind) {
+            case 0:
+                MainThreadLoop block = new MainThreadLoop(null);
+                inner = ((F_2) obj).F0(block, continuation);
+                // A suspended result is passed up unchanged so the caller suspends. Any finished
+                // result is replaced by Unit.a.
+                if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    inner = Unit.a;
+                }
+                return inner;
+            default:
+                AltMainThreadLoop block2 = new AltMainThreadLoop(null);
+                inner = ((F_2) obj).F0(block2, continuation);
+                if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    inner = Unit.a;
+                }
+                return inner;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.text
+
+import A2.ComposableBlock
+import A2.Function2
+import a0.TransformPair
+import a0.TransformScope
+
+// 持有两个函数的 TransformPair：invoke2 交给双参函数，invoke3 交给单参函数。
+class DelegatingTransform(
+    val scopedBlock: Function2<TransformScope, Any?, Any?>,
+    val singleBlock: ComposableBlock<Any?, Any?>,
+) : TransformPair {
+    /**
+     * Both calls forward their arguments unchanged and return the delegate's result as is.
+     */
+    override fun invoke2(p1: TransformScope, p2: Any?): Any? = scopedBlock.invoke(p1, p2)
+    override fun invoke3(p1: Any?): Any? = singleBlock.invoke(p1)
+}

@@ -1,0 +1,18 @@
+package app.topics
+
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.pager.PagerState
+import app.forum.TopicViewModel
+
+internal class ForumViewModel(
+    val pagerState: PagerState,
+    val topicViewModel: TopicViewModel,
+) {
+    /**
+     * Refresh runs only after the scroll animation ends; a cancelled animation skips it.
+     */
+    suspend fun run() {
+        pagerState.animateScrollToPage(2, animationSpec = spring())
+        topicViewModel.refreshTopics()
+    }
+}

@@ -1,0 +1,57 @@
+package app.topics;
+
+import app.forum.TopicDetailTask;
+import app.forum.TopicRepository;
+import app.forum.TopicViewModel;
+
+/**
+ * Opens a topic only once. It selects the topic, launches TopicDetailTask, then calls loadTopics
+ * with 0.
+ */
+public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
+    public final TopicViewModel viewModel;
+    public final int tid;
+    public final R.a0_2 opened;
+
+    public OpenTopicTask(TopicViewModel viewModel, int tid, R.a0_2 opened, p2.c_2 completion) {
+        this.viewModel = viewModel;
+        this.tid = tid;
+        this.opened = opened;
+        super(2, completion);
+    }
+
+    @Override
+    public final p2.c_2 create(Object o, p2.c_2 completion) {
+        int tid = this.tid;
+        R.a0_2 opened = this.opened;
+        return new OpenTopicTask(viewModel, tid, opened, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        OpenTopicTask task = (OpenTopicTask) create((K2.w_2) o, (p2.c_2) o1);
+        l2.n_2 unit = l2.n_2.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        q2.a_2 suspended = q2.a_2.COROUTINE_SUSPENDED;
+        h3.a_2.I(o);
+        R.a0_2 opened = this.opened;
+        // only load once
+        if (!(Boolean) opened.getValue()) {
+            // opened is set before any loading, so a later run of this task does nothing. A null
+            // value in opened throws NullPointerException on unboxing.
+            opened.setValue(Boolean.TRUE);
+            TopicViewModel viewModel = this.viewModel;
+            TopicRepository repository = viewModel.repository;
+            int tid = this.tid;
+            repository.selectTopic(tid);
+            K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, new TopicDetailTask(tid, viewModel, null), 3);
+            viewModel.loadTopics(tid, 0);
+        }
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.topics;
+
+import O.T1_2;
+
+import app.forum.TopicViewModel;
+import app.widgets.LabelLambda;
+
+import java.util.ArrayList;
+
+/**
+ * One composable body used from two places, selected by kind. Kind 0 builds one entry per element
+ * of items. Kind 1 forwards every field to h1.b_2.b. The Object fields are cast back to the types
+ * that kind's constructor took.
+ */
+public final class RankingItemsLambda implements
+        A2.e_2 {
+
+    public final int kind;
+
+    public RankingItemsLambda(final ArrayList items, final A.e_2 selectedIndex,
+                              final TopicViewModel viewModel, final K2.w_2 ui, final R.a0_2 maxRanks,
+                              final R.a0_2 postCounts, final R.a0_2 page, final R.a0_2 pageSize) {
+        kind = 0;
+        this.items = items;
+        this.callback = selectedIndex;
+        this.state = viewModel;
+        this.appState = ui;
+        this.maxRanks = maxRanks;
+        this.postCounts = postCounts;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public RankingItemsLambda(final y1.s_2 items, final d0.r_2 selectedIndex,
+                              final d0.e_2 viewModel, final A2.c_2 ui, final A2.c_2 maxRanks, final A2.c_2 postCounts,
+                              final A2.c_2 page, final A2.c_2 pageSize, final int pageCount) {
+        kind = 1;
+        this.items = items;
+        this.callback = selectedIndex;
+        this.state = viewModel;
+        this.appState = ui;
+        this.maxRanks = maxRanks;
+        this.postCounts = postCounts;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public final Object items;
+    public final Object callback;
+    public final Object state;
+    public final Object appState;
+    public final Object maxRanks;
+    public final Object postCounts;
+    public final Object page;
+    public final Object pageSize;
+
+    @Override public final Object invoke(final Object object, final Object object2) {
+        switch (kind) {
+            case 0: {
+                final ArrayList items = (ArrayList) this.items;
+                final A.e_2 selectedIndex = (A.e_2) this.callback;
+                final TopicViewModel viewModel = (TopicViewModel) this.state;
+                final K2.w_2 ui = (K2.w_2) this.appState;
+                final R.a0_2 maxRanks = (R.a0_2) this.maxRanks;
+                final R.a0_2 postCounts = (R.a0_2) this.postCounts;
+                final R.a0_2 page = (R.a0_2) this.page;
+                final R.a0_2 pageSize = (R.a0_2) this.pageSize;
+                final R.l_2 composer = (R.l_2) object;
+                final int intValue = ((Integer) object2).intValue();
+                // needsCompose is false only when the low two bits equal 2. For example, 6 gives
+                // false and 7 gives true. Bit 0 is passed separately as forced.
+                final boolean needsCompose = (intValue & 0x3) != 0x2;
+                final int forced = intValue & 0x1;
+                final R.p_2 composerImpl = (R.p_2) composer;
+                if (composerImpl.O(forced, needsCompose)) {
+                    final int size = items.size();
+                    int position = 0;
+                    int index = 0;
+                    // position walks the list. index is a separate counter compared with
+                    // selectedIndex.i() and captured by each click handler.
+                    while (position < size) {
+                        final Object next = items.get(position);
+                        position++;
+                        int nextIndex = index + 1;
+                        // index starts at 0 and only grows, so this branch runs only after int
+                        // overflow. If h3.a_2.H returns, throw null raises NullPointerException.
+                        if (index < 0) {
+                            h3.a_2.H();
+                            throw null;
+                        }
+                        final l2.g_2 pair = (l2.g_2) next;
+                        final boolean selected = selectedIndex.i() == index;
+                        final d0.r_2 modifier = androidx.compose.foundation.layout.b_2.i(d0.o_2.b,
+                                0);
+                        // The non-short-circuit | runs all five checks on every pass, even when an
+                        // earlier one is already true.
+                        final boolean invalid = composerImpl.g(selectedIndex) | composerImpl.e(index) | composerImpl
+                                .g(pair) | composerImpl
+                                .i(viewModel) | composerImpl.i(ui);
+                        Object remembered = composerImpl.L();
+                        // A new TabClickLambda is built only when an input changed or L() yields
+                        // R.k_2.a. Otherwise the stored handler is reused.
+                        if (invalid || remembered == R.k_2.a) {
+                            final TabClickLambda onClick = new TabClickLambda(selectedIndex, index, pair, viewModel,
+                                    ui, maxRanks, postCounts, page, pageSize);
+                            composerImpl.h0(onClick);
+                            remembered = onClick;
+                        }
+                        T1_2.b(selected, (A2.a_2) remembered, modifier, false,
+                                Z.j_2.d(0x49B435ED,
+                                        new LabelLambda(0x5, pair), composerImpl),
+                                0L, 0L, composerImpl, 0x6180);
+                        index = nextIndex;
+                    }
+                } else {
+                    // When O rejects the flags, no entries are emitted and R is called instead.
+                    composerImpl.R();
+                }
+                return l2.n_2.a;
+            }
+            default: {
+                final y1.s_2 items2 = (y1.s_2) this.items;
+                final d0.r_2 selectedIndex2 = (d0.r_2) this.callback;
+                final d0.e_2 viewModel2 = (d0.e_2) this.state;
+                final A2.c_2 ui2 = (A2.c_2) this.appState;
+                final A2.c_2 maxRanks2 = (A2.c_2) this.maxRanks;
+                final A2.c_2 postCounts2 = (A2.c_2) this.postCounts;
+                final A2.c_2 page2 = (A2.c_2) this.page;
+                final A2.c_2 pageSize2 = (A2.c_2) this.pageSize;
+                final R.l_2 composer2 = (R.l_2) object;
+                ((Integer) object2).getClass();
+                // object2 is only type-checked by getClass, which throws if it is null or not an
+                // Integer. The flag passed here comes from 0x31.
+                h1.b_2.b(items2, selectedIndex2, viewModel2, ui2, maxRanks2,
+                        postCounts2, page2, pageSize2, composer2, R.b_2.A(0x31));
+                return l2.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.topics;
+
+import app.calendar.CalendarGrid;
+import app.forum.TopicViewModel;
+
+import java.time.LocalDate;
+
+import net.ralvaren.room.model.master.MContent;
+
+/**
+ * Re-invokes a composable with the captured arguments. Kind 0 calls ContentItem.contentItem; kind
+ * 1 calls CalendarGrid.calendarGrid.
+ */
+public final class RecomposeLambda implements A2.e_2 {
+    public final int kind;
+    public final Object subject;
+    public final int index;
+    public final Object callback;
+    public final Object target;
+    public final int changed;
+
+    public RecomposeLambda(MContent subject, int index, A2.a_2 callback, TopicViewModel target, int changed) {
+        kind = 0;
+        this.subject = subject;
+        this.index = index;
+        this.callback = callback;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    /**
+     * Field names do not match roles here: the date is kept in callback and onSelect in target.
+     */
+    public RecomposeLambda(String[] subject, LocalDate callback, int index, A2.c_2 target, int changed) {
+        kind = 1;
+        this.subject = subject;
+        this.callback = callback;
+        this.index = index;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    MContent content = (MContent) this.subject;
+                    A2.a_2 onClick = (A2.a_2) this.callback;
+                    TopicViewModel viewModel = (TopicViewModel) this.target;
+                    R.l_2 composer = (R.l_2) o;
+                    ((Integer) o1).intValue();
+                    // changed | 1 always sets bit 0 before R.b_2.A. For example, 6 becomes 7 and 7
+                    // stays 7.
+                    int flags = R.b_2.A(changed | 1);
+                    ContentItem.contentItem(content, index, onClick, viewModel, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    String[] labels = (String[]) this.subject;
+                    LocalDate date = (LocalDate) this.callback;
+                    A2.c_2 onSelect = (A2.c_2) this.target;
+                    R.l_2 composer = (R.l_2) o;
+                    ((Integer) o1).getClass();
+                    int flags = R.b_2.A(changed | 1);
+                    CalendarGrid.calendarGrid(labels, date, index, onSelect, composer, flags);
+                    break;
+                }
+        }
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.topics;
+
+import coroutines.Continuation;
+import app.forum.TopicsViewModel;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import results.ResultChecks;
+import app.scheduler.ContextProvider;
+
+/**
+ * Suspend block that clears the view model's items. It has no suspension point, so the clear
+ * finishes inside invoke.
+ */
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+
+    public final TopicsViewModel viewModel;
+
+    public ReloadCoroutine(TopicsViewModel topicsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance through create and runs it at once, always returning
+        // Unit.
+        ReloadCoroutine coroutine = (ReloadCoroutine) create((ContextProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        this.viewModel.clearItems();
+        return Unit.INSTANCE;
+    }
+}

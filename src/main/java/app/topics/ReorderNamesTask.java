@@ -1,0 +1,55 @@
+package app.topics;
+
+import app.forum.TopicRepository;
+import app.forum.TopicViewModel;
+
+/**
+ * Moves the name at the current lottery type index to the front of names.
+ */
+public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
+    public final TopicViewModel viewModel;
+    public final b0.r_2 names;
+
+    public ReorderNamesTask(TopicViewModel viewModel, b0.r_2 names, p2.c_2 completion) {
+        this.viewModel = viewModel;
+        this.names = names;
+        super(2, completion);
+    }
+
+    @Override
+    public final p2.c_2 create(Object o, p2.c_2 completion) {
+        return new ReorderNamesTask(viewModel, names, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each invoke builds a fresh task through create and runs its body at once, returning
+        // unit.
+        ReorderNamesTask task = (ReorderNamesTask) create((K2.w_2) o, (p2.c_2) o1);
+        l2.n_2 unit = l2.n_2.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        q2.a_2 suspended = q2.a_2.COROUTINE_SUSPENDED;
+        h3.a_2.I(o);
+        TopicRepository repository = viewModel.repository;
+        int selected;
+        // A negative type falls back to 0. Removing and re-adding index 0 leaves the order
+        // unchanged.
+        if (repository.lotteryType.g() < 0) {
+            selected = 0;
+        } else {
+            selected = repository.lotteryType.g();
+        }
+        // move the selected name to the front
+        b0.r_2 names = this.names;
+        // selected must be a valid index into names.
+        String name = (String) names.get(selected);
+        names.remove(selected);
+        names.add(0, name);
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.topics;
+
+import androidx.lifecycle.ViewModelKt;
+import coroutines.Continuation;
+import app.forum.FetchOtherRequest;
+import app.forum.TopicsViewModel;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import results.ResultChecks;
+import app.scheduler.ContextProvider;
+import app.scheduler.CoroutineBuildersKt;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend block that empties the hot list and then starts a new fetch. It never suspends, so both
+ * steps happen inside invoke.
+ */
+public final class ResetCoroutine extends SuspendLambda implements Function2 {
+
+    public final TopicsViewModel viewModel;
+
+    public ResetCoroutine(TopicsViewModel topicsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetCoroutine coroutine = (ResetCoroutine) create((ContextProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        TopicsViewModel topicsViewModel = this.viewModel;
+        // Clear the current list before fetching again
+        topicsViewModel.hotState.update(null, new ArrayList());
+        // The fetch is launched only after the list is emptied, and it is not awaited. Until it
+        // delivers, observers see an empty list.
+        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FetchOtherRequest(topicsViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

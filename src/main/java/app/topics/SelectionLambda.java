@@ -1,0 +1,111 @@
+package app.topics;
+
+import app.forum.TopicRepository;
+import app.forum.TopicViewModel;
+
+/**
+ * Kind 0, from the pager constructor, scrolls to index and clears four flags. Kind 1 moves the
+ * picked name to the front, sets the lottery type from it and reselects.
+ */
+public final class SelectionLambda implements A2.a_2 {
+    public final int kind;
+    public final K2.w_2 scope;
+    public final Object subject;
+    public final int index;
+    public final R.a0_2 dialogState;
+    public final Object entries;
+    public final Object entry;
+    public final Object extra;
+
+    public SelectionLambda(K2.w_2 scope, A.e_2 subject, int index, R.a0_2 dialogState, R.a0_2 entries,
+            R.a0_2 entry, R.a0_2 extra) {
+        kind = 0;
+        this.scope = scope;
+        this.subject = subject;
+        this.index = index;
+        this.dialogState = dialogState;
+        this.entries = entries;
+        this.entry = entry;
+        this.extra = extra;
+    }
+
+    public SelectionLambda(TopicViewModel subject, b0.r_2 entries, int index, String entry, K2.w_2 scope,
+            R.a0_2 dialogState, A.T_2 extra) {
+        kind = 1;
+        this.subject = subject;
+        this.entries = entries;
+        this.index = index;
+        this.entry = entry;
+        this.scope = scope;
+        this.dialogState = dialogState;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    A.e_2 pagerState = (A.e_2) this.subject;
+                    R.a0_2 firstState = (R.a0_2) this.entries;
+                    R.a0_2 secondState = (R.a0_2) this.entry;
+                    R.a0_2 thirdState = (R.a0_2) this.extra;
+                    // The scroll task is launched first. The four flags are cleared afterwards in
+                    // this same call.
+                    ScrollPagerTask task = new ScrollPagerTask(pagerState, index, null);
+                    K2.z_2.u(scope, null, null, task, 3);
+                    Boolean off = Boolean.FALSE;
+                    dialogState.setValue(off);
+                    firstState.setValue(off);
+                    secondState.setValue(off);
+                    thirdState.setValue(off);
+                    break;
+                }
+            default:
+                {
+                    TopicViewModel viewModel = (TopicViewModel) this.subject;
+                    b0.r_2 names = (b0.r_2) this.entries;
+                    String name = (String) this.entry;
+                    A.T_2 listState = (A.T_2) this.extra;
+                    // reset runs before the list and lottery type change.
+                    viewModel.reset();
+                    Boolean off = Boolean.FALSE;
+                    dialogState.setValue(off);
+                    // move the chosen name to the front
+                    names.remove(index);
+                    // type stays 0 for any name other than the four listed below.
+                    int type = 0;
+                    // remove followed by add(0) keeps the size unchanged. index must point at
+                    // name's current slot, or a different entry is dropped.
+                    names.add(0, name);
+                    TopicRepository repository = viewModel.repository;
+                    // A switch on a String throws NullPointerException if name is null.
+                    switch (name) {
+                        case "\u65b0\u5f69\u9ad8\u624b\u699c":
+                            type = 2;
+                            break;
+                        case "\u53f0\u5f69\u9ad8\u624b\u699c":
+                            type = 1;
+                            break;
+                        case "\u65b0\u6fb3\u5f69\u9ad8\u624b\u699c":
+                            type = 4;
+                            break;
+                        case "\u6fb3\u5f69\u9ad8\u624b\u699c":
+                            type = 3;
+                            break;
+                        default:
+                            break;
+                    }
+                    // This must come before select, because the selection code below reads
+                    // repository.lotteryType.
+                    repository.setLotteryType(type);
+                    // Tab value is fixed at 2. For example, lotteryType.g() of 4 gives 402.
+                    viewModel.select(repository.lotteryType.g() * 100 + 2);
+                    ScrollToTopTask task = new ScrollToTopTask(listState, viewModel, null);
+                    K2.z_2.u(scope, null, null, task, 3);
+                    break;
+                }
+        }
+        return l2.n_2.a;
+    }
+}

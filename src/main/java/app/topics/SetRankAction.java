@@ -1,0 +1,46 @@
+package app.topics;
+
+import app.forum.TopicsViewModel;
+import functions.ZeroArgAction;
+import lang.Unit;
+import navigation.Navigator;
+
+/**
+ * Sets the sub-page and then opens the shared "master/s_r" route. Kind 0 gives 0, kind 1 gives
+ * 100, and any other kind gives 101.
+ */
+public final class SetRankAction implements ZeroArgAction {
+
+    public final int kind;
+
+    public final TopicsViewModel viewModel;
+
+    public final Navigator navigator;
+
+    public SetRankAction(int i, TopicsViewModel topicsViewModel, Navigator navigator) {
+        this.kind = i;
+        this.viewModel = topicsViewModel;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The sub-page is set before navigating, so the new value is already in place when
+                // the route is entered.
+                this.viewModel.setSubPage(0);
+                Navigator.navigate(this.navigator, "master/s_r");
+                break;
+            case 1:
+                this.viewModel.setSubPage(100);
+                Navigator.navigate(this.navigator, "master/s_r");
+                break;
+            default:
+                this.viewModel.setSubPage(101);
+                Navigator.navigate(this.navigator, "master/s_r");
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.topics;
+
+import app.forum.TopicsViewModel;
+import functions.Function2;
+import lang.Unit;
+import navigation.Navigator;
+import runtime.Composer;
+import runtime.ComposerOps;
+
+/**
+ * Draws one of six screens, chosen by kind. Any kind other than 0 to 4, including a negative one,
+ * draws the rank statistics content.
+ */
+public final class StepInvoker implements Function2 {
+
+    public final int kind;
+
+    public final Navigator navigator;
+
+    public final TopicsViewModel viewModel;
+
+    /**
+     * The changed argument is not stored, so it has no effect on the flags passed on.
+     */
+    public StepInvoker(Navigator navigator, TopicsViewModel topicsViewModel, int changed, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The same fixed value is passed to every screen, whatever flags came in.
+                int iUpdateFlags = ComposerOps.updateFlags(1);
+                MarketScreens.TradeRecordPage(this.navigator, this.viewModel, composer, iUpdateFlags);
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iUpdateFlags2 = ComposerOps.updateFlags(1);
+                FavoriteRankScreen.FavoriteRankContent(this.navigator, this.viewModel, composer2, iUpdateFlags2);
+                break;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iUpdateFlags3 = ComposerOps.updateFlags(1);
+                MarketScreens.RankListPage(this.navigator, this.viewModel, composer3, iUpdateFlags3);
+                break;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iUpdateFlags4 = ComposerOps.updateFlags(1);
+                MarketScreens.MasterPublishPage(this.navigator, this.viewModel, composer4, iUpdateFlags4);
+                break;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iUpdateFlags5 = ComposerOps.updateFlags(1);
+                RankScreens.RankScreen(this.navigator, this.viewModel, composer5, iUpdateFlags5);
+                break;
+            default:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int iUpdateFlags6 = ComposerOps.updateFlags(1);
+                RankStatisticsScreens.RankStatisticsContent(this.navigator, this.viewModel, composer6, iUpdateFlags6);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.topics;
+
+import androidx.lifecycle.ViewModelKt;
+import coroutines.Continuation;
+import app.forum.FlowCollectLoader;
+import app.forum.TopicsViewModel;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.Unit;
+import results.ResultChecks;
+import app.scheduler.ContextProvider;
+import app.scheduler.CoroutineBuildersKt;
+
+/**
+ * Suspend block that only starts the flow-collecting loader. It never suspends, so invoke returns
+ * right after the launch.
+ */
+public final class SyncCoroutine extends SuspendLambda implements Function2 {
+
+    public final TopicsViewModel viewModel;
+
+    public SyncCoroutine(TopicsViewModel topicsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SyncCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SyncCoroutine coroutine = (SyncCoroutine) create((ContextProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        TopicsViewModel topicsViewModel = this.viewModel;
+        // The loader is a separate coroutine in viewModelScope, not a child of this block. It
+        // keeps running after this block returns, until the view model is cleared.
+        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FlowCollectLoader(topicsViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.topics;
+
+import app.forum.TopicViewModel;
+
+/**
+ * Click handler for one entry. It always clears four states. Only if its index is not the current
+ * page does it update the selection and launch a TabSelectTask.
+ */
+public final class TabClickLambda implements A2.a_2 {
+    public final A.e_2 pagerState;
+    public final int index;
+    public final l2.g_2 item;
+    public final TopicViewModel viewModel;
+    public final K2.w_2 scope;
+    public final R.a0_2 maxRanks;
+    public final R.a0_2 postCounts;
+    public final R.a0_2 page;
+    public final R.a0_2 pageSize;
+
+    public TabClickLambda(A.e_2 pagerState, int index, l2.g_2 item, TopicViewModel viewModel, K2.w_2 scope,
+            R.a0_2 maxRanks, R.a0_2 postCounts, R.a0_2 page, R.a0_2 pageSize) {
+        this.pagerState = pagerState;
+        this.index = index;
+        this.item = item;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.maxRanks = maxRanks;
+        this.postCounts = postCounts;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public final Object invoke() {
+        // These resets run on every click, even when the clicked index is already current.
+        Boolean off = Boolean.FALSE;
+        this.maxRanks.setValue(off);
+        postCounts.setValue(off);
+        StateHelpers.clear(page);
+        Boolean off2 = Boolean.FALSE;
+        pageSize.setValue(off2);
+        A.e_2 pagerState = this.pagerState;
+        int current = pagerState.i();
+        int index = this.index;
+        if (current != index) {
+            int intValue = ((Number) item.d).intValue();
+            TopicViewModel viewModel = this.viewModel;
+            // selection code: lottery type * 100 + tab value
+            int selection = viewModel.repository.lotteryType.g() * 100 + intValue;
+            // For example, lotteryType.g() of 3 and tab value 2 give 302. select is skipped when
+            // the code already matches.
+            if (viewModel.selection.g() != selection) {
+                viewModel.select(selection);
+            }
+            TabSelectTask task = new TabSelectTask(viewModel, pagerState, index, null);
+            K2.z_2.u(scope, null, null, task, 3);
+        }
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.topics;
+
+import R.X0_2;
+
+import app.forum.TopicViewModel;
+import app.navigation.NavigationHelper;
+
+import net.ralvaren.room.model.master.MTopics;
+
+/**
+ * Both kinds behave the same: open the user's space page, then store that uid in the repository.
+ */
+public final class UserSpaceLambda implements A2.a_2 {
+    public final int kind;
+    public final y1.s_2 navController;
+    public final TopicViewModel viewModel;
+    public final R.a0_2 topicState;
+
+    public UserSpaceLambda(int kind, R.a0_2 topicState, TopicViewModel viewModel, y1.s_2 navController) {
+        this.kind = kind;
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.topicState = topicState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    X0_2 topicState = this.topicState;
+                    // topicState must hold an MTopics. getValue is called separately for
+                    // navigation and for setUserId.
+                    NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
+                            navController);
+                    viewModel.repository.setUserId(((MTopics) topicState.getValue()).getUid());
+                    break;
+                }
+            default:
+                {
+                    X0_2 topicState = this.topicState;
+                    NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
+                            navController);
+                    viewModel.repository.setUserId(((MTopics) topicState.getValue()).getUid());
+                    break;
+                }
+        }
+        return l2.n_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.util
+
+/**
+ * 更新 [ProgressState] 的启用标志；由启用变为停用时先取消进行中的进度，最后通知变更。
+ */
+class FlagUpdater(val state: ProgressState, val isActive: Boolean) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        // Cancel only when going from enabled to disabled. The callback always runs last.
+        if (!isActive && state.isEnabled) {
+            state.currentHandle?.cancel()
+        }
+        state.isEnabled = isActive
+        state.enabledChangedCallback?.invoke()
+    }
+}

@@ -1,0 +1,22 @@
+package app.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * 启用时把 [ProgressHandle] 的通道作为进度 Flow 交给 collector，并检查该 Flow 确实被收集完。
+ */
+class ProgressCollector(val state: ProgressState, val collector: suspend (Flow<Any?>) -> kotlin.Unit, val progressHandle: ProgressHandle) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (!state.isEnabled) return
+        val completed = kotlin.jvm.internal.Ref.BooleanRef()
+        // The flag flips only when collection of the flow ends, so the check fails if collector
+        // returned early.
+        collector(progressHandle.channel.consumeAsFlow().onCompletion {
+            completed.element = true
+        })
+        check(completed.element) { "You must collect the progress flow" }
+    }
+}

@@ -1,0 +1,34 @@
+package coroutine;
+
+import core.ResumeToken;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import stream.Flow;
+
+import util.LotteryScreenUtils;
+
+/**
+ * State kept across a suspension: the resume result, the token and source in use, and label as the
+ * resume point.
+ */
+public final class ResumeState extends ContinuationImpl {
+   public ResumeToken token;
+   public Flow source;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit flags the continuation as being resumed
+      label |= 0x80000000;
+      // This state is passed back in, so the call picks up from label.
+      return LotteryScreenUtils.resume(null, this);
+   }
+
+   public ResumeState(Continuation completion) {
+      super(completion);
+   }
+}

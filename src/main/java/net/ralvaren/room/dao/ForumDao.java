@@ -1,0 +1,33 @@
+package net.ralvaren.room.dao;
+
+import N2.g_2;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import java.util.List;
+
+import net.ralvaren.room.model.Forum;
+
+@Dao public interface ForumDao {
+    @Update Object update(Forum forum, p2.c_2 continuation);
+
+    /**
+     * Lookup is by item, not by id.
+     */
+    @Query("SELECT * FROM forum WHERE item=:item") g_2 findItem(int item);
+
+    @Query("SELECT * FROM forum WHERE id=:id") g_2 findOne(int id);
+
+    /**
+     * This runs the same query as findOne but returns the entity directly.
+     */
+    @Query("SELECT * FROM forum WHERE id=:id") Forum findOneID(int id);
+
+    /**
+     * onConflict 1 is Room's REPLACE strategy: a row with the same primary key is overwritten.
+     */
+    @Insert(onConflict = 1) Object saveAll(List<Forum> list, p2.c_2 continuation);
+}

@@ -1,0 +1,88 @@
+package net.ralvaren.room.source.bbs
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import java.net.SocketTimeoutException
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.OkHttpNetworkClient
+
+class MyTopicsSource(
+    private val u: Int,
+    private val item: Int,
+    private val context: Context,
+    private val cache: MutableMap<String, Pair<List<Map<String, String>>, Long>>
+) : PagingSource<Int, Map<String, String>>() {
+    /**
+     * 10 s freshness. An entry is reused while its age is at most 10 000 ms.
+     */
+    private val cacheTimeLimit = 10 * 1000L//毫秒
+
+    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Map<String, String>> {
+        val page: Int = params.key ?: 0
+        val size = params.loadSize
+        // u and item are both in the key, so each user and item pair gets its own cache entries.
+        val cacheKey = "$u/$item/$page/$size"
+
+        val nowTime: Long = System.currentTimeMillis()
+        val cachedData = cache[cacheKey]
+
+        if (cachedData != null) {
+            // A cache hit always reports prevKey null and nextKey page + 1, whatever the cached
+            // list holds.
+            if (nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
+                return LoadResult.Page(cachedData.first, null, page + 1)
+            }
+        }
+
+        // SocketTimeoutException is caught before Exception and rewrapped with a timeout prefix.
+        // Any other failure is returned unchanged.
+        try {
+            val uri =
+                "https://t.forum-host.example/api/o/bbs/my?u=$u&item=$item&n=$page&p=$size"
+            val text = OkHttpNetworkClient.get(uri, context = context)
+            if (text.isNotEmpty() && text.length > 0 && !KotlinTool.isNumeral(text)) {//有数据
+                //获取成功
+                val gson = Gson()
+                val type = object : TypeToken<ArrayList<Map<String, String>>>() {}.type
+                val topicsData: ArrayList<Map<String, String>> = try {
+                    // Text under 6 chars is not parsed and gives an empty list. A parse failure
+                    // gives the same result.
+                    if (text.length < 6)
+                        ArrayList()
+                    else
+                        gson.fromJson(text, type)
+                } catch (e: Exception) {
+                    // 处理异常
+                    ArrayList()
+                }
+
+                // An empty first page turns into an error message. Because this happens before the
+                // write below, that result is not cached.
+                if (topicsData.isEmpty() && page == 0) {
+                    throw IOException("暂无内容")
+                }
+                cache[cacheKey] = Pair(topicsData, nowTime)
+                return LoadResult.Page(
+                    data = topicsData,
+                    prevKey = if (page == 0) null else page - 1,
+                    nextKey = if (topicsData.isEmpty()) null else page + 1
+                )
+            } else {
+                throw IOException("数据获取失败,请稍后再试")
+            }
+
+        } catch (e: java.net.SocketTimeoutException) {
+            // 处理超时异常
+            return LoadResult.Error(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
+        } catch (e: Exception) {
+            // 处理其他异常
+            return LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package net.ralvaren.tool;
+
+import C0.z0_2;
+
+import K2.w_2;
+
+import kotlin.jvm.functions.Function1;
+
+import android.content.Context;
+
+public final class CopyableTitleAction implements Function1 {
+    public final w_2 scope;
+    public final String title;
+    public final z0_2 clipboard;
+    public final Context context;
+
+    public CopyableTitleAction(w_2 scope, String title, z0_2 clipboard, Context context) {
+        this.scope = scope;
+        this.title = title;
+        this.clipboard = clipboard;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = this.context;
+        // The argument must be a j0.c_2, otherwise this throws ClassCastException. The captured
+        // fields are passed on as given.
+        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (j0.c_2) obj);
+    }
+}

@@ -1,0 +1,3 @@
+package net.ralvaren.tool
+
+data class RichContent(val type: ContentType, val content: String)

@@ -1,0 +1,17 @@
+package ui.text;
+
+import K2.J;
+
+import P2.n_2;
+
+public abstract class TextDefaults {
+    /**
+     * Set once, when the class initialises, from n_2.a.
+     */
+    public static final L2.f defaultFont;
+
+    static {
+        R2.e_2 scheduler = J.a;
+        defaultFont = n_2.a;
+    }
+}
