@@ -396,9 +396,9 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(FriendDao::class, FriendDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(LotteryLogDao::class, LotteryLogDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ListingDao::class, ListingDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(NotOutDao::class, NotOutDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(NotOutDao::class, NotOutDao_Impl.requiredConverters)
     _typeConvertersMap.put(ForumDao::class, ForumDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(TopicsDao::class, TopicsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(TopicsDao::class, TopicsDao_Impl.requiredConverters)
     _typeConvertersMap.put(MTopicsDao::class, MTopicsDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }

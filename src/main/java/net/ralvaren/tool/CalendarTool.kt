@@ -13,6 +13,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import theme.ColorPalette
+import android.icu.util.ChineseCalendar
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
 
 @Composable
 fun CountdownTimer(
@@ -52,4 +56,19 @@ fun CountdownTimer(
             restartCountdown()
         }
     )
+}
+
+/**
+ * The lunar (Chinese) year of a date and its zodiac animal. The year turns at the lunar new year,
+ * which android.icu's ChineseCalendar works out.
+ */
+object CalendarTool {
+    fun lunarCalendarYear(date: LocalDateTime): Int {
+        val calendar = ChineseCalendar(Date.from(date.atZone(ZoneId.of("Asia/Shanghai")).toInstant()))
+        // EXTENDED_YEAR counts from 2637 BC, so 2024 is year 4661.
+        return calendar.get(ChineseCalendar.EXTENDED_YEAR) - 2637
+    }
+
+    // 4 AD was a 鼠 year.
+    fun animals(date: LocalDateTime): String = "鼠牛虎兔龙蛇马羊猴鸡狗猪"[Math.floorMod(lunarCalendarYear(date) - 4, 12)].toString()
 }

@@ -34,7 +34,7 @@ class StatisticResultDeserializer : JsonDeserializer<StatisticResult> {
                             val entries =
                                 rawList.map { entry ->
                                     val inner = entry.asJsonArray
-                                    AnimalEntry(tag = inner[0].asString, index = inner[1].asString)
+                                    AnimalEntry(name = inner[0].asString, value = inner[1].asString)
                                 }
                             Group(key, entries)
                         }

@@ -1,6 +1,6 @@
 package net.ralvaren.room.dao;
 
-import N2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -12,14 +12,14 @@ import java.util.List;
 import net.ralvaren.room.model.Forum;
 
 @Dao public interface ForumDao {
-    @Update Object update(Forum forum, p2.c_2 continuation);
+    @Update Object update(Forum forum, kotlin.coroutines.Continuation continuation);
 
     /**
      * Lookup is by item, not by id.
      */
-    @Query("SELECT * FROM forum WHERE item=:item") g_2 findItem(int item);
+    @Query("SELECT * FROM forum WHERE item=:item") Flow findItem(int item);
 
-    @Query("SELECT * FROM forum WHERE id=:id") g_2 findOne(int id);
+    @Query("SELECT * FROM forum WHERE id=:id") Flow findOne(int id);
 
     /**
      * This runs the same query as findOne but returns the entity directly.
@@ -29,5 +29,5 @@ import net.ralvaren.room.model.Forum;
     /**
      * onConflict 1 is Room's REPLACE strategy: a row with the same primary key is overwritten.
      */
-    @Insert(onConflict = 1) Object saveAll(List<Forum> list, p2.c_2 continuation);
+    @Insert(onConflict = 1) Object saveAll(List<Forum> list, kotlin.coroutines.Continuation continuation);
 }

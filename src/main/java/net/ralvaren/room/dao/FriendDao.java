@@ -1,8 +1,8 @@
 package net.ralvaren.room.dao;
 
-import C1.q1_2;
+import androidx.paging.PagingSource;
 
-import N2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
@@ -15,19 +15,19 @@ import java.util.List;
 import net.ralvaren.room.model.Friend;
 
 @Dao public interface FriendDao {
-    @Update Object update(Friend friend, p2.c_2 continuation);
+    @Update Object update(Friend friend, kotlin.coroutines.Continuation continuation);
 
-    @Delete Object delete(Friend friend, p2.c_2 continuation);
+    @Delete Object delete(Friend friend, kotlin.coroutines.Continuation continuation);
 
     /**
      * Newest rows come first by createdAt.
      */
-    @Query("SELECT * FROM friend WHERE follow=:follow ORDER BY createdAt DESC") q1_2 pagingByFollow(int follow);
+    @Query("SELECT * FROM friend WHERE follow=:follow ORDER BY createdAt DESC") PagingSource<Integer, Friend> pagingByFollow(int follow);
 
     /**
      * REPLACE strategy: an existing friend with the same key is overwritten.
      */
-    @Insert(onConflict = 1) Object batchSave(List<Friend> list, p2.c_2 continuation);
+    @Insert(onConflict = 1) Object batchSave(List<Friend> list, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM friend WHERE uid=:uid") g_2 findOne(int uid);
+    @Query("SELECT * FROM friend WHERE uid=:uid") Flow findOne(int uid);
 }

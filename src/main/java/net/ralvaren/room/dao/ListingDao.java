@@ -1,6 +1,6 @@
 package net.ralvaren.room.dao;
 
-import N2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -14,10 +14,10 @@ import net.ralvaren.room.model.Listing;
 @Dao public interface ListingDao {
     @Insert(onConflict = 1) void save(Listing listing);
 
-    @Upsert Object saveAll(List<Listing> list, p2.c_2 continuation);
+    @Upsert Object saveAll(List<Listing> list, kotlin.coroutines.Continuation continuation);
 
     /**
      * Returns at most p rows, highest cycle first.
      */
-    @Query("SELECT * FROM listing where item=:item ORDER BY cycle DESC LIMIT :p ") g_2 findListing(int item, int p);
+    @Query("SELECT * FROM listing where item=:item ORDER BY cycle DESC LIMIT :p ") Flow findListing(int item, int p);
 }

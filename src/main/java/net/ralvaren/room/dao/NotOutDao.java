@@ -1,6 +1,6 @@
 package net.ralvaren.room.dao;
 
-import N2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -15,16 +15,16 @@ import net.ralvaren.room.model.NotOut;
     /**
      * Returns the single row with the highest times for this item and s.
      */
-    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC LIMIT 1 ") g_2 findMaxOne(int item, int s);
+    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC LIMIT 1 ") Flow findMaxOne(int item, int s);
 
     /**
      * Deletes every row, regardless of item or s.
      */
-    @Query("DELETE FROM not_out") Object clearAll(p2.c_2 continuation);
+    @Query("DELETE FROM not_out") Object clearAll(kotlin.coroutines.Continuation continuation);
 
     @Insert(onConflict = 1) void save(NotOut notOut);
 
-    @Upsert Object saveAll(List<NotOut> list, p2.c_2 continuation);
+    @Upsert Object saveAll(List<NotOut> list, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC") Object findS(int item, int s, p2.c_2 continuation);
+    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC") Object findS(int item, int s, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package net.ralvaren.room.dao;
 
-import N2.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
@@ -11,26 +11,26 @@ import androidx.room.Update;
 import net.ralvaren.room.model.UserInfo;
 
 @Dao public interface UserInfoDao {
-    @Update Object update(UserInfo userInfo, p2.c_2 continuation);
+    @Update Object update(UserInfo userInfo, kotlin.coroutines.Continuation continuation);
 
-    @Delete Object delete(UserInfo userInfo, p2.c_2 continuation);
+    @Delete Object delete(UserInfo userInfo, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM user_info") g_2 findAll();
+    @Query("SELECT * FROM user_info") Flow findAll();
 
-    @Query("SELECT * FROM user_info WHERE uid=:uid") g_2 findOne(int uid);
+    @Query("SELECT * FROM user_info WHERE uid=:uid") Flow findOne(int uid);
 
-    @Insert(onConflict = 1) Object save(UserInfo userInfo, p2.c_2 continuation);
+    @Insert(onConflict = 1) Object save(UserInfo userInfo, kotlin.coroutines.Continuation continuation);
 
     /**
      * Other rows are not cleared. Only calling setInuseInvalid beforehand keeps a single row at
      * inuse=1.
      */
-    @Query("UPDATE user_info SET inuse=1 WHERE uid=:uid") Object setInuseOneValid(int uid, p2.c_2 continuation);
+    @Query("UPDATE user_info SET inuse=1 WHERE uid=:uid") Object setInuseOneValid(int uid, kotlin.coroutines.Continuation continuation);
 
     /**
      * If several rows have inuse=1, LIMIT 1 returns just one of them.
      */
-    @Query("SELECT * FROM user_info WHERE inuse=1 LIMIT 1 ") g_2 findByInuse();
+    @Query("SELECT * FROM user_info WHERE inuse=1 LIMIT 1 ") Flow findByInuse();
 
-    @Query("UPDATE user_info SET inuse=0") Object setInuseInvalid(p2.c_2 continuation);
+    @Query("UPDATE user_info SET inuse=0") Object setInuseInvalid(kotlin.coroutines.Continuation continuation);
 }

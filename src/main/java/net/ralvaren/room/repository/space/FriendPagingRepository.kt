@@ -21,7 +21,7 @@ class FriendPagingRepository(
         uId: Int,
         type: Int,
         pageSize: Int,
-        cacheFriend: Map<String, g_2>
+        cacheFriend: MutableMap<String, g_2<Any, Long>>
     ): Flow<PagingData<Friend>> {
         // A lambda, since Pager needs a new FriendSource instance after each invalidation.
         val pagingSourceFactory = { FriendSource(uId, type, context, cacheFriend) }

@@ -1,0 +1,4 @@
+// Stand-in for androidx.sqlite.SQLiteStatement under its minified name.
+package I1
+
+typealias c_2 = androidx.sqlite.SQLiteStatement
