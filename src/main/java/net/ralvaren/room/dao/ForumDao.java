@@ -17,9 +17,9 @@ import net.ralvaren.room.model.Forum;
     /**
      * Lookup is by item, not by id.
      */
-    @Query("SELECT * FROM forum WHERE item=:item") Flow findItem(int item);
+    @Query("SELECT * FROM forum WHERE item=:item") Flow<List<Forum>> findItem(int item);
 
-    @Query("SELECT * FROM forum WHERE id=:id") Flow findOne(int id);
+    @Query("SELECT * FROM forum WHERE id=:id") Flow<Forum> findOne(int id);
 
     /**
      * This runs the same query as findOne but returns the entity directly.

@@ -29,5 +29,5 @@ import net.ralvaren.room.model.Friend;
      */
     @Insert(onConflict = 1) Object batchSave(List<Friend> list, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM friend WHERE uid=:uid") Flow findOne(int uid);
+    @Query("SELECT * FROM friend WHERE uid=:uid") Flow<Friend> findOne(int uid);
 }

@@ -19,5 +19,5 @@ import net.ralvaren.room.model.Listing;
     /**
      * Returns at most p rows, highest cycle first.
      */
-    @Query("SELECT * FROM listing where item=:item ORDER BY cycle DESC LIMIT :p ") Flow findListing(int item, int p);
+    @Query("SELECT * FROM listing where item=:item ORDER BY cycle DESC LIMIT :p ") Flow<List<Listing>> findListing(int item, int p);
 }

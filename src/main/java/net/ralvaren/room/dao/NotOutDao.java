@@ -15,7 +15,7 @@ import net.ralvaren.room.model.NotOut;
     /**
      * Returns the single row with the highest times for this item and s.
      */
-    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC LIMIT 1 ") Flow findMaxOne(int item, int s);
+    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC LIMIT 1 ") Flow<NotOut> findMaxOne(int item, int s);
 
     /**
      * Deletes every row, regardless of item or s.
@@ -26,5 +26,5 @@ import net.ralvaren.room.model.NotOut;
 
     @Upsert Object saveAll(List<NotOut> list, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC") Object findS(int item, int s, kotlin.coroutines.Continuation continuation);
+    @Query("SELECT * FROM not_out where item=:item and s=:s ORDER BY times DESC") Object findS(int item, int s, kotlin.coroutines.Continuation<? super List<NotOut>> continuation);
 }

@@ -18,7 +18,7 @@ import net.ralvaren.room.model.Topics;
     /**
      * Matches the tid column even though the parameter is named id.
      */
-    @Query("SELECT * FROM topics WHERE tid=:id") Flow findOne(int id);
+    @Query("SELECT * FROM topics WHERE tid=:id") Flow<Topics> findOne(int id);
 
     @Insert(onConflict = 1) Object saveAll(List<Topics> list, kotlin.coroutines.Continuation continuation);
 

@@ -1,5 +1,6 @@
 package net.ralvaren.room.dao;
 
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.Dao;
@@ -15,9 +16,9 @@ import net.ralvaren.room.model.UserInfo;
 
     @Delete Object delete(UserInfo userInfo, kotlin.coroutines.Continuation continuation);
 
-    @Query("SELECT * FROM user_info") Flow findAll();
+    @Query("SELECT * FROM user_info") Flow<List<UserInfo>> findAll();
 
-    @Query("SELECT * FROM user_info WHERE uid=:uid") Flow findOne(int uid);
+    @Query("SELECT * FROM user_info WHERE uid=:uid") Flow<UserInfo> findOne(int uid);
 
     @Insert(onConflict = 1) Object save(UserInfo userInfo, kotlin.coroutines.Continuation continuation);
 
@@ -30,7 +31,7 @@ import net.ralvaren.room.model.UserInfo;
     /**
      * If several rows have inuse=1, LIMIT 1 returns just one of them.
      */
-    @Query("SELECT * FROM user_info WHERE inuse=1 LIMIT 1 ") Flow findByInuse();
+    @Query("SELECT * FROM user_info WHERE inuse=1 LIMIT 1 ") Flow<UserInfo> findByInuse();
 
     @Query("UPDATE user_info SET inuse=0") Object setInuseInvalid(kotlin.coroutines.Continuation continuation);
 }
