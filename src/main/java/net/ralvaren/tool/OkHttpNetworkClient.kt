@@ -10,6 +10,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.IOException
@@ -17,7 +18,19 @@ import java.net.SocketTimeoutException
 import java.util.Base64
 
 object OkHttpNetworkClient {
-    val client: OkHttpClient by lazy { OkHttpClient() }
+    /**
+     * The one server setting: when set (e.g. "http://127.0.0.1:8080", the server stand-in in
+     * stubs/server), every call of this client and of the image loader's client (RetryInterceptor)
+     * goes there instead of the placeholder hosts, path and query kept.
+     */
+    @Volatile var serverOverride: String? = null
+
+    fun redirect(request: Request): Request {
+        val to = serverOverride?.toHttpUrlOrNull() ?: return request
+        return request.newBuilder().url(request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build()
+    }
+
+    val client: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor { it.proceed(redirect(it.request())) }.build() }
 
     fun buildHeaders(header: Map<String, String>? = null, context: Context): Headers {
         // The session cookie is read from storage on every request, so a newly saved session takes
