@@ -11,12 +11,12 @@ import app.common.PairWrapper
 import app.concurrent.BackgroundTasks
 import app.dialog.DialogState
 import app.forum.AccountRequestJob
-import app.forum.DialogEvent
+import app.forum.SuccessState as DialogEvent
 import app.forum.FetchReplyJob
 import app.forum.MainViewModel
 import app.forum.MainViewModel2
 import app.forum.MasterViewModel
-import app.forum.ProgressHidden
+import app.forum.LoadingState as ProgressHidden
 import app.forum.SignInViewModel
 import app.forum.UploadCoroutine
 import app.functions.ActionBlock

@@ -13,7 +13,7 @@ import app.forum.MainViewModel
 import app.forum.SignInViewModel
 import app.functions.ZeroArgAction
 import app.graphics.AlignmentValue
-import app.graphics.ThemeColors
+import app.theme.ColorPalette as ThemeColors
 import app.home.NavActionLambda
 import app.home.ProgressConfig
 import app.layout.Arrangement

@@ -18,7 +18,7 @@ class AddToStatsHandler(
         // The !! throws when stringToMap returns null. In that case loading stays shown, because
         // dismissal comes after parsing.
         val res = KotlinTool.stringToMap(body)!!
-        current.updateState(MainEvents.DismissLoading)
+        current.updateState(DismissLoading)
         if (res.isEmpty() || !res.containsKey("status")) return
 
         val status = MessageUtil.getIntValue(res, "status")

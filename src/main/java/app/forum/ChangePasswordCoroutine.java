@@ -61,12 +61,12 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
 					// A login password change clears the stored session cookie and logs out, then
 					// returns before the generic success message.
 					if (payType.equals("1")) {
-						baseviewmodel.updateState(new ShowMessageState("恭喜,修改成功,正在转向登陆页面"));
+						baseviewmodel.updateState(new CompleteState("恭喜,修改成功,正在转向登陆页面"));
 						SystemTool.INSTANCE.asyncSaveOrUpdate(baseviewmodel.appContext, "cookie_session", "");
 						baseviewmodel.logout();
 						return Unit.INSTANCE;
 					}
-					baseviewmodel.updateState(new ShowMessageState("恭喜,修改成功"));
+					baseviewmodel.updateState(new CompleteState("恭喜,修改成功"));
 					break;
 				case 3:
 					ChatNavigation.show(MessageFormatter.format("当前",

@@ -52,7 +52,7 @@ public final class ExchangeGoldCoroutine extends SuspendLambda implements Functi
 					// Success returns early, so the shared show call below is skipped; the friend
 					// load starts before the message.
 					SignInViewModel.launchFriendLoad(owner);
-					owner.sharedViewModel.updateState(new ShowMessageState("恭喜,兑换成功"));
+					owner.sharedViewModel.updateState(new CompleteState("恭喜,兑换成功"));
 					return Unit.INSTANCE;
 				case 2:
 					str = "华币超出区间:100-300000";

@@ -37,9 +37,9 @@ internal class FetchReplyJob(
         } catch (e: java.net.SocketTimeoutException) {
             // The timeout case is caught before the general Exception so that it gets its own
             // message.
-            mainViewModel.postEvent(ShowAlertDialog(message = "连接超时: ${e.localizedMessage}"))
+            mainViewModel.postEvent(ErrorResult("连接超时: ${e.localizedMessage}"))
         } catch (e: Exception) {
-            mainViewModel.postEvent(ShowAlertDialog(message = e.message.toString()))
+            mainViewModel.postEvent(ErrorResult(e.message.toString()))
         }
     }
 }

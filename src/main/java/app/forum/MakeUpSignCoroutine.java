@@ -58,7 +58,7 @@ public final class MakeUpSignCoroutine extends SuspendLambda implements Function
 					// unknown ones, only shows a message.
 					case 1:
 						owner.refreshSignIn();
-						owner.sharedViewModel.updateState(new ShowMessageState("恭喜,补签成功"));
+						owner.sharedViewModel.updateState(new CompleteState("恭喜,补签成功"));
 						break;
 					case 3:
 						ChatNavigation.show("该时间不能补签", owner.sharedViewModel);

@@ -61,7 +61,7 @@ internal class PostViewModel(
                 // "3" for any other type.
                 add("s", if (viewModel.type.getIntValue() == 0) "2" else "3")
             }.build()
-            viewModel.sharedViewModel.postEvent(ProgressHidden)
+            viewModel.sharedViewModel.postEvent(LoadingState)
             viewModel.viewModelScope.launch {
                 SendCodeCoroutine(params, viewModel, newType, null).invoke(this)
             }

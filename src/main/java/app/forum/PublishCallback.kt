@@ -48,12 +48,12 @@ internal class PublishCallback(
                         }
                     )
                 } else {
-                    sharedVM.postEvent(ConfirmDialog(12, "", ""))
+                    sharedVM.postEvent(SuccessState(12, "", ""))
                 }
             }
             3 -> ChatNavigation.showError("内容1-10000字", sharedVM)
             4 -> ChatNavigation.showError("您没有权限在本版发帖", sharedVM)
-            5 -> sharedVM.postEvent(ShowAlertDialog(message = "本版发帖需要${response["point"]}积分,您积分不足,不能发帖"))
+            5 -> sharedVM.postEvent(ErrorResult("本版发帖需要${response["point"]}积分,您积分不足,不能发帖"))
             6 -> ChatNavigation.showError("您已被禁言,不能发帖", sharedVM)
             7 -> ChatNavigation.showError("太快了,30秒之内发1贴", sharedVM)
             8 -> ChatNavigation.showError("不能重复发布帖子", sharedVM)

@@ -11,18 +11,18 @@ class ReceiveResultHandler(
     private val viewModel: TopicViewModel
 ): suspend (String) -> Unit {
     override suspend fun invoke(body: String) {
-        viewModel.sharedViewModel.updateState(MainEvents.DismissLoading)
+        viewModel.sharedViewModel.updateState(DismissLoading)
         val res = KotlinTool.stringToMap(body)!!
         if (res.isEmpty() || !res.containsKey("status")) return
         // Only a status whose text is "1" counts as success. Both branches clear the items.
         if (res["status"].toString() == "1") {
             Toast.makeText(viewModel.sharedViewModel.appContext, "领取成功", Toast.LENGTH_SHORT).show()
             viewModel.clearItems()
-            viewModel.sharedViewModel.updateState(MainEvents.DismissLoading)
+            viewModel.sharedViewModel.updateState(DismissLoading)
         } else {
             viewModel.clearItems()
             viewModel.sharedViewModel.updateState(
-                MainEvents.ErrorResult("参赛出错,请重试,出错代码:" + res["status"])
+                ErrorResult("参赛出错,请重试,出错代码:" + res["status"])
             )
         }
     }

@@ -66,7 +66,7 @@ class SignInHandler(private val holder: SignInViewModel, private val args: List<
                             )
                         }
                     SignInViewModel.launchFriendLoad(g)
-                    b.updateState(DialogEvent(0, "\u7b7e\u5230\u6210\u529f", tip))
+                    b.updateState(SuccessState(0, "\u7b7e\u5230\u6210\u529f", tip))
                 }
 
                 2 -> {

@@ -101,7 +101,7 @@ public final class TopicSubmitCoroutine extends SuspendLambda implements Functio
 				}
 			} else {
 				// The dialog event receives empty strings for both of its text arguments.
-				owner.sharedViewModel.updateState(new DialogEvent(topicId, "", ""));
+				owner.sharedViewModel.updateState(new SuccessState(topicId, "", ""));
 			}
 		} else {
 			ChatNavigation.show("通讯服务失败,请重试或联系管理员", owner.sharedViewModel);

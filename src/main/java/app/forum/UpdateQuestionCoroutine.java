@@ -52,7 +52,7 @@ public final class UpdateQuestionCoroutine extends SuspendLambda implements Func
 				case 1:
 					// On success the shared state is cleared first, then a toast is shown, then
 					// the records are reloaded.
-					owner.sharedViewModel.updateState(ClearSuccessState.INSTANCE);
+					owner.sharedViewModel.updateState(DismissLoading.INSTANCE);
 					// Toast.makeText needs a thread with a Looper, so this has to run on the main
 					// thread.
 					Toast.makeText(owner.sharedViewModel.appContext, "更新问题成功!", Toast.LENGTH_SHORT).show();

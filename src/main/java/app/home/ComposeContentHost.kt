@@ -7,7 +7,7 @@ import app.forum.ui.ForumScreens
 import functions.Function2
 import functions.Function3
 import functions.ZeroArgAction
-import graphics.ThemeColors
+import app.theme.ColorPalette as ThemeColors
 import app.home2.ActionLambda
 import lang.UnitValue
 import layout.Arrangement
@@ -28,7 +28,7 @@ import net.ralvaren.MainActivity
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.exchangeItemChange
 import net.ralvaren.tool.pwdDialogItemClick
-import palette.ColorPalette
+import app.theme.ColorPalette
 import runtime.Composer
 import runtime.ComposerHolder
 import runtime.ComposerImpl

@@ -1,7 +1,7 @@
 package app.home
 
 import app.chat.ui.ChatComposables
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.forum.MainViewModel
 import app.forum.SignInViewModel
 import app.forum.TopicViewModel

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.forum.SignInViewModel
 import app.forum.TopicViewModel
 import app.chat.ui.PayLogAmountContent

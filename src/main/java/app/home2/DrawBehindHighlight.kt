@@ -3,7 +3,7 @@ package app.home2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.actions.ColorPalette
+import theme.ColorPalette
 import app.forum.MainViewModel2
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
-import app.actions.ColorPalette
+import theme.ColorPalette
 import app.forum.MainViewModel2
 import net.ralvaren.tool.LotteryScreenUtils
 import O.E1_2

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.forum.MainViewModel2
 import app.forum.SignInViewModel
 import app.navigation.Navigator

@@ -7,7 +7,7 @@ import app.forum.MainViewModel2
 import app.forum.MsgSettingRequest
 import app.forum.SignInViewModel
 import app.forum.TopicViewModel
-import app.forum.UIState
+import app.forum.ErrorResult
 import app.navigation.ChatNavigation
 import app.navigation.Navigator
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class LotteryActionFunction : () -> Any? {
                 val value = locationInPx
                 // An unchanged setting only shows a message and sends no request.
                 if (value == msgSet) {
-                    viewModel.mainViewModel.showState(UIState("设置没有被改变,请重新设置"))
+                    viewModel.mainViewModel.showState(ErrorResult("设置没有被改变,请重新设置"))
                 } else {
                     // The flag is cleared before the request is launched, so it is false even if
                     // the request later fails.

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
-import app.actions.ColorPalette
+import theme.ColorPalette
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.MarksixTool

@@ -58,7 +58,7 @@ import app.theme.DisabledColor
 import app.theme.TopBarColor
 import net.ralvaren.tool.DialogTool
 import net.ralvaren.viewmodel.QaViewModel
-import net.ralvaren.viewmodel.UIState
+import app.forum.UIState
 
 val emptyStateContent = composableLambdaInstance(1862699083, false, 刷新动作内容(23))
 
@@ -322,7 +322,7 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
         val uiState = viewModel.handler.uiState.collectAsState()
         if (uiState.value is UIState.Success) {
             val success = uiState.value as UIState.Success
-            if (success.code == 40) {
+            if (success.state == 40) {
                 DialogTool(
                     onDismissRequest = { viewModel.clearUiState() },
                     onConfirmation = {
@@ -330,7 +330,7 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
                         viewModel.getQuestionDetail()
                     },
                     dialogTitle = success.title,
-                    dialogText = AnnotatedString(success.message),
+                    dialogText = AnnotatedString(success.content),
                     confirmText = "确定"
                 )
             }

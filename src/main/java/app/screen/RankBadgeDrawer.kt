@@ -3,7 +3,7 @@ package app.screen
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.forum.MasterViewModel
 
 class RankBadgeDrawer(

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.forum.MasterViewModel
 import app.forum.RankViewModel
 import kotlinx.coroutines.CoroutineScope

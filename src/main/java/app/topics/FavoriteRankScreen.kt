@@ -27,6 +27,7 @@ import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.forum.TopicViewModel
 import net.ralvaren.tool.TopWaveFillLoading
+import theme.ColorPalette
 
 @Composable
 fun FavoriteRankScreen(navController: NavHostController, topicViewModel: TopicViewModel) {

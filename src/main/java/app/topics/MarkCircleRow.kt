@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.BallBlue
-import app.ui.theme.BallGreen
-import app.ui.theme.BallRed
+import app.theme.BallBlue
+import app.theme.BallGreen
+import app.theme.BallRed
 import net.ralvaren.room.model.master.MContent
 import net.ralvaren.tool.MarksixTool
 import net.ralvaren.tool.MasterCircle

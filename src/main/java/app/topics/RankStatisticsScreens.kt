@@ -29,6 +29,7 @@ import app.forum.TopicsViewModel
 import app.navigation.Navigator
 import net.ralvaren.tool.MTopicsType
 import net.ralvaren.tool.TopWaveFillLoading
+import theme.ColorPalette as ThemeColors
 
 object RankStatisticsScreens {
     @Composable

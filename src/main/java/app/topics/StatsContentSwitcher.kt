@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.util.DimensionUtils
-import app.util.ColorPalette
-import app.util.ThemeColors
+import app.theme.ColorPalette
+import app.theme.ColorPalette as ThemeColors
 import app.util.TextBlock
 import app.util.ContentStyleLambda
 import kotlin.Function3

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.forum.TopicViewModel
 import net.ralvaren.tool.TopWaveFillLoading
+import theme.ColorPalette
 
 @Composable
 fun TaFavoriteRankScreen(navController: NavHostController, topicViewModel: TopicViewModel, uid: String?) {

@@ -47,7 +47,7 @@ import app.forum.MasterViewModel
 import app.forum.TopicsViewModel
 import net.ralvaren.room.model.Message
 import net.ralvaren.room.model.master.MTopicsVeryCow
-import theme.AppColors
+import theme.ColorPalette as AppColors
 
 /**
  * Renders one row or page, chosen by kind; every field is stored as Any? and cast inside the

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.SignInViewModel
-import theme.ButtonColor
+import app.theme.ButtonColor
 
 /**
  * Renders the bind-email sheet from state the caller owns. Every field and button writes straight

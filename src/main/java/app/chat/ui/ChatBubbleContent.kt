@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.util.ColorPalette
+import theme.ColorPalette
 import java.util.regex.Pattern
 import net.ralvaren.room.model.Chat
 import net.ralvaren.tool.KotlinTool

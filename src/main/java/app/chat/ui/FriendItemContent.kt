@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-import app.forum.ColorPalette
+import app.theme.ColorPalette
 import app.forum.SignInViewModel
 import app.forum.ui.FriendClickAction
 import app.friends.FriendUserAction

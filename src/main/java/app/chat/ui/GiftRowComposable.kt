@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.SignInViewModel
 import net.ralvaren.room.model.GiftData
+import theme.ColorPalette
 
 /**
  * 礼物行项目 — 连签天数 + 状态 + 奖励明细 + 领取按钮

@@ -5,7 +5,7 @@ import O.g2_2
 import O.k2_2
 import O.p2_2
 import O.s1_2
-import app.color.ThemeColors
+import app.theme.ColorPalette as ThemeColors
 import app.common.StateContent
 import app.forum.SignInViewModel
 import app.input.StateUpdater

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import theme.ColorPalette;
+import app.theme.ColorPalette;
 
 /**
  * Fifteen composable slots chosen by index. Slot 0 is the hint text. Slots 1 to 13 and the default

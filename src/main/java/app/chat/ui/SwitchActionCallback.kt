@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.forum.SignInViewModel
-import app.forum.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * Shared callback for several screen lambdas, selected by [kind].

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.room.BaseRoomConnectionManager
-import app.forum.ConfirmRequest
+import app.forum.SuccessState as ConfirmRequest
 import app.forum.ForumViewModel
 import app.forum.MainViewModel
 import app.forum.MasterViewModel

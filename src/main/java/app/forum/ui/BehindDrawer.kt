@@ -1,6 +1,6 @@
 package app.forum.ui
 
-import app.color.ColorPalette
+import app.theme.ColorPalette
 import app.forum.ForumViewModel
 
 /** Draws a line along the bottom edge, colored by the view model's current status. */

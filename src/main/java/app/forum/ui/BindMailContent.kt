@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.account.AccountComposables
 import app.forum.ForumViewModel
 import app.forum.SignInViewModel
-import app.theme.AppColors
+import theme.ColorPalette as AppColors
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.room.model.UserInfo
 

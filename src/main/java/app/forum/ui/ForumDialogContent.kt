@@ -34,9 +34,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.UserInfo
-import theme.AccentColor
-import theme.BorderColor
-import theme.IconTint
+import app.theme.AccentColor
+import app.theme.BorderColor
+import app.theme.IconTint
 
 /**
  * 论坛基金详情弹窗内容

@@ -1,7 +1,7 @@
 package app.forum.ui
 
 import O.p2_2
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 /**
  * kind picks the layout: 0 and 1 each have a branch, and any other value falls to the last one.

@@ -36,10 +36,10 @@ import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MContent
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.CopyableTitleText
-import theme.ActionTextColor
-import theme.ContentTextColor
-import theme.SubTextColor
-import theme.VipNameColor
+import app.theme.ActionTextColor
+import app.theme.ContentTextColor
+import app.theme.SubTextColor
+import app.theme.VipNameColor
 import app.forum.ForumViewModel
 import app.forum.TopicsViewModel
 

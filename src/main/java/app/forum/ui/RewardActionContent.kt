@@ -10,6 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import theme.ColorPalette
+import theme.ColorPalette as ThemeColors
 
 /**
  * Button labels and empty-list placeholders, selected by [index].

@@ -2,7 +2,7 @@ package app.forum.ui
 
 import O.p2_2
 import O.s1_2
-import app.color.ColorPalette
+import app.theme.ColorPalette
 import app.forum.ForumViewModel
 
 /**

@@ -13,7 +13,7 @@ import app.forum.account.AccountComposables
 import app.forum.account.PasswordToggleLambda
 import app.forum.message.MessageSettingLambda
 import app.forum.reward.RewardContentLambda
-import app.forum.theme.ThemeColors
+import app.theme.ColorPalette as ThemeColors
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
 

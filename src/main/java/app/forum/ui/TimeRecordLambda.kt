@@ -2,7 +2,7 @@ package app.forum.ui
 
 import O.p2_2
 import androidx.compose.foundation.layout.c_2
-import theme.ColorPalette
+import app.theme.ColorPalette
 
 class TimeRecordLambda(
     val data: Map<String, Any>,

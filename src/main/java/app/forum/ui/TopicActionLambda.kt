@@ -16,7 +16,7 @@ import net.ralvaren.room.model.Chat
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
-import viewmodel.DialogEvent
+import app.forum.SuccessState as DialogEvent
 import app.forum.ForumViewModel
 import app.forum.SignInViewModel
 import app.forum.TopicsViewModel

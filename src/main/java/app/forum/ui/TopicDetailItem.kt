@@ -42,7 +42,7 @@ import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.tool.CopyableTitleText
 import app.nav.Navigator
 import app.forum.ForumViewModel
-import app.color.ColorPalette
+import theme.ColorPalette
 
 /**
  * Renders one topic's header, author row, body, optional vote block and reward row. Actions get

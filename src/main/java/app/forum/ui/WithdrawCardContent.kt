@@ -25,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.core.ThemeColors
+import theme.ColorPalette as ThemeColors
 import app.forum.ForumViewModel
 import app.forum.UIState
-import app.color.ColorPalette
+import theme.ColorPalette
 import app.icons.closeIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +225,7 @@ internal class WithdrawCardContent(
                     // This shows the data of the UIState.Success held in titleState, ahead of the
                     // password prompt.
                     Text(
-                        text = "${(titleState.value as UIState.Success).data},确认请输入管理密码",
+                        text = "${(titleState.value as UIState.Success).content},确认请输入管理密码",
                         modifier = Modifier.padding(horizontal = 10.dp)
                     )
                     Row(

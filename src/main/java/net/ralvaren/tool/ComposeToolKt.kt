@@ -46,10 +46,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
-import theme.AccentColor
-import theme.DividerColor
-import theme.TitleTextColor
-import theme.UnreadDotColor
+import app.theme.AccentColor
+import app.theme.DividerColor
+import app.theme.TitleTextColor
+import app.theme.UnreadDotColor
 
 @Composable
 fun RalvaRenAppBar(title: String, actions: @Composable RowScope.() -> Unit = {}, navigateUp:()->Unit, modifier:Modifier=Modifier.background(Color.White)) {

@@ -14,7 +14,7 @@ import app.forum.DismissLoading
 import app.forum.ErrorResult
 import app.forum.LoadingState
 import app.forum.MainViewModel
-import net.ralvaren.viewmodel.UIState
+import app.forum.UIState
 
 @Composable
 fun UIStateHandler(sharedViewModel: MainViewModel){
