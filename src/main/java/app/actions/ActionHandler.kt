@@ -30,7 +30,7 @@ import app.model.EntryKey
 import app.nav.BackStackEntry
 import app.nav.ListenerHolder
 import app.nav.RouteController
-import app.navigation.ChatNavigation
+import util.ChatNavigation
 import app.platform.LogHolder
 import app.screen.RouteOptions
 import app.screen.Screen

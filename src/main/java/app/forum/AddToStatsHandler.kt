@@ -3,7 +3,7 @@ package app.forum
 import android.widget.Toast
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.util.MessageUtil
+import util.ChatNavigation as MessageUtil
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
-import util.getInt
-import util.showMessage
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.showMessage
 
 class DeleteTopicAction(
     private val action: Int,

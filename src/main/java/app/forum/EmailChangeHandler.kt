@@ -1,6 +1,6 @@
 package app.forum
 
-import app.util.MessageUtil
+import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
 

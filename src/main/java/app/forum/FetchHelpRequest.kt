@@ -3,6 +3,9 @@ package app.forum
 import com.google.gson.Gson
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
+import util.ChatNavigation.Companion.buildUrl
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.showMessage
 
 /**
  * 作用：获取记录

@@ -2,6 +2,7 @@ package app.forum
 
 import com.google.gson.Gson
 import net.ralvaren.tool.OkHttpNetworkClient
+import util.ChatNavigation.Companion.buildQuery
 
 /** 获取其他列表 */
 suspend fun FetchOtherRequest(topicsViewModel: TopicsViewModel) {

@@ -1,7 +1,7 @@
 package app.forum
 
 import app.network.FileUploader
-import app.util.MessageUtil
+import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
 import net.ralvaren.tool.OkHttpNetworkClient

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import net.ralvaren.room.model.Friend
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
-import util.getInt
-import util.showMessage
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.showMessage
 
 class FollowUserRequest(
     private val body: ApiCaller,

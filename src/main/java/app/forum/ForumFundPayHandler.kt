@@ -2,6 +2,7 @@ package app.forum
 
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
+import util.ChatNavigation as MessageUtil
 
 /**
  * 论坛金库支出

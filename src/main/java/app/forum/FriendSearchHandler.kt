@@ -1,6 +1,6 @@
 package app.forum
 
-import app.util.MessageUtil
+import util.ChatNavigation as MessageUtil
 import com.google.gson.Gson
 import net.ralvaren.room.model.FriendOne
 import net.ralvaren.tool.KotlinTool

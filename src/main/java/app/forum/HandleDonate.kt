@@ -1,6 +1,6 @@
 package app.forum
 
-import common.ChatNavigation
+import util.ChatNavigation
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
 

@@ -1,6 +1,7 @@
 package app.forum
 
 import net.ralvaren.tool.OkHttpNetworkClient
+import util.ChatNavigation as MessageUtil
 
 /**
  * not_out 接口请求

@@ -1,7 +1,7 @@
 package app.forum
 
 import com.google.gson.Gson
-import common.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.room.model.NotOut
 import net.ralvaren.tool.KotlinTool

@@ -47,9 +47,9 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
         // A reply that fails to parse, is empty or has no "status" key gets one generic error, and
         // no view-model state changes.
         if (parse == null || parse.isEmpty() || !parse.containsKey("status")) {
-            C0.MessageUtil.showMessage("通讯服务失败,请重试或联系管理员", this.viewModel);
+            util.ChatNavigation.showMessage("通讯服务失败,请重试或联系管理员", this.viewModel);
         } else {
-            int intValue = C0.MessageUtil.getInt(parse, "status");
+            int intValue = util.ChatNavigation.getInt(parse, "status");
             if (intValue == 1) {
                 // The id is stored as the string form of whatever value was parsed, so a numeric
                 // id becomes its text.
@@ -115,7 +115,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
                                         break;
                                     case 10:
                                         this.viewModel.setBalance(10.0d);
-                                        this.viewModel.updateState(new SuccessState(10, "账号认证", C0.MessageUtil.surround(this.targetId, "您确认花费10华元帮助朋友[", "]进行账号认证码?")));
+                                        this.viewModel.updateState(new SuccessState(10, "账号认证", util.ChatNavigation.surround(this.targetId, "您确认花费10华元帮助朋友[", "]进行账号认证码?")));
                                         break;
                                 }
                         }
@@ -127,7 +127,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
                 // Failure statuses: 3 is rate limiting, 4 a frozen account, 5 too few 华元 (with an
                 // extra prefix when bc is 2), 6 a failed operation and 8 a bad uid. Any other
                 // status gets the parameter error.
-                C0.MessageUtil.showMessage(intValue != 3
+                util.ChatNavigation.showMessage(intValue != 3
                         ? intValue != 4
                         ? intValue != 5
                         ? intValue != 6 ? intValue != 8 ? "参数出错了" : "uid输入错误"

@@ -2,6 +2,7 @@ package app.forum
 
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
+import util.ChatNavigation
 
 // ========== 发布回调处理 ==========
 internal class PublishCallback(

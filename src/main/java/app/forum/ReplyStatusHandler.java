@@ -42,9 +42,9 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
         h3.a_2.I($result);
         HashMap<String, Object> parse = KotlinTool.INSTANCE.stringToMap(str);
         if (parse == null || parse.isEmpty() || !parse.containsKey("status")) {
-            C0.MessageUtil.showMessage("通讯服务失败,请重试或联系管理员", sharedViewModel);
+            util.ChatNavigation.showMessage("通讯服务失败,请重试或联系管理员", sharedViewModel);
         } else {
-            int intValue = C0.MessageUtil.getInt(parse, "status");
+            int intValue = util.ChatNavigation.getInt(parse, "status");
             if (intValue == 1) {
                 // replyPage 0 selects state 11 and the replies list; any other page selects state
                 // 21 and the favorites list.
@@ -100,7 +100,7 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
                         message = "参数出错了";
                         break;
                 }
-                C0.MessageUtil.showMessage(message, sharedViewModel);
+                util.ChatNavigation.showMessage(message, sharedViewModel);
             }
         }
         return l2.Unit.INSTANCE;

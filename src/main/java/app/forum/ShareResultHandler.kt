@@ -1,6 +1,6 @@
 package app.forum
 
-import app.common.MessageUtil
+import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
 

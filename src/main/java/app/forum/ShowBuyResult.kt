@@ -2,7 +2,7 @@ package app.forum
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import common.ChatNavigation
+import util.ChatNavigation
 import kotlinx.coroutines.launch
 import net.ralvaren.tool.KotlinTool
 

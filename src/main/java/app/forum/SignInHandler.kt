@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import net.ralvaren.room.model.SignIn
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
-import util.MessageUtil
+import util.ChatNavigation as MessageUtil
 import java.time.LocalDateTime
 
 class SignInHandler(private val holder: SignInViewModel, private val args: List<*>, private val signInId: String) :

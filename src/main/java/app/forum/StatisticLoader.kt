@@ -1,7 +1,7 @@
 package app.forum
 
 import net.ralvaren.tool.OkHttpNetworkClient
-import util.MessageUtil
+import util.ChatNavigation as MessageUtil
 
 class StatisticLoader(private val owner: TopicsViewModel) {
 

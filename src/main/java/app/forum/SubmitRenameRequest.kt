@@ -4,6 +4,8 @@ import app.api.ApiCaller
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.showMessage
 
 suspend fun SubmitRenameRequest(
     apiCaller: ApiCaller,

@@ -2,6 +2,8 @@ package app.forum
 
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.showMessage
 
 /**
  * The raw response is parsed here, so the caller passes the unparsed body.

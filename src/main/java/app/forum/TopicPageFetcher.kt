@@ -2,7 +2,7 @@ package app.forum
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.OkHttpNetworkClient
 

@@ -1,6 +1,6 @@
 package app.forum
 
-import common.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.tool.OkHttpNetworkClient
 
 /**

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.repository.space.UserRepository
 import net.ralvaren.tool.KotlinTool
+import util.ChatNavigation as MessageUtil
 
 /**
  * 消息设置更新任务

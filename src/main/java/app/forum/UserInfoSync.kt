@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.first
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
+import util.ChatNavigation as MessageUtil
 
 /**
  * 刷新用户信息任务

@@ -1,7 +1,7 @@
 package app.forum
 
 import api.ApiCaller
-import common.ChatNavigation
+import util.ChatNavigation
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 import net.ralvaren.room.model.UserInfo

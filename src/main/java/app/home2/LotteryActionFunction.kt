@@ -8,7 +8,7 @@ import app.forum.MsgSettingRequest
 import app.forum.SignInViewModel
 import app.forum.TopicViewModel
 import app.forum.ErrorResult
-import app.navigation.ChatNavigation
+import util.ChatNavigation
 import app.navigation.Navigator
 import kotlinx.coroutines.launch
 import net.ralvaren.room.model.UserInfo

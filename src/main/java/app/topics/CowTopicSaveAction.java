@@ -4,7 +4,7 @@ import functions.ZeroArgAction;
 import lang.Unit;
 import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopicsVeryCow;
-import routing.ChatNavigation;
+import util.ChatNavigation;
 
 /**
  * Both branches open the same topic route, so kind does not change the result.

@@ -4,7 +4,7 @@ import functions.ZeroArgAction;
 import lang.Unit;
 import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopics;
-import routing.ChatNavigation;
+import util.ChatNavigation;
 
 /**
  * Every kind opens the same topic, so the branches differ only in their number.

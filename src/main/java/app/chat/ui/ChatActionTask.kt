@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.forum.SignInViewModel
-import app.navigation.ChatNavigation
+import util.ChatNavigation
 import app.navigation.Navigator
 import net.ralvaren.room.model.Chat
 

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.forum.SignInViewModel;
-import C0.ChatNavigation;
+import util.ChatNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

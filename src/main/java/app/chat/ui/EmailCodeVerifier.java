@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.forum.MainViewModel;
 import app.forum.SignInViewModel;
-import C0.ChatNavigation;
+import util.ChatNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

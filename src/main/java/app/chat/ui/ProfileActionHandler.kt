@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import util.ChatNavigation.Companion.showMessage
 
 /**
  * Runs one profile action chosen by caseId. stateHolder holds a different type per case (UserInfo,

@@ -3,6 +3,7 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import kotlin.jvm.internal.Ref
 import y1.s_2
+import util.ChatNavigation.Companion.openPage
 
 /**
  * counter.element is read when invoked, so each action uses the value current at that moment.

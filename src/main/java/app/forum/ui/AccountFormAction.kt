@@ -11,7 +11,7 @@ import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
 import app.functions.ZeroArgAction
 import app.layout.MessageFormatter
-import app.platform.ChatNavigation
+import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
 import app.profile.ProfileCallbackHolder

@@ -34,9 +34,9 @@ import paging.PageRequest
 import paging.PageResponse
 import platform.DefaultPostCallbacks
 import platform.PostCallbacks
-import platform.getInt
-import platform.openSpace
-import platform.showMessage
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.openSpace
+import util.ChatNavigation.Companion.showMessage
 import runtime.AppStore
 import runtime.ComposeState
 import runtime.CountdownState

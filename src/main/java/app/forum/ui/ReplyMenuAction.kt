@@ -8,7 +8,7 @@ import app.forum.SuccessState
 import app.forum.TopicsViewModel
 import app.functions.ZeroArgAction
 import app.navigation.Navigator
-import app.platform.ChatNavigation
+import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
 import app.state.AppStore

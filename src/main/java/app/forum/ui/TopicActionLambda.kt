@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import navigation.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.room.model.Chat
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.model.UserInfo

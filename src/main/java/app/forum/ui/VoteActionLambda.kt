@@ -1,7 +1,7 @@
 package app.forum.ui
 
 import androidx.compose.runtime.MutableState
-import navigation.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.tool.KotlinTool
 import app.forum.ForumViewModel
