@@ -59,7 +59,7 @@ class SignInHandler(private val holder: SignInViewModel, private val args: List<
                             val sub = aInt / 2
                             "\u83b7\u5f97$sub\u534e\u5e01+VIP\u4f1a\u5458\u989d\u5916$sub\u534e\u5e01\u5956\u52b1"
                         } else {
-                            m.formatReward(
+                            m.surround(
                                 aInt,
                                 "\u83b7\u5f97",
                                 "\u534e\u5e01\u5956\u52b1\n(\u6210\u4e3aVIP\u4f1a\u5458\u53cc\u500d\u7b7e\u5230\u5956\u52b1\u54e6)",
