@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import androidx.room.BaseRoomConnectionManager
-import app.forum.ConfirmRequest
+import app.forum.SuccessState as ConfirmRequest
 import app.forum.ForumViewModel
 import app.forum.MainViewModel
 import app.forum.MasterViewModel
@@ -34,9 +34,9 @@ import paging.PageRequest
 import paging.PageResponse
 import platform.DefaultPostCallbacks
 import platform.PostCallbacks
-import platform.getInt
-import platform.openSpace
-import platform.showMessage
+import util.ChatNavigation.Companion.getInt
+import util.ChatNavigation.Companion.openSpace
+import util.ChatNavigation.Companion.showMessage
 import runtime.AppStore
 import runtime.ComposeState
 import runtime.CountdownState

@@ -11,12 +11,12 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import navigation.ChatNavigation
+import util.ChatNavigation
 import net.ralvaren.room.model.Chat
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
-import viewmodel.DialogEvent
+import app.forum.SuccessState as DialogEvent
 import app.forum.ForumViewModel
 import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
