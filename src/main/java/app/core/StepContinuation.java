@@ -13,8 +13,8 @@ public final class StepContinuation extends r2.c_2
     public DataSource L$0;
     public StepContinuation(SuspendStep suspendstep, r2.c_2 completion)
     {
-        owner = suspendstep;
         super(completion);
+        owner = suspendstep;
     }
 
     @Override

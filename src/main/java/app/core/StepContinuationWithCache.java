@@ -1,7 +1,6 @@
 package app.core;
 
-import app.cache.CacheSnapshot;
-import app.request.RequestSpec;
+import coil3.disk.DiskCache;
 
 public final class StepContinuationWithCache extends r2.c_2
 {
@@ -11,21 +10,21 @@ public final class StepContinuationWithCache extends r2.c_2
      * L$0 to L$3 keep the request, two responses and the cache snapshot while the step is
      * suspended.
      */
-    public RequestSpec L$0;
+    public coil3.network.NetworkRequest L$0;
 
-    public ResponseData L$1;
+    public coil3.network.NetworkResponse L$1;
 
-    public ResponseData L$2;
+    public coil3.network.NetworkResponse L$2;
 
-    public CacheSnapshot L$3;
+    public DiskCache.Snapshot L$3;
 
     public Object obj;
 
     public int label;
     public StepContinuationWithCache(SuspendStep suspendstep, r2.c_2 completion)
     {
-        owner = suspendstep;
         super(completion);
+        owner = suspendstep;
     }
 
     @Override

@@ -4,5 +4,5 @@ public interface ContextProvider {
     /**
      * Returns the p2.h_2 context of the implementer.
      */
-    p2.h_2 getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 }

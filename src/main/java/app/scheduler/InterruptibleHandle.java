@@ -7,7 +7,7 @@ public final class InterruptibleHandle extends JobNode {
     public static final AtomicIntegerFieldUpdater stateUpdater = AtomicIntegerFieldUpdater.newUpdater(InterruptibleHandle.class,
             "_state$volatile");
     private volatile int _state$volatile;
-    public EmptyStateContent handle;
+    public kotlinx.coroutines.DisposableHandle handle;
     /**
      * Captures the thread that constructs the handle; that thread is the one interrupted.
      */
@@ -60,7 +60,7 @@ public final class InterruptibleHandle extends JobNode {
             }
             // Winning the 0 to 1 swap means interruptOnCancel can no longer interrupt the thread.
             if (stateUpdater.compareAndSet(this, state, 1)) {
-                EmptyStateContent handle = this.handle;
+                kotlinx.coroutines.DisposableHandle handle = this.handle;
                 if (handle != null) {
                     handle.dispose();
                 }

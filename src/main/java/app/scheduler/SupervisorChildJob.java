@@ -6,7 +6,7 @@ public final class SupervisorChildJob extends P2.q_2 {
         return false;
     }
 
-    public SupervisorChildJob(p2.c_2 continuation, p2.h_2 context) {
+    public SupervisorChildJob(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         super(continuation, context);
     }
 }

@@ -6,7 +6,7 @@ public final class SupervisorJobImpl extends JobSupport {
         return false;
     }
 
-    public SupervisorJobImpl(CoroutineJob parent) {
+    public SupervisorJobImpl(kotlinx.coroutines.Job parent) {
         super(parent);
     }
 }

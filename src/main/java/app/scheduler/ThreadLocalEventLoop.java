@@ -1,5 +1,8 @@
 package app.scheduler;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalEventLoop {
     public static final ThreadLocal<EventLoop> eventLoopLocal = new ThreadLocal<>();
 

@@ -1,17 +1,16 @@
 package image.decode;
 
-import x3.E_2;
 
 /**
  * Keeps the latest read failure and rethrows it unchanged; a success never clears it.
  */
 public final class CapturingSource extends x3.n_2 {
     public Exception lastException;
-    public CapturingSource(E_2 delegate) {
+    public CapturingSource(okio.Source delegate) {
         super(delegate);
     }
     @Override
-    public long n(long byteCount, x3.g_2 sink) {
+    public long n(long byteCount, okio.Buffer sink) {
         try {
             return super.n(byteCount, sink);
         } catch (Exception e) {

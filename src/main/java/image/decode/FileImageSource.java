@@ -2,20 +2,18 @@ package image.decode;
 
 import app.layout.M;
 
-import x3.z_2;
-
 /**
  * Source bound to one path; lock guards closed and the lazily opened buffered source.
  */
 public final class FileImageSource implements ImageSource {
-    public z_2 bufferedSource;
+    public okio.BufferedSource bufferedSource;
     public final AutoCloseable closeable;
     public boolean closed;
     public final x3.m_2 fileSystem;
     public final String key;
     public final Object lock;
-    public final x3.v_2 path;
-    public FileImageSource(x3.v_2 path, x3.m_2 fileSystem, String key, AutoCloseable autoCloseable) {
+    public final okio.Path path;
+    public FileImageSource(okio.Path path, x3.m_2 fileSystem, String key, AutoCloseable autoCloseable) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.key = key;
@@ -24,8 +22,8 @@ public final class FileImageSource implements ImageSource {
     }
 
     @Override
-    public x3.i_2 openSource() {
-        z_2 buffered;
+    public okio.BufferedSource openSource() {
+        okio.BufferedSource buffered;
         synchronized (this.lock) {
             // Any call after close fails with IllegalStateException.
             if (this.closed) {
@@ -47,8 +45,8 @@ public final class FileImageSource implements ImageSource {
     }
 
     @Override
-    public x3.v_2 getPath() {
-        x3.v_2 currentPath;
+    public okio.Path getPath() {
+        okio.Path currentPath;
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -70,7 +68,7 @@ public final class FileImageSource implements ImageSource {
             // Marked closed first, under the lock, so concurrent open calls fail rather than
             // reopen.
             this.closed = true;
-            z_2 buffered = this.bufferedSource;
+            okio.BufferedSource buffered = this.bufferedSource;
             if (buffered != null) {
                 // Unchecked exceptions from closing propagate; checked ones are ignored.
                 try {

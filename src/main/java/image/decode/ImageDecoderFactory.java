@@ -23,7 +23,7 @@ public final class ImageDecoderFactory implements DecoderFactory {
             ImageSource imageSource = request.a;
             // A path on x3.m_2.d is decoded straight from its file, ahead of any metadata.
             if (imageSource.getFileSystem() == x3.m_2.d) {
-                x3.v_2 path = imageSource.getPath();
+                okio.Path path = imageSource.getPath();
                 if (path != null) {
                     source = ImageDecoder.createSource(path.toFile());
                 }

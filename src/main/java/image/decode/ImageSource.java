@@ -4,8 +4,8 @@ package image.decode;
  * getMetadata may return null, as FileImageSource always does.
  */
 public interface ImageSource extends AutoCloseable {
-    x3.i_2 openSource();
+    okio.BufferedSource openSource();
     x3.m_2 getFileSystem();
-    x3.v_2 getPath();
+    okio.Path getPath();
     q3.g_2 getMetadata();
 }
