@@ -1,6 +1,6 @@
 package Z;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Combines Function2 with A2.f, A2.g_2 and l2.c_2, and declares no members of its own.

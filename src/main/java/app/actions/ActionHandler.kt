@@ -19,8 +19,8 @@ import app.forum.MasterViewModel
 import app.forum.ProgressHidden
 import app.forum.SignInViewModel
 import app.forum.UploadCoroutine
-import app.functions.ActionBlock
-import app.functions.ComposableBlock
+import A2.a_2 as ActionBlock
+import A2.c_2 as ComposableBlock
 import app.http2.ConnectionHolder
 import app.http2.ErrorCode
 import app.http2.SettingsHolder
@@ -51,7 +51,7 @@ import net.ralvaren.tool.SystemTool
 import net.ralvaren.tool.dispatchMap
 import net.ralvaren.tool.dispatchText
 
-class ActionHandler: ActionBlock {
+class ActionHandler: ActionBlock<Any?> {
 
   /**
    * Kind picks the branch in invoke; receiver and argument are cast to the types that branch
@@ -235,7 +235,7 @@ class ActionHandler: ActionBlock {
 		  Unit
 		}
 		12 -> {
-		  (receiver as ComposableBlock)((argument as Array<String>)[0])
+		  (receiver as Function1<Any?, Any?>)((argument as Array<String>)[0])
 		  Unit
 		}
 		13 -> {
@@ -309,8 +309,8 @@ class ActionHandler: ActionBlock {
 		  connection.listener.onSettings(connection, merged.element)
 		  Unit
 		}
-		17 -> dispatchText(receiver as ComposableBlock, argument as String)
-		18 -> dispatchMap(receiver as ComposableBlock, argument as Map<String, String>)
+		17 -> dispatchText(receiver as Function1<Any?, Any?>, argument as String)
+		18 -> dispatchMap(receiver as Function1<Any?, Any?>, argument as Map<String, String>)
 		19 -> {
 		  val state = receiver as ListenerHolder
 		  val entry = argument as BackStackEntry

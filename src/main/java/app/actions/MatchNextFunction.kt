@@ -1,6 +1,6 @@
 package app.actions
 
-import app.functions.ComposableBlock
+import A2.c_2 as ComposableBlock
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class MatchNextFunction(
@@ -9,7 +9,7 @@ class MatchNextFunction(
   name: String?,
   signature: String?,
   flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), ComposableBlock {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), ComposableBlock<Any?, Any?> {
 
   /**
    * Shared reference to MatchResult.next, usable as a one-argument block.

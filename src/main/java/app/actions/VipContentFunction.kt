@@ -11,7 +11,7 @@ import app.flow.FlowCollectorHolder
 import app.flow.scope.CoroutineScopeChild
 import app.forum.MainViewModel
 import app.forum.SignInViewModel
-import app.functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import app.graphics.AlignmentValue
 import app.graphics.ThemeColors
 import app.home.NavActionLambda
@@ -325,7 +325,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     composerImpl.updateRememberedValue(onClick)
                                 }
                                 val clickableModifier = androidx.compose.foundation.a_2.d(
-                                    bannerModifier, false, null, onClick as ZeroArgAction, 7,
+                                    bannerModifier, false, null, onClick as Function0<Any?>, 7,
                                 )
                                 val measurePolicy = LayoutNodeFactory.rowMeasurePolicy(
                                     arrangement, Alignment.centerVertically, composerImpl, 6,
@@ -420,7 +420,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                     ScaffoldComposable.IconImage(
                         icon,
                         null,
-                        androidx.compose.foundation.a_2.d(Modifier.INSTANCE, false, null, onClick as ZeroArgAction, 7),
+                        androidx.compose.foundation.a_2.d(Modifier.INSTANCE, false, null, onClick as Function0<Any?>, 7),
                         ColorPalette.iconTint,
                         composerImpl,
                         3120,

@@ -1,13 +1,13 @@
 package app.async;
 
-public final class SuspendContinuation extends r2.ContinuationImpl {
+public final class SuspendContinuation extends r2.c_2 {
     public final StateMachine delegate;
     public StateMachine caller;
     public Object result;
     public M2.b_2 context;
     public int label;
 
-    public SuspendContinuation(StateMachine stateMachine, r2.ContinuationImpl continuation) {
+    public SuspendContinuation(StateMachine stateMachine, r2.c_2 continuation) {
         this.delegate = stateMachine;
         super(continuation);
     }

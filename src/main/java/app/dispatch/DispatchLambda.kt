@@ -1,7 +1,7 @@
 package app.dispatch
 
 import A.ListItemBuilder
-import A2.ComposableBlock
+import A2.c_2 as ComposableBlock
 import R.AppStore
 import R.ComposeScope
 import R.MutableHolder
@@ -19,7 +19,6 @@ import androidx.lifecycle.x_2
 import h3.ResultKt
 import i.BackStackEntryHolder
 import I1.DaoContinuation
-import l2.Unit
 import net.ralvaren.room.dao.FriendDao_Impl
 import net.ralvaren.room.dao.ForumDao_Impl
 import net.ralvaren.room.dao.ListingDao_Impl

@@ -16,7 +16,7 @@ public final class ClaimRewardContinuation extends r2.i_2 implements A2.e_2 {
     public final int type;
     public final int day;
 
-    public ClaimRewardContinuation(int type, int day, SignInViewModel signInViewModel, p2.c_2 continuation) {
+    public ClaimRewardContinuation(int type, int day, SignInViewModel signInViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = signInViewModel;
         this.type = type;
@@ -24,7 +24,7 @@ public final class ClaimRewardContinuation extends r2.i_2 implements A2.e_2 {
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ClaimRewardContinuation claimRewardContinuation = new ClaimRewardContinuation(this.type, this.day, this.owner, continuation);
         claimRewardContinuation.value = value;
         return claimRewardContinuation;
@@ -32,8 +32,8 @@ public final class ClaimRewardContinuation extends r2.i_2 implements A2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ClaimRewardContinuation claimRewardContinuation = (ClaimRewardContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        ClaimRewardContinuation claimRewardContinuation = (ClaimRewardContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         claimRewardContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class ClaimRewardContinuation extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object result) {
         MainViewModel sharedViewModel = this.owner.sharedViewModel;
         String response = (String) this.value;
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         HashMap<String, Object> map = KotlinTool.INSTANCE.stringToMap(response);
         if (map != null && !map.isEmpty() && map.containsKey("status")) {

@@ -9,27 +9,27 @@ import net.ralvaren.tool.SystemTool;
 public final class CookieSessionCheck extends r2.i_2 implements A2.e_2 {
     public final MainViewModel owner;
 
-    public CookieSessionCheck(MainViewModel mainViewModel, p2.c_2 continuation) {
+    public CookieSessionCheck(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CookieSessionCheck(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CookieSessionCheck cookieSessionCheck = (CookieSessionCheck) this.create((K2.w_2) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        CookieSessionCheck cookieSessionCheck = (CookieSessionCheck) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         cookieSessionCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         MainViewModel owner = this.owner;
         N2.a0_2 logoutRequested = owner.logoutRequested;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class DonateCallback extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         MainViewModel viewModel = this.viewModel;
         // A null or empty reply, or one without status, is reported as a communication failure.

@@ -13,14 +13,14 @@ public final class FollowContinuation extends r2.i_2 implements A2.e_2 {
     public final int action;
     public final MainViewModel owner;
 
-    public FollowContinuation(int action, MainViewModel mainViewModel, p2.c_2 continuation) {
+    public FollowContinuation(int action, MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.owner = mainViewModel;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         FollowContinuation followContinuation = new FollowContinuation(this.action, this.owner, continuation);
         followContinuation.value = value;
         return followContinuation;
@@ -28,8 +28,8 @@ public final class FollowContinuation extends r2.i_2 implements A2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        FollowContinuation followContinuation = (FollowContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        FollowContinuation followContinuation = (FollowContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         followContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class FollowContinuation extends r2.i_2 implements A2.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         String response = (String) this.value;
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         HashMap<String, Object> map = KotlinTool.INSTANCE.stringToMap(response);
         MainViewModel mainViewModel = this.owner;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class HelpResponseHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         MasterViewModel owner = this.owner;
         // A null or empty reply, or one without status, is reported as a communication failure.

@@ -5,14 +5,14 @@ import java.util.HashMap;
 import net.ralvaren.tool.KotlinTool;
 
 // 解析支付接口的返回结果,并弹出对应的确认提示
-public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.Function2 {
+public final class PaymentStatusHandler extends r2.i_2 implements A2.Function2 {
     public final String amount;
     public final MainViewModel viewModel;
     public final int targetId;
     public final int bc;
     public Object response;
 
-    public PaymentStatusHandler(MainViewModel viewModel, int bc, String amount, int targetId, p2.Continuation continuation) {
+    public PaymentStatusHandler(MainViewModel viewModel, int bc, String amount, int targetId, kotlin.coroutines.Continuation continuation) {
         this.viewModel = viewModel;
         this.bc = bc;
         this.amount = amount;
@@ -22,15 +22,15 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PaymentStatusHandler paymentStatusHandler = (PaymentStatusHandler) create(obj, (p2.Continuation) obj2);
-        l2.Unit unit = l2.Unit.INSTANCE;
+        PaymentStatusHandler paymentStatusHandler = (PaymentStatusHandler) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend never suspends here, so its result is dropped and Unit is always returned.
         paymentStatusHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final p2.Continuation create(Object obj, p2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PaymentStatusHandler paymentStatusHandler = new PaymentStatusHandler(this.viewModel, this.bc, this.amount, this.targetId, continuation);
         // The raw reply is kept for invokeSuspend to parse.
         paymentStatusHandler.response = obj;
@@ -41,7 +41,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
     public final Object invokeSuspend(Object obj) {
         R.h0_2 stateTracker = this.viewModel.lastUpdateTime;
         String str = (String) this.response;
-        q2.CoroutineSingletons coroutineSingletons = q2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(obj);
         HashMap<String, Object> parse = KotlinTool.INSTANCE.stringToMap(str);
         // A reply that fails to parse, is empty or has no "status" key gets one generic error, and
@@ -137,6 +137,6 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
                         : "休息一下,3秒后操作", this.viewModel);
             }
         }
-        return l2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

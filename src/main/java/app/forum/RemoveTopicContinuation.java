@@ -12,29 +12,29 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
     public final TopicsViewModel owner;
     public final int tid;
 
-    public RemoveTopicContinuation(int tid, TopicsViewModel topicsViewModel, p2.c_2 continuation) {
+    public RemoveTopicContinuation(int tid, TopicsViewModel topicsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = topicsViewModel;
         this.tid = tid;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TopicsViewModel owner = this.owner;
         return new RemoveTopicContinuation(this.tid, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        RemoveTopicContinuation removeTopicContinuation = (RemoveTopicContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        RemoveTopicContinuation removeTopicContinuation = (RemoveTopicContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         removeTopicContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         TopicsViewModel owner = this.owner;
         N2.a0_2 secondFilterState = owner.secondFilterState;

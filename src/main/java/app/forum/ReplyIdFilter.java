@@ -9,13 +9,13 @@ public final class ReplyIdFilter extends r2.i_2 implements A2.e_2 {
     public Object reply;
     public final int replyId;
 
-    public ReplyIdFilter(int replyId, p2.c_2 continuation) {
+    public ReplyIdFilter(int replyId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.replyId = replyId;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReplyIdFilter replyIdFilter = new ReplyIdFilter(this.replyId, continuation);
         replyIdFilter.reply = value;
         return replyIdFilter;
@@ -25,13 +25,13 @@ public final class ReplyIdFilter extends r2.i_2 implements A2.e_2 {
     public final Object invoke(Object value, Object continuation) {
         // Unlike the other continuations, this returns the Boolean from invokeSuspend rather than
         // the unit value.
-        return ((ReplyIdFilter) this.create((Reply) value, (p2.c_2) continuation)).invokeSuspend(l2.n_2.a);
+        return ((ReplyIdFilter) this.create((Reply) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l2.n_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Reply reply = (Reply) this.reply;
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         return reply.getId() != this.replyId;
     }

@@ -7,29 +7,29 @@ public final class ReplyLoadContinuation extends r2.i_2 implements A2.e_2 {
     public final ForumViewModel owner;
     public final int replyId;
 
-    public ReplyLoadContinuation(int replyId, ForumViewModel forumViewModel, p2.c_2 continuation) {
+    public ReplyLoadContinuation(int replyId, ForumViewModel forumViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = forumViewModel;
         this.replyId = replyId;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ForumViewModel owner = this.owner;
         return new ReplyLoadContinuation(this.replyId, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ReplyLoadContinuation replyLoadContinuation = (ReplyLoadContinuation) this.create((K2.w_2) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        ReplyLoadContinuation replyLoadContinuation = (ReplyLoadContinuation) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         replyLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         ForumViewModel owner = this.owner;
         N2.a0_2 repliesState = owner.repliesState;

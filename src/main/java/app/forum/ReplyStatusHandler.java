@@ -6,25 +6,25 @@ import java.util.LinkedHashMap;
 import net.ralvaren.tool.KotlinTool;
 
 // 处理回复接口的返回结果,成功后清空并重新加载对应列表
-public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Function2 {
+public final class ReplyStatusHandler extends r2.i_2 implements A2.Function2 {
     public Object response;
     public final ForumViewModel repository;
 
-    public ReplyStatusHandler(ForumViewModel forumViewModel, p2.Continuation continuation) {
+    public ReplyStatusHandler(ForumViewModel forumViewModel, kotlin.coroutines.Continuation continuation) {
         this.repository = forumViewModel;
         super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplyStatusHandler replyStatusHandler = (ReplyStatusHandler) create(obj, (p2.Continuation) obj2);
-        l2.Unit unit = l2.Unit.INSTANCE;
+        ReplyStatusHandler replyStatusHandler = (ReplyStatusHandler) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         replyStatusHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final p2.Continuation create(Object obj, p2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReplyStatusHandler replyStatusHandler = new ReplyStatusHandler(this.repository, continuation);
         replyStatusHandler.response = obj;
         return replyStatusHandler;
@@ -38,7 +38,7 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
         R.g0_2 replyState = forumViewModel.replyPage;
         MainViewModel sharedViewModel = forumViewModel.sharedViewModel;
         String str = (String) this.response;
-        q2.CoroutineSingletons coroutineSingletons = q2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I($result);
         HashMap<String, Object> parse = KotlinTool.INSTANCE.stringToMap(str);
         if (parse == null || parse.isEmpty() || !parse.containsKey("status")) {
@@ -103,6 +103,6 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
                 C0.MessageUtil.showMessage(message, sharedViewModel);
             }
         }
-        return l2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

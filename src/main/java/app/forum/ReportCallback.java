@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ReportCallback extends SuspendLambda implements Function2 {
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before the response is parsed.
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         ForumViewModel owner = this.owner;
         // A null or empty reply, or one without status, is reported as a communication failure.

@@ -15,13 +15,13 @@ public final class ReportContinuation extends r2.i_2 implements A2.e_2 {
     public Object value;
     public final SignInViewModel owner;
 
-    public ReportContinuation(SignInViewModel signInViewModel, p2.c_2 continuation) {
+    public ReportContinuation(SignInViewModel signInViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = signInViewModel;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReportContinuation reportContinuation = new ReportContinuation(this.owner, continuation);
         reportContinuation.value = value;
         return reportContinuation;
@@ -29,8 +29,8 @@ public final class ReportContinuation extends r2.i_2 implements A2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ReportContinuation reportContinuation = (ReportContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        ReportContinuation reportContinuation = (ReportContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         reportContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class ReportContinuation extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object result) {
         MainViewModel sharedViewModel = this.owner.sharedViewModel;
         String response = (String) this.value;
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         HashMap<String, Object> map = KotlinTool.INSTANCE.stringToMap(response);
         if (map != null && !map.isEmpty() && map.containsKey("status")) {

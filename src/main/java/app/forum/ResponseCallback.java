@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class ResponseCallback extends SuspendLambda implements Function2 {
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before the response is parsed.
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         MainViewModel owner = viewModel;
         // A null or empty reply, or one without status, is reported as a communication failure.

@@ -12,13 +12,13 @@ public final class SaveSettingContinuation extends r2.i_2 implements A2.e_2 {
     public Object value;
     public final SignInViewModel owner;
 
-    public SaveSettingContinuation(SignInViewModel signInViewModel, p2.c_2 continuation) {
+    public SaveSettingContinuation(SignInViewModel signInViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = signInViewModel;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SaveSettingContinuation saveSettingContinuation = new SaveSettingContinuation(this.owner, continuation);
         saveSettingContinuation.value = value;
         return saveSettingContinuation;
@@ -26,8 +26,8 @@ public final class SaveSettingContinuation extends r2.i_2 implements A2.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SaveSettingContinuation saveSettingContinuation = (SaveSettingContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        SaveSettingContinuation saveSettingContinuation = (SaveSettingContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         saveSettingContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class SaveSettingContinuation extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object result) {
         MainViewModel mainViewModel = this.owner.sharedViewModel;
         String response = (String) this.value;
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         HashMap<String, Object> map = KotlinTool.INSTANCE.stringToMap(response);
         if (map != null && !map.isEmpty() && map.containsKey("status")) {

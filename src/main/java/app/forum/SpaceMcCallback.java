@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class SpaceMcCallback extends SuspendLambda implements Function2 {
         SignInViewModel owner = this.owner;
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         // Unlike the other handlers, a null or empty reply, or one without status, is ignored with
         // no message.

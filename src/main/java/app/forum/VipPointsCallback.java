@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class VipPointsCallback extends SuspendLambda implements Function2 
         MainViewModel sharedViewModel = owner.sharedViewModel;
         String response = (String) this.response;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         HashMap map = KotlinTool.INSTANCE.stringToMap(response);
         // A null or empty reply, or one without status, is reported as a communication failure.
         if (map != null && !map.isEmpty() && map.containsKey("status")) {

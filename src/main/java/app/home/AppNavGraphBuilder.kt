@@ -6,7 +6,7 @@ import app.forum.MainViewModel2
 import app.forum.MasterViewModel
 import app.forum.PostViewModel
 import app.forum.TopicViewModel
-import functions.ComposableBlock
+import A2.c_2 as ComposableBlock
 import lambdas.ComposableLambdaWrapper
 import nav.NavGraphBuilder
 import nav.NavGraphProvider
@@ -28,7 +28,7 @@ class AppNavGraphBuilder(
     private val loginRepository: PostViewModel,
     private val helpRepository: MasterViewModel,
     private val appStore: AppStore,
-) : ComposableBlock {
+) : ComposableBlock<NavGraphBuilder, Unit> {
     override fun invoke(receiver: NavGraphBuilder) {
         val flags = MainActivity.NO_FLAGS
         // 启动屏

@@ -4,12 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import composables.ComposableLambdaHolder
 import app.forum.ui.ForumClickAction
 import app.forum.ui.ForumScreens
-import functions.Function2
-import functions.Function3
-import functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import graphics.ThemeColors
 import app.home2.ActionLambda
-import lang.UnitValue
 import layout.Arrangement
 import layout.FlowRowScope
 import layout.PaddingValues
@@ -52,13 +49,13 @@ class ComposeContentHost(
 
     /**
      * The three arguments are the scope, the composer and the changed bitmask; each case casts
-     * them to the types it needs. The return value is always UnitValue.INSTANCE, except in the two
+     * them to the types it needs. The return value is always Unit, except in the two
      * helper-delegating branches at the end.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any {
         val modifierCompanion = ModifierCompanion.INSTANCE
-        val done = UnitValue.INSTANCE
+        val done = Unit
         // Any contentId outside 0 to 16 falls through to exchangeItemChange, so an unknown id is
         // not rejected here.
         when (contentId) {
@@ -224,7 +221,7 @@ class ComposeContentHost(
                         halfClick = ForumClickAction(state, 20)
                         impl.updateRememberedValue(halfClick)
                     }
-                    ButtonBlock.button(halfClick as ZeroArgAction<Any?>, halfModifier, false, halfShape, halfColors,
+                    ButtonBlock.button(halfClick as Function0<Any?>, halfModifier, false, halfShape, halfColors,
                         null, halfPadding, ForumScreens.halfAmountLabel, impl, 817889334, 356)
                     val oneColors = ButtonStyle.colors(
                         if ((state.getValue() as String?) == "1") ColorPalette.selected else ThemeColors.neutral,
@@ -238,7 +235,7 @@ class ComposeContentHost(
                         oneClick = ForumClickAction(state, 21)
                         impl.updateRememberedValue(oneClick)
                     }
-                    ButtonBlock.button(oneClick as ZeroArgAction<Any?>, oneModifier, false, oneShape, oneColors,
+                    ButtonBlock.button(oneClick as Function0<Any?>, oneModifier, false, oneShape, oneColors,
                         null, onePadding, ForumScreens.oneAmountLabel, impl, 817889334, 356)
                     val fiveColors = ButtonStyle.colors(
                         if ((state.getValue() as String?) == "5") ColorPalette.selected else ThemeColors.neutral,
@@ -252,7 +249,7 @@ class ComposeContentHost(
                         fiveClick = ForumClickAction(state, 22)
                         impl.updateRememberedValue(fiveClick)
                     }
-                    ButtonBlock.button(fiveClick as ZeroArgAction<Any?>, fiveModifier, false, fiveShape, fiveColors,
+                    ButtonBlock.button(fiveClick as Function0<Any?>, fiveModifier, false, fiveShape, fiveColors,
                         null, fivePadding, ForumScreens.fiveAmountLabel, impl, 817889334, 356)
                     // The fourth button is selected by comparing against a fixed text literal
                     // rather than a number. The state must hold exactly that string for it to
@@ -269,7 +266,7 @@ class ComposeContentHost(
                         otherClick = ForumClickAction(state, 23)
                         impl.updateRememberedValue(otherClick)
                     }
-                    ButtonBlock.button(otherClick as ZeroArgAction<Any?>, otherModifier, false, otherShape,
+                    ButtonBlock.button(otherClick as Function0<Any?>, otherModifier, false, otherShape,
                         otherColors, null, otherPadding, ForumScreens.otherAmountLabel, impl, 817889334, 356)
                 } else {
                     impl.skipToGroupEnd()
@@ -395,7 +392,7 @@ class ComposeContentHost(
                         halfClick = ActionLambda(state, 14)
                         impl.updateRememberedValue(halfClick)
                     }
-                    ButtonBlock.button(halfClick as ZeroArgAction<Any?>, halfModifier, false, halfShape, halfColors,
+                    ButtonBlock.button(halfClick as Function0<Any?>, halfModifier, false, halfShape, halfColors,
                         null, halfPadding, MarketScreens.halfAmountLabel, impl, 817889334, 356)
                     val oneColors = ButtonStyle.colors(
                         if ((state.getValue() as String?) == "1") ColorPalette.selected else ThemeColors.neutral,
@@ -409,7 +406,7 @@ class ComposeContentHost(
                         oneClick = ActionLambda(state, 16)
                         impl.updateRememberedValue(oneClick)
                     }
-                    ButtonBlock.button(oneClick as ZeroArgAction<Any?>, oneModifier, false, oneShape, oneColors,
+                    ButtonBlock.button(oneClick as Function0<Any?>, oneModifier, false, oneShape, oneColors,
                         null, onePadding, MarketScreens.oneAmountLabel, impl, 817889334, 356)
                     val fiveColors = ButtonStyle.colors(
                         if ((state.getValue() as String?) == "5") ColorPalette.selected else ThemeColors.neutral,
@@ -423,7 +420,7 @@ class ComposeContentHost(
                         fiveClick = ActionLambda(state, 20)
                         impl.updateRememberedValue(fiveClick)
                     }
-                    ButtonBlock.button(fiveClick as ZeroArgAction<Any?>, fiveModifier, false, fiveShape, fiveColors,
+                    ButtonBlock.button(fiveClick as Function0<Any?>, fiveModifier, false, fiveShape, fiveColors,
                         null, fivePadding, MarketScreens.fiveAmountLabel, impl, 817889334, 356)
                     val otherColors = ButtonStyle.colors(
                         if ((state.getValue() as String?) == "\u5176\u4ed6\u91d1\u989d") ColorPalette.selected
@@ -437,7 +434,7 @@ class ComposeContentHost(
                         otherClick = ActionLambda(state, 21)
                         impl.updateRememberedValue(otherClick)
                     }
-                    ButtonBlock.button(otherClick as ZeroArgAction<Any?>, otherModifier, false, otherShape,
+                    ButtonBlock.button(otherClick as Function0<Any?>, otherModifier, false, otherShape,
                         otherColors, null, otherPadding, MarketScreens.otherAmountLabel, impl, 817889334, 356)
                 } else {
                     impl.skipToGroupEnd()

@@ -2,7 +2,7 @@ package app.home;
 
 import app.nav.NavOptionsAction;
 
-import K2.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import R.X0_2;
 
@@ -15,21 +15,21 @@ public final class LoginCheckCoroutine extends r2.i_2 implements A2.e_2 {
     public final X0_2 loggedIn;
     public final y1.s_2 viewModel;
 
-    public LoginCheckCoroutine(y1.s_2 navigator, X0_2 loggedIn, p2.c_2 continuation) {
+    public LoginCheckCoroutine(y1.s_2 navigator, X0_2 loggedIn, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = navigator;
         this.loggedIn = loggedIn;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance holding the same navigator and state.
         return new LoginCheckCoroutine(this.viewModel, this.loggedIn, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoginCheckCoroutine) create((w_2) scope, (p2.c_2) continuation)).invokeSuspend(l2.n_2.a);
+        return ((LoginCheckCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(l2.n_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.home2;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 
@@ -9,7 +9,7 @@ import app.forum.MainViewModel2;
 
 import y1.s_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 import app.dimension.DimensionUtils;
 
@@ -74,6 +74,6 @@ public final class ActionDispatcher implements Function2 {
                 CoreComposables.SecondaryScreen(this.navigator, this.viewModel, composer, flag);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

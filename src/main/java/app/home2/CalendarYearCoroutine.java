@@ -1,8 +1,8 @@
 package app.home2;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import K2.z_2;
 
 import R.g0_2;
@@ -12,20 +12,20 @@ import androidx.lifecycle.W_2;
 import app.forum.LotteryNumberFetcher;
 import app.forum.MainViewModel2;
 
-import l2.Unit;
+import kotlin.Unit;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r2.SuspendLambda;
+import r2.i_2;
 
 import java.util.Calendar;
 
 /**
  * Coroutine body that chooses what to load from loadingCount, then completes without suspending.
  */
-public final class CalendarYearCoroutine extends SuspendLambda implements Function2 {
+public final class CalendarYearCoroutine extends r2.i_2 implements Function2 {
     public final MainViewModel2 viewModel;
 
     public CalendarYearCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class CalendarYearCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((CalendarYearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CalendarYearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class CalendarYearCoroutine extends SuspendLambda implements Functi
             vm.loadByType(1);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import R.Y_2;
 import R.g0_2;
 
 import net.ralvaren.tool.DialogToolKt;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 4 write 1 to 5 into the state. Kind 5 runs the publish action, kind 6 selects the
@@ -27,19 +27,19 @@ public final class DialogCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 ((g0_2)this.state).h(1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((g0_2)this.state).h(2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((g0_2)this.state).h(3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((g0_2)this.state).h(4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((g0_2)this.state).h(5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Y_2 counterState = this.state;
                 return DialogToolKt.runMasterPublishTopicAction(counterState);

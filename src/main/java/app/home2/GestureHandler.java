@@ -2,14 +2,14 @@ package app.home2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v0.F_2;
 import v0.v_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Four shared pointer handlers. The kind picks the block run through F_2.F0: 0 MainLoopCoroutine,
@@ -34,30 +34,30 @@ public final class GestureHandler implements PointerInputEventHandler {
                 MainLoopCoroutine block = new MainLoopCoroutine(null);
                 inner = ((F_2) obj).F0(block, continuation);
                 // A suspended result is passed up unchanged. A finished result is replaced by
-                // Unit.a, so callers never see the block's own result.
+                // Unit.INSTANCE, so callers never see the block's own result.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
             case 1:
                 MainLoopCoroutineAlt block2 = new MainLoopCoroutineAlt(null);
                 inner = ((F_2) obj).F0(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
             case 2:
                 MainLoopTask block3 = new MainLoopTask(null);
                 inner = ((F_2) obj).F0(block3, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
             default:
                 MainLoopTaskAlt block4 = new MainLoopTaskAlt(null);
                 inner = ((F_2) obj).F0(block4, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
         }

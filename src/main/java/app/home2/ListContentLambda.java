@@ -1,6 +1,6 @@
 package app.home2;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.common.AppComposables;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content lambda that passes the list and three flags to ListContent with flag R.b_2.A(1).
@@ -34,6 +34,6 @@ public final class ListContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int flag = R.b_2.A(1);
         AppComposables.ListContent(this.list, this.flagA, this.flagB, this.flagC, composer, flag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

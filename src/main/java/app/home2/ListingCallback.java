@@ -1,6 +1,6 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.MainViewModel2;
 import app.forum.SignInViewModel;
@@ -10,7 +10,7 @@ import net.ralvaren.room.model.Listing;
 
 import y1.s_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 open "home/listingOne" for a listing with round 1, 2 or 3. Kind 3 is set by the
@@ -87,6 +87,6 @@ public final class ListingCallback implements Function0 {
                     svm.sharedViewModel.setOtherUserId(uid);
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.home2;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import K2.z_2;
 
 import androidx.lifecycle.W_2;
@@ -10,19 +10,19 @@ import androidx.lifecycle.W_2;
 import app.forum.FetchHomeListing;
 import app.forum.MainViewModel2;
 
-import l2.Unit;
+import kotlin.Unit;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r2.SuspendLambda;
+import r2.i_2;
 
 /**
  * Coroutine body that hands a FetchHomeListing for this view model to z_2.u with W_2.h(vm). It
  * returns right after, without waiting on that work.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends r2.i_2 implements Function2 {
     public final MainViewModel2 viewModel;
 
     public LoadCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((LoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         h3.a_2.I(obj);
         MainViewModel2 vm = this.viewModel;
         z_2.u(W_2.h(vm), null, null, new FetchHomeListing(vm, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

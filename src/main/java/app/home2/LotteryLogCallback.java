@@ -1,6 +1,6 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.MainViewModel2;
 
@@ -8,7 +8,7 @@ import net.ralvaren.room.model.LotteryLog;
 
 import y1.s_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the shared lottery type from the log, then navigates. Kind 0 goes to "home/notOut" and any
@@ -45,6 +45,6 @@ public final class LotteryLogCallback implements Function0 {
         // For both kinds, navigation runs only after the type is set. The log must be non-null, or
         // getLotteryType throws first.
         s_2.c(this.navigator, route);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

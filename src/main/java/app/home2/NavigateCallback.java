@@ -1,6 +1,6 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.MainViewModel2;
 
@@ -8,7 +8,7 @@ import app.home.NavigateLambda;
 
 import y1.s_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind stores index as the shared lottery type first, so the type is already set when
@@ -68,6 +68,6 @@ public final class NavigateCallback implements Function0 {
                 s_2.c(navigator, str);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.home2;
 
-import A2.Function0;
-import A2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 
@@ -11,7 +11,7 @@ import d0.r_2;
 
 import y1.s_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 import net.ralvaren.room.model.LotteryLog;
 import net.ralvaren.room.model.master.MTopicsRecommend;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * For kind 1, index and flags are passed to invokeAppBar unchanged as its two int arguments.
      */
-    public /* synthetic */ ScreenContentLambda(String str, A2.f function3, Function0 function0, r_2 modifier, int i7, int i8) {
+    public /* synthetic */ ScreenContentLambda(String str, kotlin.jvm.functions.Function3 function3, Function0 function0, r_2 modifier, int i7, int i8) {
         this.kind = 1;
         this.navigator = str;
         this.state = function3;
@@ -68,10 +68,10 @@ public final class ScreenContentLambda implements Function2 {
                 // 6 becomes 7.
                 int changed = R.b_2.A(this.flags | 1);
                 LotteryScreenUtils.LotteryHomeContent(navigator, state, item, this.index, topic, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String title = (String) this.navigator;
-                A2.f onNavigateBack = (A2.f) this.state;
+                kotlin.jvm.functions.Function3 onNavigateBack = (kotlin.jvm.functions.Function3) this.state;
                 Function0 onNavigateLogout = (Function0) this.item;
                 r_2 modifier = (r_2) this.topic;
                 Composer composer2 = (Composer) obj;

@@ -1,10 +1,10 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.MainViewModel2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 both hide the shared dialog and kind 2 hides the second dialog. Kinds 3 and 4 set
@@ -48,6 +48,6 @@ public final class StateUpdateCallback implements Function0 {
                 vm5.setRound(3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.home2;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import R.f0_2;
 
 import app.forum.MainViewModel2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Flips the sign of the float state, then filters by the new sign. Kind 0 picks 2 if positive and
@@ -43,6 +43,6 @@ public final class ToggleSignCallback implements Function0 {
                 vm.filterByType(type);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.home2;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 
 import app.common.AppComposables;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Renders TopicItem with the stored id and name. The constructor's leading int is not kept.
@@ -25,6 +25,6 @@ public final class TopicLambda implements Function2 {
         Composer composer = (Composer) obj;
         int flag = R.b_2.A(1);
         AppComposables.TopicItem(this.id, this.name, composer, flag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

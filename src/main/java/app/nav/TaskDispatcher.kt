@@ -30,7 +30,7 @@ import connection.Connection
 import connection.FrameError
 import exif.ExifReader
 import factory.ClientFactory
-import functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import image.decode.BitmapDecoder
 import image.decode.CapturingSource
 import image.decode.DecodeOptions
@@ -78,7 +78,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 // Runs one of several deferred tasks on the payload, selected by kind.
-class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : ZeroArgAction {
+class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : ZeroArgAction<Any?> {
     /**
      * Each kind expects a payload of one fixed type; a mismatched payload fails with a
      * ClassCastException.

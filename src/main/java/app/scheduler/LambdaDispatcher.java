@@ -28,7 +28,7 @@ public final class LambdaDispatcher implements A2.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        l2.n_2 unit = l2.n_2.a;
+        kotlin.Unit unit = l2.n_2.a;
         switch (kind) {
             case 0: {
                 // Ignores second and only casts first, so a non-Boolean first throws
@@ -37,9 +37,9 @@ public final class LambdaDispatcher implements A2.e_2 {
             }
             case 1:
                 // Cases 1 and 2 are identical: add the element in second to the context in first.
-                return ((p2.h_2) first).plus((p2.f) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((p2.f) second);
             case 2:
-                return ((p2.h_2) first).plus((p2.f) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((p2.f) second);
             case 3: {
                 // A null first throws NullPointerException on unboxing.
                 return ((Integer) first) + 1;

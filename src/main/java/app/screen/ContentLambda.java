@@ -1,8 +1,8 @@
 package app.screen;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.forum.MasterViewModel;
-import l2.Unit;
+import kotlin.Unit;
 import R.Composer;
 import y1.s_2;
 
@@ -38,6 +38,6 @@ public final class ContentLambda implements Function2 {
                 QaScreenKt.QaStatusScreen(this.navigator, this.viewModel, composer, flag);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.screen;
 
 import N2.FlowCollector;
 
-import l2.Unit;
+import kotlin.Unit;
 
 import net.ralvaren.tool.NavigationEvent;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import y1.s_2;
 
@@ -37,6 +37,6 @@ public final class NavigationEventCollector implements FlowCollector {
             }
             navigator.d();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

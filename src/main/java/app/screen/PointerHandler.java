@@ -2,11 +2,11 @@ package app.screen;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import l2.Unit;
+import kotlin.Unit;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v0.F_2;
 import v0.v_2;
@@ -32,16 +32,16 @@ public final class PointerHandler implements PointerInputEventHandler {
                 MainThreadLoop block = new MainThreadLoop(null);
                 inner = ((F_2) obj).F0(block, continuation);
                 // A suspended result is passed up unchanged so the caller suspends. Any finished
-                // result is replaced by Unit.a.
+                // result is replaced by Unit.INSTANCE.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
             default:
                 AltMainThreadLoop block2 = new AltMainThreadLoop(null);
                 inner = ((F_2) obj).F0(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    inner = Unit.a;
+                    inner = Unit.INSTANCE;
                 }
                 return inner;
         }

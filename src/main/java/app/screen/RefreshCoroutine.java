@@ -1,24 +1,24 @@
 package app.screen;
 
-import A2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import K2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.forum.MasterViewModel;
 
-import l2.Unit;
+import kotlin.Unit;
 
-import p2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import r2.SuspendLambda;
+import r2.i_2;
 
 /**
  * Coroutine body that calls refreshRecords once on the view model and then completes. It never
  * returns the suspended marker.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends r2.i_2 implements Function2 {
     public final MasterViewModel viewModel;
 
     public RefreshCoroutine(MasterViewModel masterViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         // each invoke, so launches share only the view model.
         h3.a_2.I(obj);
         this.viewModel.refreshRecords();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

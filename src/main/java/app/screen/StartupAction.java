@@ -1,6 +1,6 @@
 package app.screen;
 
-import A2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import K2.z_2;
 
@@ -10,7 +10,7 @@ import app.forum.MasterViewModel;
 
 import androidx.lifecycle.W_2;
 
-import l2.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 sends DismissLoading to the shared view model. Any other kind hands a HelpFetchJob to
@@ -38,6 +38,6 @@ public final class StartupAction implements Function0 {
                 z_2.u(W_2.h(vm), null, null, new HelpFetchJob(vm, null), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.text
 
-import A2.ComposableBlock
-import A2.Function2
+import A2.c_2 as ComposableBlock
 import a0.TransformPair
 import a0.TransformScope
 

@@ -3,14 +3,14 @@ package app.topics;
 import androidx.lifecycle.ViewModelKt;
 import app.forum.ReceiveRequest;
 import app.forum.TopicsViewModel;
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.scheduler.CoroutineBuildersKt;
 
 import java.util.HashMap;
 
 /* Starts a claim request for the entry's "id" when the action label is the claim label. */
-public final class ClaimByIdAction implements ZeroArgAction {
+public final class ClaimByIdAction implements Function0 {
 
     /**
      * Both branches of invoke behave the same, so this value never changes what a claim does.

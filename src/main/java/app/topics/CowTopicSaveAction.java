@@ -1,7 +1,7 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopicsVeryCow;
 import routing.ChatNavigation;
@@ -9,7 +9,7 @@ import routing.ChatNavigation;
 /**
  * Both branches open the same topic route, so kind does not change the result.
  */
-public final class CowTopicSaveAction implements ZeroArgAction {
+public final class CowTopicSaveAction implements Function0 {
 
     public final int kind;
 

@@ -6,8 +6,8 @@ import app.forum.LotteryPayRequest;
 import app.forum.MainViewModel;
 import app.forum.SuccessState;
 import app.forum.TopicsViewModel;
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import net.ralvaren.room.source.master.MTopicsFavoriteSource;
 import app.scheduler.CoroutineBuildersKt;
 
@@ -15,7 +15,7 @@ import app.scheduler.CoroutineBuildersKt;
  * Runs one of fifteen fixed actions on the shared view model, chosen by kind. Kinds 1, 2, 3, 5, 7,
  * 11 and 13 only dismiss loading.
  */
-public final class MasterActionDispatcher implements ZeroArgAction {
+public final class MasterActionDispatcher implements Function0 {
 
     public final int kind;
 

@@ -13,7 +13,7 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
     public final int tid;
     public final R.a0_2 opened;
 
-    public OpenTopicTask(TopicViewModel viewModel, int tid, R.a0_2 opened, p2.c_2 completion) {
+    public OpenTopicTask(TopicViewModel viewModel, int tid, R.a0_2 opened, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         this.tid = tid;
         this.opened = opened;
@@ -21,7 +21,7 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
     }
 
     @Override
-    public final p2.c_2 create(Object o, p2.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         int tid = this.tid;
         R.a0_2 opened = this.opened;
         return new OpenTopicTask(viewModel, tid, opened, completion);
@@ -29,15 +29,15 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OpenTopicTask task = (OpenTopicTask) create((K2.w_2) o, (p2.c_2) o1);
-        l2.n_2 unit = l2.n_2.a;
+        OpenTopicTask task = (OpenTopicTask) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = l2.n_2.a;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        q2.a_2 suspended = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(o);
         R.a0_2 opened = this.opened;
         // only load once

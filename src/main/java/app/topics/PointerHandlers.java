@@ -1,9 +1,9 @@
 package app.topics;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import pointer.AwaitScope;
 import pointer.PointerInputScope;
 

@@ -18,7 +18,7 @@ public final class RankingItemsLambda implements
     public final int kind;
 
     public RankingItemsLambda(final ArrayList items, final A.e_2 selectedIndex,
-                              final TopicViewModel viewModel, final K2.w_2 ui, final R.a0_2 maxRanks,
+                              final TopicViewModel viewModel, final kotlinx.coroutines.CoroutineScope ui, final R.a0_2 maxRanks,
                               final R.a0_2 postCounts, final R.a0_2 page, final R.a0_2 pageSize) {
         kind = 0;
         this.items = items;
@@ -32,8 +32,8 @@ public final class RankingItemsLambda implements
     }
 
     public RankingItemsLambda(final y1.s_2 items, final d0.r_2 selectedIndex,
-                              final d0.e_2 viewModel, final A2.c_2 ui, final A2.c_2 maxRanks, final A2.c_2 postCounts,
-                              final A2.c_2 page, final A2.c_2 pageSize, final int pageCount) {
+                              final d0.e_2 viewModel, final kotlin.jvm.functions.Function1 ui, final kotlin.jvm.functions.Function1 maxRanks, final kotlin.jvm.functions.Function1 postCounts,
+                              final kotlin.jvm.functions.Function1 page, final kotlin.jvm.functions.Function1 pageSize, final int pageCount) {
         kind = 1;
         this.items = items;
         this.callback = selectedIndex;
@@ -60,7 +60,7 @@ public final class RankingItemsLambda implements
                 final ArrayList items = (ArrayList) this.items;
                 final A.e_2 selectedIndex = (A.e_2) this.callback;
                 final TopicViewModel viewModel = (TopicViewModel) this.state;
-                final K2.w_2 ui = (K2.w_2) this.appState;
+                final kotlinx.coroutines.CoroutineScope ui = (kotlinx.coroutines.CoroutineScope) this.appState;
                 final R.a0_2 maxRanks = (R.a0_2) this.maxRanks;
                 final R.a0_2 postCounts = (R.a0_2) this.postCounts;
                 final R.a0_2 page = (R.a0_2) this.page;
@@ -106,7 +106,7 @@ public final class RankingItemsLambda implements
                             composerImpl.h0(onClick);
                             remembered = onClick;
                         }
-                        T1_2.b(selected, (A2.a_2) remembered, modifier, false,
+                        T1_2.b(selected, (kotlin.jvm.functions.Function0) remembered, modifier, false,
                                 Z.j_2.d(0x49B435ED,
                                         new LabelLambda(0x5, pair), composerImpl),
                                 0L, 0L, composerImpl, 0x6180);
@@ -122,11 +122,11 @@ public final class RankingItemsLambda implements
                 final y1.s_2 items2 = (y1.s_2) this.items;
                 final d0.r_2 selectedIndex2 = (d0.r_2) this.callback;
                 final d0.e_2 viewModel2 = (d0.e_2) this.state;
-                final A2.c_2 ui2 = (A2.c_2) this.appState;
-                final A2.c_2 maxRanks2 = (A2.c_2) this.maxRanks;
-                final A2.c_2 postCounts2 = (A2.c_2) this.postCounts;
-                final A2.c_2 page2 = (A2.c_2) this.page;
-                final A2.c_2 pageSize2 = (A2.c_2) this.pageSize;
+                final kotlin.jvm.functions.Function1 ui2 = (kotlin.jvm.functions.Function1) this.appState;
+                final kotlin.jvm.functions.Function1 maxRanks2 = (kotlin.jvm.functions.Function1) this.maxRanks;
+                final kotlin.jvm.functions.Function1 postCounts2 = (kotlin.jvm.functions.Function1) this.postCounts;
+                final kotlin.jvm.functions.Function1 page2 = (kotlin.jvm.functions.Function1) this.page;
+                final kotlin.jvm.functions.Function1 pageSize2 = (kotlin.jvm.functions.Function1) this.pageSize;
                 final R.l_2 composer2 = (R.l_2) object;
                 ((Integer) object2).getClass();
                 // object2 is only type-checked by getClass, which throws if it is null or not an

@@ -19,7 +19,7 @@ public final class RecomposeLambda implements A2.e_2 {
     public final Object target;
     public final int changed;
 
-    public RecomposeLambda(MContent subject, int index, A2.a_2 callback, TopicViewModel target, int changed) {
+    public RecomposeLambda(MContent subject, int index, kotlin.jvm.functions.Function0 callback, TopicViewModel target, int changed) {
         kind = 0;
         this.subject = subject;
         this.index = index;
@@ -31,7 +31,7 @@ public final class RecomposeLambda implements A2.e_2 {
     /**
      * Field names do not match roles here: the date is kept in callback and onSelect in target.
      */
-    public RecomposeLambda(String[] subject, LocalDate callback, int index, A2.c_2 target, int changed) {
+    public RecomposeLambda(String[] subject, LocalDate callback, int index, kotlin.jvm.functions.Function1 target, int changed) {
         kind = 1;
         this.subject = subject;
         this.callback = callback;
@@ -46,7 +46,7 @@ public final class RecomposeLambda implements A2.e_2 {
             case 0:
                 {
                     MContent content = (MContent) this.subject;
-                    A2.a_2 onClick = (A2.a_2) this.callback;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
                     TopicViewModel viewModel = (TopicViewModel) this.target;
                     R.l_2 composer = (R.l_2) o;
                     ((Integer) o1).intValue();
@@ -60,7 +60,7 @@ public final class RecomposeLambda implements A2.e_2 {
                 {
                     String[] labels = (String[]) this.subject;
                     LocalDate date = (LocalDate) this.callback;
-                    A2.c_2 onSelect = (A2.c_2) this.target;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.target;
                     R.l_2 composer = (R.l_2) o;
                     ((Integer) o1).getClass();
                     int flags = R.b_2.A(changed | 1);

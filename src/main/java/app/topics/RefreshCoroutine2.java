@@ -1,12 +1,12 @@
 package app.topics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.forum.TopicsViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
 
 /**
@@ -43,7 +43,7 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before reload, so a failed resume result stops the reload from happening.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.reload();
         return Unit.INSTANCE;
     }

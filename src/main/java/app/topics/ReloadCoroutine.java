@@ -1,12 +1,12 @@
 package app.topics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.forum.TopicsViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
 
 /**
@@ -40,7 +40,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.clearItems();
         return Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
     public final TopicViewModel viewModel;
     public final b0.r_2 names;
 
-    public ReorderNamesTask(TopicViewModel viewModel, b0.r_2 names, p2.c_2 completion) {
+    public ReorderNamesTask(TopicViewModel viewModel, b0.r_2 names, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         this.names = names;
         super(2, completion);
     }
 
     @Override
-    public final p2.c_2 create(Object o, p2.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         return new ReorderNamesTask(viewModel, names, completion);
     }
 
@@ -25,15 +25,15 @@ public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
     public final Object invoke(Object o, Object o1) {
         // Each invoke builds a fresh task through create and runs its body at once, returning
         // unit.
-        ReorderNamesTask task = (ReorderNamesTask) create((K2.w_2) o, (p2.c_2) o1);
-        l2.n_2 unit = l2.n_2.a;
+        ReorderNamesTask task = (ReorderNamesTask) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = l2.n_2.a;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        q2.a_2 suspended = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(o);
         TopicRepository repository = viewModel.repository;
         int selected;

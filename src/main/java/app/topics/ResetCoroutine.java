@@ -1,14 +1,14 @@
 package app.topics;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.forum.FetchOtherRequest;
 import app.forum.TopicsViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
 import app.scheduler.CoroutineBuildersKt;
 
@@ -43,7 +43,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TopicsViewModel topicsViewModel = this.viewModel;
         // Clear the current list before fetching again
         topicsViewModel.hotState.update(null, new ArrayList());

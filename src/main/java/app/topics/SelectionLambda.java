@@ -9,7 +9,7 @@ import app.forum.TopicViewModel;
  */
 public final class SelectionLambda implements A2.a_2 {
     public final int kind;
-    public final K2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object subject;
     public final int index;
     public final R.a0_2 dialogState;
@@ -17,7 +17,7 @@ public final class SelectionLambda implements A2.a_2 {
     public final Object entry;
     public final Object extra;
 
-    public SelectionLambda(K2.w_2 scope, A.e_2 subject, int index, R.a0_2 dialogState, R.a0_2 entries,
+    public SelectionLambda(kotlinx.coroutines.CoroutineScope scope, A.e_2 subject, int index, R.a0_2 dialogState, R.a0_2 entries,
             R.a0_2 entry, R.a0_2 extra) {
         kind = 0;
         this.scope = scope;
@@ -29,7 +29,7 @@ public final class SelectionLambda implements A2.a_2 {
         this.extra = extra;
     }
 
-    public SelectionLambda(TopicViewModel subject, b0.r_2 entries, int index, String entry, K2.w_2 scope,
+    public SelectionLambda(TopicViewModel subject, b0.r_2 entries, int index, String entry, kotlinx.coroutines.CoroutineScope scope,
             R.a0_2 dialogState, A.T_2 extra) {
         kind = 1;
         this.subject = subject;

@@ -1,15 +1,15 @@
 package app.topics;
 
 import app.forum.TopicsViewModel;
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.Navigator;
 
 /**
  * Sets the sub-page and then opens the shared "master/s_r" route. Kind 0 gives 0, kind 1 gives
  * 100, and any other kind gives 101.
  */
-public final class SetRankAction implements ZeroArgAction {
+public final class SetRankAction implements Function0 {
 
     public final int kind;
 

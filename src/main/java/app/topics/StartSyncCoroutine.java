@@ -1,14 +1,14 @@
 package app.topics;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.forum.StatisticLoader;
 import app.forum.TopicsViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
 import app.scheduler.CoroutineBuildersKt;
 
@@ -41,7 +41,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TopicsViewModel topicsViewModel = this.viewModel;
         // The loader runs as its own coroutine in viewModelScope. It therefore outlives this block
         // and is cancelled only when the view model is cleared.

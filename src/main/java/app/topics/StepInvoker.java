@@ -1,8 +1,8 @@
 package app.topics;
 
 import app.forum.TopicsViewModel;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import navigation.Navigator;
 import runtime.Composer;
 import runtime.ComposerOps;

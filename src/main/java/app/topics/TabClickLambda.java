@@ -11,13 +11,13 @@ public final class TabClickLambda implements A2.a_2 {
     public final int index;
     public final l2.g_2 item;
     public final TopicViewModel viewModel;
-    public final K2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final R.a0_2 maxRanks;
     public final R.a0_2 postCounts;
     public final R.a0_2 page;
     public final R.a0_2 pageSize;
 
-    public TabClickLambda(A.e_2 pagerState, int index, l2.g_2 item, TopicViewModel viewModel, K2.w_2 scope,
+    public TabClickLambda(A.e_2 pagerState, int index, l2.g_2 item, TopicViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
             R.a0_2 maxRanks, R.a0_2 postCounts, R.a0_2 page, R.a0_2 pageSize) {
         this.pagerState = pagerState;
         this.index = index;

@@ -1,7 +1,7 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.Navigator;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Both branches open the same topic route, so kind has no effect here.
  */
-public final class TopicKeyAction implements ZeroArgAction {
+public final class TopicKeyAction implements Function0 {
 
     public final int kind;
 

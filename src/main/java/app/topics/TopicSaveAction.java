@@ -1,7 +1,7 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopics;
 import routing.ChatNavigation;
@@ -9,7 +9,7 @@ import routing.ChatNavigation;
 /**
  * Every kind opens the same topic, so the branches differ only in their number.
  */
-public final class TopicSaveAction implements ZeroArgAction {
+public final class TopicSaveAction implements Function0 {
 
     public final int kind;
 

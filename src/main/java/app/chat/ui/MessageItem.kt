@@ -165,7 +165,7 @@ class MessageItem(val message: Message, val kind: Int) : A2.e_2 {
                         callback = MessageCallback(21)
                         composer.h0(callback)
                     }
-                    ComposableParts.messageContent(text, callback as A2.e_2, composer, 48)
+                    ComposableParts.messageContent(text, callback as Function2<Any?, Any?, Any?>, composer, 48)
                 } else {
                     composer.R()
                 }

@@ -23,7 +23,7 @@ class PasswordResetSheet(
     val sheetState: R.a0_2,
     val confirmState: R.a0_2,
     val emailState: R.a0_2,
-) : A2.f {
+) : A2.f<Any?, Any?, Any?, Any?> {
     /**
      * p1 must be a v.s_2, p2 an R.p_2 and p3 an Int; any other type fails the cast.
      */

@@ -123,7 +123,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         onValueChange = StateUpdater(state, 21)
                         composer.h0(onValueChange)
                     }
-                    k2_2.a(email, onValueChange as A2.c_2<String, l2.n_2>, fieldModifier, false, null,
+                    k2_2.a(email, onValueChange as Function1<String, Unit>, fieldModifier, false, null,
                         ProfileEditSlots.emailLabel, ProfileEditSlots.emailPlaceholder, null,
                         Z.j_2.d(-793489995, StateSlot(state, 4), composer), null, null, null, true, 0, 0, null,
                         fieldColors, composer, 819462192, 12582912, 4062520)
@@ -156,7 +156,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         onClick = ViewModelStateAction(viewModel, state, 7)
                         composer.h0(onClick)
                     }
-                    s1_2.a(onClick as A2.a_2<l2.n_2>, buttonModifier, false, buttonShape, buttonColors, null,
+                    s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
                         buttonPadding, ProfileEditSlots.bindEmailButtonContent, composer, 817889328, 356)
                     // These two calls pair with the row's a0 and then the column's a0, in that
                     // order.
@@ -237,7 +237,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     // The header icon's click handler is rebuilt only when viewModel changes or
                     // the empty marker is read back.
                     O.T_2.b(icon, null,
-                        androidx.compose.foundation.a_2.d(iconModifier, false, null, onIconClick as A2.a_2<l2.n_2>, 7),
+                        androidx.compose.foundation.a_2.d(iconModifier, false, null, onIconClick as Function0<Unit>, 7),
                         ThemeColors.iconTint, composer, 3120, 0)
                     // This p(true) pairs with the header row's a0, so the body column below
                     // becomes a sibling of the header, not a child of it.
@@ -286,7 +286,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         onValueChange = ViewModelInputHandler(10, viewModel)
                         composer.h0(onValueChange)
                     }
-                    k2_2.a(nickname, onValueChange as A2.c_2<String, l2.n_2>, fieldModifier, false, null, null,
+                    k2_2.a(nickname, onValueChange as Function1<String, Unit>, fieldModifier, false, null, null,
                         ProfileEditSlots.nicknamePlaceholder, null,
                         Z.j_2.d(746848588, ViewModelContent(7, viewModel), composer), null, null, null, true, 0, 0,
                         null, fieldColors, composer, 817889280, 12582912, 4062584)
@@ -323,7 +323,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         onClick = ViewModelStateAction(viewModel, state, 5)
                         composer.h0(onClick)
                     }
-                    s1_2.a(onClick as A2.a_2<l2.n_2>, buttonModifier, false, buttonShape, buttonColors, null,
+                    s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
                         buttonPadding, ProfileEditSlots.nicknameButtonContent, composer, 817889328, 356)
                     // The first p(true) pairs with the button row and the second with the outer
                     // card column. That makes four a0 calls matched by four p(true) calls in this
@@ -404,7 +404,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         composer.h0(onIconClick)
                     }
                     O.T_2.b(icon, null,
-                        androidx.compose.foundation.a_2.d(iconModifier, false, null, onIconClick as A2.a_2<l2.n_2>, 7),
+                        androidx.compose.foundation.a_2.d(iconModifier, false, null, onIconClick as Function0<Unit>, 7),
                         ThemeColors.iconTint, composer, 3120, 0)
                     composer.p(true)
                     val bodyModifier = androidx.compose.foundation.layout.b_2.k(modifier, largeGap, 0.0f, 2)
@@ -467,7 +467,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     }
                     // Unlike the other two sheets, the button content is built from state through
                     // StateContent, so its label can vary with state.
-                    s1_2.a(onClick as A2.a_2<l2.n_2>, buttonModifier, false, buttonShape, buttonColors, null,
+                    s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
                         buttonPadding, Z.j_2.d(1820190667, StateContent(state, 11), composer),
                         composer, 817889328, 356)
                     // These close the button row and then the card column, matching the order in

@@ -16,7 +16,7 @@ class SendCodeAction(
     val countdown: R.Y_2,
     val sending: R.a0_2,
     val kind: Int,
-) : A2.a_2 {
+) : A2.a_2<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

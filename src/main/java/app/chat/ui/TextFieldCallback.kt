@@ -12,7 +12,7 @@ import net.ralvaren.tool.onDialogValueChange
 class TextFieldCallback(
     val state: R.a0_2,
     val kind: Int,
-) : A2.c_2 {
+) : A2.c_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

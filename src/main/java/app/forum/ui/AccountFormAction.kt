@@ -9,7 +9,7 @@ import app.forum.MasterViewModel
 import app.forum.PostTopicTask
 import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
-import app.functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import app.layout.MessageFormatter
 import app.platform.ChatNavigation
 import app.platform.DefaultPostCallbacks
@@ -26,7 +26,7 @@ import net.ralvaren.tool.KotlinTool
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields
  * to what its constructor stored.
  */
-class AccountFormAction : ZeroArgAction {
+class AccountFormAction : ZeroArgAction<Any?> {
 
     val owner: Any?
     val subject: Any?

@@ -12,8 +12,8 @@ import app.forum.SignInViewModel
 import app.forum.SpaceViewModel
 import app.forum.TopicsViewModel
 import form.FormBodyBuilder
-import functions.ComposableBlock
-import functions.ZeroArgAction
+import A2.c_2 as ComposableBlock
+import A2.a_2 as ZeroArgAction
 import java.time.LocalDate
 import java.util.HashMap
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ import runtime.MutableHolder
 
 // One action object for many screens; caseId selects which action runs on invoke().
 class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) :
-    ZeroArgAction {
+    ZeroArgAction<Any?> {
 
     /**
      * Stores the arguments in the order case 1 reads them: view model first, keyboard second,
@@ -220,7 +220,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
             }
             11 -> run {
                 val keyboard = first as PostCallbacks?
-                val onSubmit = second as ComposableBlock
+                val onSubmit = second as Function1<Any?, Any?>
                 val input = third as MutableHolder<String>
                 if (keyboard != null) {
                     (keyboard as DefaultPostCallbacks).hide()
@@ -255,9 +255,9 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 // Items are stored under the request's meta id; the store result is returned.
                 apiResponse.store(loadState.meta.id, newItems)
             }
-            15 -> handleBackPress(first as ZeroArgAction, second as Context, third as ComposeState)
+            15 -> handleBackPress(first as Function0<Any?>, second as Context, third as ComposeState)
             16 -> masterTopicItem(first as String, second as TopicsViewModel, third as CountdownState)
-            17 -> pwdItemSelect(first as MainViewModel, second as ZeroArgAction, third as MutableHolder<Boolean>)
-            else -> exchangeItemSelect(first as MainViewModel, second as ComposableBlock, third as MutableHolder<Boolean>)
+            17 -> pwdItemSelect(first as MainViewModel, second as Function0<Any?>, third as MutableHolder<Boolean>)
+            else -> exchangeItemSelect(first as MainViewModel, second as Function1<Any?, Any?>, third as MutableHolder<Boolean>)
         }
 }

@@ -1,14 +1,14 @@
 package app.forum.ui;
 
 public final class CallbackLaunchAction implements A2.a_2 {
-    public final A2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
-    public final K2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final b0.u_2 source;
     public final p.r0_2 loader;
 
-    public CallbackLaunchAction(A2.c_2 callback, int index,
-                               K2.w_2 scope, b0.u_2 source, p.r0_2 loader) {
+    public CallbackLaunchAction(kotlin.jvm.functions.Function1 callback, int index,
+                               kotlinx.coroutines.CoroutineScope scope, b0.u_2 source, p.r0_2 loader) {
         this.callback = callback;
         this.index = index;
         this.scope = scope;

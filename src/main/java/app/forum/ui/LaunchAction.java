@@ -8,10 +8,10 @@ import app.topics.RefreshCoroutine;
  */
 public final class LaunchAction implements A2.a_2 {
     public final int branch;
-    public final K2.w_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final x.s_2 owner;
 
-    public LaunchAction(K2.w_2 scope, x.s_2 owner, int branch) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, x.s_2 owner, int branch) {
         this.branch = branch;
         this.scope = scope;
         this.owner = owner;

@@ -27,7 +27,7 @@ public final class MessageItemComposable implements A2.e_2 {
     public final int position;
 
     public MessageItemComposable(int position, d0.r_2 item, List navigator,
-                                A2.c_2 state, int extra) {
+                                kotlin.jvm.functions.Function1 state, int extra) {
         this.branch = 0;
         this.position = position;
         this.item = item;
@@ -59,7 +59,7 @@ public final class MessageItemComposable implements A2.e_2 {
             case 0: {
                 d0.r_2 item = (d0.r_2) this.item;
                 List navigator = (List) this.navigator;
-                A2.c_2 state = (A2.c_2) this.state;
+                kotlin.jvm.functions.Function1 state = (kotlin.jvm.functions.Function1) this.state;
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).getClass();
                 int i = R.b_2.A(385);
@@ -118,7 +118,7 @@ public final class MessageItemComposable implements A2.e_2 {
                         p.h0(lambda);
                     }
                     S1.l_2.c(request, null, source,
-                            androidx.compose.foundation.a_2.d(modifier, false, null, (A2.a_2) lambda, 7),
+                            androidx.compose.foundation.a_2.d(modifier, false, null, (kotlin.jvm.functions.Function0) lambda, 7),
                             z0.i_2.a, p, 12582960, 0, 3952);
                 } else {
                     p.R();

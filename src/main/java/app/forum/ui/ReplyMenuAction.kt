@@ -6,7 +6,7 @@ import app.forum.ForumViewModel
 import app.forum.SignInViewModel
 import app.forum.SuccessState
 import app.forum.TopicsViewModel
-import app.functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import app.navigation.Navigator
 import app.platform.ChatNavigation
 import app.platform.DefaultPostCallbacks
@@ -25,7 +25,7 @@ import java.time.LocalDateTime
  * each constructor stores different objects in the same untyped fields. Each branch casts them
  * back, so a branch run with another constructor's layout fails with ClassCastException.
  */
-class ReplyMenuAction : ZeroArgAction {
+class ReplyMenuAction : ZeroArgAction<Any?> {
 
     val owner: Any?
     val target: Any?

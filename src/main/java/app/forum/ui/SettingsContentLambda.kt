@@ -30,7 +30,7 @@ class SettingsContentLambda private constructor(
     @JvmField val userState: Any,
     @JvmField val payload: Any,
     @JvmField val extra: Any,
-) : A2.f {
+) : A2.f<Any?, Any?, Any?, Any?> {
 
     constructor(visibleState: R.a0_2, amountState: R.a0_2, controller: c1_2, viewModel: ForumViewModel) :
         this(0, visibleState, amountState, controller, viewModel)

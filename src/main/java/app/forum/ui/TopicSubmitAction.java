@@ -27,7 +27,7 @@ public final class TopicSubmitAction implements A2.a_2 {
     public final ForumViewModel controller;
 
     public TopicSubmitAction(c1_2 input, ForumViewModel controller,
-                            K2.w_2 navigator, R.Y_2 topicState,
+                            kotlinx.coroutines.CoroutineScope navigator, R.Y_2 topicState,
                             R.a0_2 titleState, R.a0_2 contentState,
                             A.T_2 flagState) {
         this.branch = 0;
@@ -61,7 +61,7 @@ public final class TopicSubmitAction implements A2.a_2 {
                 c1_2 input = (c1_2) this.input;
                 ForumViewModel viewModel = this.controller;
                 MainViewModel main = viewModel.sharedViewModel;
-                K2.w_2 scope = (K2.w_2) this.navigator;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.navigator;
                 R.Y_2 topicCounter = (R.Y_2) this.topicState;
                 A.T_2 flag = (A.T_2) this.flagState;
 

@@ -1,12 +1,12 @@
 package app.forum.ui
 
 import android.net.Uri
-import functions.ComposableBlock
+import A2.c_2 as ComposableBlock
 import input.InputValue
 import runtime.MutableHolder
 
 // Writes the received value into the held state; codeId tells which kind of value is expected.
-class ValueStateSetter(val state: MutableHolder<*>, val codeId: Int) : ComposableBlock {
+class ValueStateSetter(val state: MutableHolder<*>, val codeId: Int) : ComposableBlock<Any?, Any?> {
     /**
      * Every code stores a String except 15, which stores an InputValue, and 17, which stores a Uri
      * that may be null. A value of any other type throws ClassCastException, and null throws for

@@ -2,19 +2,19 @@ package net.ralvaren.tool;
 
 import C0.z0_2;
 
-import K2.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
 public final class CopyableTitleAction implements Function1 {
-    public final w_2 scope;
+    public final CoroutineScope scope;
     public final String title;
     public final z0_2 clipboard;
     public final Context context;
 
-    public CopyableTitleAction(w_2 scope, String title, z0_2 clipboard, Context context) {
+    public CopyableTitleAction(CoroutineScope scope, String title, z0_2 clipboard, Context context) {
         this.scope = scope;
         this.title = title;
         this.clipboard = clipboard;
