@@ -27,9 +27,9 @@ import app.http2.SettingsHolder
 import app.http2.StreamHolder
 import app.input.ChangeHolder
 import app.model.EntryKey
-import app.nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.nav.ListenerHolder
-import app.nav.RouteController
+import y1.s_2 as RouteController
 import app.navigation.ChatNavigation
 import app.platform.LogHolder
 import app.screen.RouteOptions

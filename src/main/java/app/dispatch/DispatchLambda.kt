@@ -38,7 +38,7 @@ import y1.NavDestinationNode
 import y1.NavGraphNode
 import y1.NavOptionsBuilder
 import y1.NavOptionsScope
-import y1.Navigator
+import y1.s_2 as Navigator
 import z1.ComposableResult
 import z1.CoroutineContinuation
 

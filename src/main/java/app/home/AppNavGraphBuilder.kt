@@ -10,7 +10,7 @@ import A2.c_2 as ComposableBlock
 import lambdas.ComposableLambdaWrapper
 import nav.NavGraphBuilder
 import nav.NavGraphProvider
-import nav.Navigator
+import y1.s_2 as Navigator
 import navcompose.ComposeNavExtensions
 import net.ralvaren.MainActivity
 import runtime.AppStore

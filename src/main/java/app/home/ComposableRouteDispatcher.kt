@@ -5,8 +5,8 @@ import app.chat.ui.ChatComposables
 import app.forum.AccountViewModel
 import app.layout.ComposableScope
 import functions.ComposableFunction4Alias
-import nav.NavBackStackEntry
-import nav.Navigator
+import y1.d_2 as NavBackStackEntry
+import y1.s_2 as Navigator
 
 /**
  * routeIndex is fixed at construction, so each instance always renders the same screen for its

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.ForumViewModel
 import app.forum.MainViewModel
-import app.nav.Navigator
+import y1.s_2 as Navigator
 import app.theme.AccentColor
 import app.theme.InactiveColor
 import app.theme.SecondaryTextColor

@@ -16,7 +16,7 @@ import app.forum.PostViewModel
 import app.forum.SignInViewModel
 import app.forum.TopicViewModel
 import app.nav.NavigationHost
-import app.nav.Navigator
+import y1.s_2 as Navigator
 import app.ui.ScreenSetup
 import net.ralvaren.MainActivity
 import net.ralvaren.tool.DialogTool

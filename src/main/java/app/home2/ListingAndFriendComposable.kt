@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import app.color.ColorPalette
 import app.forum.MainViewModel2
 import app.forum.SignInViewModel
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import net.ralvaren.room.model.FriendOne
 import net.ralvaren.room.model.Listing
 

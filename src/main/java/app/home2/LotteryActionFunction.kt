@@ -9,7 +9,7 @@ import app.forum.SignInViewModel
 import app.forum.TopicViewModel
 import app.forum.UIState
 import app.navigation.ChatNavigation
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import kotlinx.coroutines.launch
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MContent

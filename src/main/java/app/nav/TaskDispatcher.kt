@@ -43,7 +43,7 @@ import images.LoaderReference
 import lists.ListState
 import memory.BitmapMemoryCache
 import memory.SizedCache
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.DeepLink
 import net.ralvaren.MainActivity
 import pairs.PairMapper

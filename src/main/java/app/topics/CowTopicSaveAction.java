@@ -2,7 +2,6 @@ package app.topics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopicsVeryCow;
 import routing.ChatNavigation;
 
@@ -13,11 +12,11 @@ public final class CowTopicSaveAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator store;
+    public final y1.s_2 store;
 
     public final MTopicsVeryCow topic;
 
-    public CowTopicSaveAction(Navigator navigator, MTopicsVeryCow mTopicsVeryCow, int i) {
+    public CowTopicSaveAction(y1.s_2 navigator, MTopicsVeryCow mTopicsVeryCow, int i) {
         this.kind = i;
         this.store = navigator;
         this.topic = mTopicsVeryCow;

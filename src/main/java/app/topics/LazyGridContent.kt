@@ -3,7 +3,7 @@ package app.topics
 import R.a0_2
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.forum.TopicViewModel
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import app.forum.ui.ListItemContent
 
 /**

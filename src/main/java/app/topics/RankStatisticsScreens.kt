@@ -26,7 +26,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.TopicsViewModel
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import net.ralvaren.tool.MTopicsType
 import net.ralvaren.tool.TopWaveFillLoading
 

@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import app.forum.TopicsViewModel
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 
 // kind 0 builds the favourite masters list, any other kind the main masters list
 class RankingListBuilder(

@@ -3,7 +3,6 @@ package app.topics;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.Navigator;
 
 /**
  * Sets the sub-page and then opens the shared "master/s_r" route. Kind 0 gives 0, kind 1 gives
@@ -15,9 +14,9 @@ public final class SetRankAction implements Function0 {
 
     public final TopicsViewModel viewModel;
 
-    public final Navigator navigator;
+    public final y1.s_2 navigator;
 
-    public SetRankAction(int i, TopicsViewModel topicsViewModel, Navigator navigator) {
+    public SetRankAction(int i, TopicsViewModel topicsViewModel, y1.s_2 navigator) {
         this.kind = i;
         this.viewModel = topicsViewModel;
         this.navigator = navigator;
@@ -30,15 +29,15 @@ public final class SetRankAction implements Function0 {
                 // The sub-page is set before navigating, so the new value is already in place when
                 // the route is entered.
                 this.viewModel.setSubPage(0);
-                Navigator.navigate(this.navigator, "master/s_r");
+                y1.s_2.c(this.navigator, "master/s_r");
                 break;
             case 1:
                 this.viewModel.setSubPage(100);
-                Navigator.navigate(this.navigator, "master/s_r");
+                y1.s_2.c(this.navigator, "master/s_r");
                 break;
             default:
                 this.viewModel.setSubPage(101);
-                Navigator.navigate(this.navigator, "master/s_r");
+                y1.s_2.c(this.navigator, "master/s_r");
                 break;
         }
         return Unit.INSTANCE;

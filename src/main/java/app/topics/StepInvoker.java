@@ -3,7 +3,6 @@ package app.topics;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.Navigator;
 import runtime.Composer;
 import runtime.ComposerOps;
 
@@ -15,14 +14,14 @@ public final class StepInvoker implements Function2 {
 
     public final int kind;
 
-    public final Navigator navigator;
+    public final y1.s_2 navigator;
 
     public final TopicsViewModel viewModel;
 
     /**
      * The changed argument is not stored, so it has no effect on the flags passed on.
      */
-    public StepInvoker(Navigator navigator, TopicsViewModel topicsViewModel, int changed, int kind) {
+    public StepInvoker(y1.s_2 navigator, TopicsViewModel topicsViewModel, int changed, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.viewModel = topicsViewModel;

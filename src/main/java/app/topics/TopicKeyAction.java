@@ -2,7 +2,6 @@ package app.topics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.Navigator;
 
 import java.util.HashMap;
 
@@ -13,11 +12,11 @@ public final class TopicKeyAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator store;
+    public final y1.s_2 store;
 
     public final HashMap params;
 
-    public TopicKeyAction(Navigator navigator, HashMap hashMap, int i) {
+    public TopicKeyAction(y1.s_2 navigator, HashMap hashMap, int i) {
         this.kind = i;
         this.store = navigator;
         this.params = hashMap;
@@ -29,10 +28,10 @@ public final class TopicKeyAction implements Function0 {
             case 0:
                 // A missing "tid" key becomes the text "null" through string concatenation, giving
                 // the route "master/t/null".
-                Navigator.navigate(this.store, "master/t/" + this.params.get("tid"));
+                y1.s_2.c(this.store, "master/t/" + this.params.get("tid"));
                 break;
             default:
-                Navigator.navigate(this.store, "master/t/" + this.params.get("tid"));
+                y1.s_2.c(this.store, "master/t/" + this.params.get("tid"));
                 break;
         }
         return Unit.INSTANCE;

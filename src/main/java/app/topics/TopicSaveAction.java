@@ -2,7 +2,6 @@ package app.topics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.Navigator;
 import net.ralvaren.room.model.master.MTopics;
 import routing.ChatNavigation;
 
@@ -13,11 +12,11 @@ public final class TopicSaveAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator navigator;
+    public final y1.s_2 navigator;
 
     public final MTopics topics;
 
-    public TopicSaveAction(Navigator navigator, MTopics mTopics, int i) {
+    public TopicSaveAction(y1.s_2 navigator, MTopics mTopics, int i) {
         this.kind = i;
         this.navigator = navigator;
         this.topics = mTopics;

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.forum.SignInViewModel
-import app.taskstack.Navigator
+import y1.s_2 as Navigator
 import kotlin.jvm.internal.Ref
 
 /**

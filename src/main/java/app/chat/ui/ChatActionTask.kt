@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.forum.SignInViewModel
 import app.navigation.ChatNavigation
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import net.ralvaren.room.model.Chat
 
 /**

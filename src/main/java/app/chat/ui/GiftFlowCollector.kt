@@ -3,7 +3,7 @@ package app.chat.ui
 import androidx.lifecycle.viewModelScope
 import app.forum.SignInFlowCollector
 import app.forum.SignInViewModel
-import app.taskstack.Navigator
+import y1.s_2 as Navigator
 import kotlinx.coroutines.launch
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import app.forum.SignInViewModel
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.Message
 import net.ralvaren.room.model.UserInfo

@@ -7,7 +7,7 @@ import app.forum.SignInViewModel
 import app.forum.SuccessState
 import app.forum.TopicsViewModel
 import A2.a_2 as ZeroArgAction
-import app.navigation.Navigator
+import y1.s_2 as Navigator
 import app.platform.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
@@ -244,7 +244,7 @@ class ReplyMenuAction : ZeroArgAction<Any?> {
                 this.inputState.setValue(false)
                 when (target) {
                     "修改头像" -> {
-                        Navigator.navigate(navigator, "space/modifyAvatar")
+                        Navigator.c(navigator, "space/modifyAvatar")
                     }
 
                     "修改密码" -> {

@@ -40,7 +40,7 @@ import coil3.request.error
 import coil3.request.placeholder
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.tool.CopyableTitleText
-import app.nav.Navigator
+import y1.s_2 as Navigator
 import app.forum.ForumViewModel
 import app.color.ColorPalette
 
