@@ -39,7 +39,7 @@ import app.state.BalanceTracker
 import app.state.LongState
 import app.state.MutableHolder
 import app.text.LotteryScreenUtils
-import app.util.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass

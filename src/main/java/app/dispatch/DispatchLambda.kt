@@ -8,7 +8,7 @@ import R.MutableHolder
 import T2.MutexHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
-import G.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel

@@ -1,6 +1,6 @@
 package app.forum
 
-import api.ApiCaller
+import f3.l_2 as ApiCaller
 import net.ralvaren.tool.OkHttpNetworkClient
 
 class BlockUploader(private val context: ApiCaller, private val holder: SignInViewModel, private val mode: Int) {

@@ -1,6 +1,6 @@
 package app.forum
 
-import app.api.ApiCaller
+import f3.l_2 as ApiCaller
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
 import net.ralvaren.tool.OkHttpNetworkClient

@@ -1,6 +1,6 @@
 package app.forum
 
-import api.ApiCaller
+import f3.l_2 as ApiCaller
 import kotlinx.coroutines.flow.firstOrNull
 import net.ralvaren.room.model.Friend
 import net.ralvaren.tool.KotlinTool

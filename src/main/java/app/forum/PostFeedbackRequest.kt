@@ -1,6 +1,6 @@
 package app.forum
 
-import app.api.ApiCaller
+import f3.l_2 as ApiCaller
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.tool.OkHttpNetworkClient
 

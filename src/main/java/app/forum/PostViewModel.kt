@@ -1,5 +1,6 @@
 package app.forum
 
+import G.r_2 as ApiCaller
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.forum
 
+import f3.l_2 as ApiCaller
 import net.ralvaren.tool.OkHttpNetworkClient
 
 /**

@@ -1,7 +1,7 @@
 package app.forum
 
 import android.widget.Toast
-import app.api.ApiCaller
+import f3.l_2 as ApiCaller
 import java.net.SocketTimeoutException
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient

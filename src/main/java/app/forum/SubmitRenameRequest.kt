@@ -1,6 +1,6 @@
 package app.forum
 
-import app.api.ApiCaller
+import f3.l_2 as ApiCaller
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient

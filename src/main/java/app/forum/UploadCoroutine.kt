@@ -1,6 +1,6 @@
 package app.forum
 
-import app.api.ApiCaller
+import f3.l_2 as ApiCaller
 import java.net.SocketTimeoutException
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient

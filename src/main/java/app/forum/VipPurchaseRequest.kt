@@ -1,6 +1,6 @@
 package app.forum
 
-import api.ApiCaller
+import f3.l_2 as ApiCaller
 import common.ChatNavigation
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first

@@ -53,7 +53,7 @@ public final class RoomEventAction implements Function0 {
                 G.r_2 formBo = new G.r_2(23);
                 formBo.g("aid", (String) main.tipMessage.getValue());
                 formBo.g("date", (String) viewModel.keyword.getValue());
-                f3.l_2 body = formBo.i();
+                okhttp3.FormBody body = formBo.i();
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new ComplementSignRequest(body, viewModel, null), 3);
                 break;

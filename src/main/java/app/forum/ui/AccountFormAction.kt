@@ -2,7 +2,7 @@ package app.forum.ui
 
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import app.form.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import app.forum.ErrorResult
 import app.forum.ForumViewModel
 import app.forum.MasterViewModel

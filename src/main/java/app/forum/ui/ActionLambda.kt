@@ -11,7 +11,7 @@ import app.forum.MasterViewModel
 import app.forum.SignInViewModel
 import app.forum.SpaceViewModel
 import app.forum.TopicsViewModel
-import form.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import A2.c_2 as ComposableBlock
 import A2.a_2 as ZeroArgAction
 import java.time.LocalDate
