@@ -2,7 +2,7 @@ package net.ralvaren.room.dao;
 
 import A2.c_2;
 
-import I1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import net.ralvaren.room.model.Friend;
 
@@ -17,8 +17,8 @@ public final class FriendDaoCallable implements c_2 {
     public final Object invoke(Object daoContinuation) {
         // kind 0 deletes the friend; any other value updates it.
         Friend lotLog; switch (kind) {
-            case 0: lotLog = friend; return FriendDao_Impl.runDeleteFriend(friendDaoImpl, lotLog, (a_2) daoContinuation);
-            default: lotLog = friend; return FriendDao_Impl.runUpdateFriend(friendDaoImpl, lotLog, (a_2) daoContinuation);
+            case 0: lotLog = friend; return FriendDao_Impl.runDeleteFriend(friendDaoImpl, lotLog, (SQLiteConnection) daoContinuation);
+            default: lotLog = friend; return FriendDao_Impl.runUpdateFriend(friendDaoImpl, lotLog, (SQLiteConnection) daoContinuation);
         }
     }
 }

@@ -2,7 +2,7 @@ package net.ralvaren.room.dao;
 
 import A2.c_2;
 
-import I1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 public final class IntPairCallable implements c_2 {
     public final int kind;
@@ -16,10 +16,10 @@ public final class IntPairCallable implements c_2 {
         // value finds the max NotOut row.
         int var = kind; int item = this.item, unit = this.cycle;
         switch (var) {
-            case 0: return ListingDao_Impl.queryListings((a_2) daoContinuation, item, unit);
-            case 1: return LotteryLogDao_Impl.findActiveByCycleRemainder((a_2) daoContinuation, item, unit);
-            case 2: return NotOutDao_Impl.findByItemAndS((a_2) daoContinuation, item, unit);
-            default: return NotOutDao_Impl.findMaxOneByItemAndS((a_2) daoContinuation, item, unit);
+            case 0: return ListingDao_Impl.queryListings((SQLiteConnection) daoContinuation, item, unit);
+            case 1: return LotteryLogDao_Impl.findActiveByCycleRemainder((SQLiteConnection) daoContinuation, item, unit);
+            case 2: return NotOutDao_Impl.findByItemAndS((SQLiteConnection) daoContinuation, item, unit);
+            default: return NotOutDao_Impl.findMaxOneByItemAndS((SQLiteConnection) daoContinuation, item, unit);
         }
     }
 }

@@ -2,7 +2,7 @@ package net.ralvaren.room.dao;
 
 import A2.c_2;
 
-import I1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import net.ralvaren.room.model.LotteryLog;
 
@@ -17,8 +17,8 @@ public final class LotteryLogCallable implements c_2 {
     public final Object invoke(Object daoContinuation) {
         // kind 0 saves the log; any other value deletes it.
         LotteryLog lotLog; switch (kind) {
-            case 0: lotLog = lotteryLog; return LotteryLogDao_Impl.performSave(lotteryLogDao, lotLog, (a_2) daoContinuation);
-            default: lotLog = lotteryLog; return LotteryLogDao_Impl.performDeleteOne(lotteryLogDao, lotLog, (a_2) daoContinuation);
+            case 0: lotLog = lotteryLog; return LotteryLogDao_Impl.performSave(lotteryLogDao, lotLog, (SQLiteConnection) daoContinuation);
+            default: lotLog = lotteryLog; return LotteryLogDao_Impl.performDeleteOne(lotteryLogDao, lotLog, (SQLiteConnection) daoContinuation);
         }
     }
 }

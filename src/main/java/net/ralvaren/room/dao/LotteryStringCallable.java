@@ -2,7 +2,7 @@ package net.ralvaren.room.dao;
 
 import A2.c_2;
 
-import I1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 public final class LotteryStringCallable implements c_2 {
     public final int kind;
@@ -16,8 +16,8 @@ public final class LotteryStringCallable implements c_2 {
         int var = kind; String ss = year; int defaultState = type;
         // kind 0 fetches rows for the type and year; any other value counts them.
         switch (var) {
-            case 0: return LotteryLogDao_Impl.findByTypeAndYear(ss, defaultState, (a_2) daoContinuation);
-            default: return LotteryLogDao_Impl.countByTypeAndYear(ss, defaultState, (a_2) daoContinuation);
+            case 0: return LotteryLogDao_Impl.findByTypeAndYear(ss, defaultState, (SQLiteConnection) daoContinuation);
+            default: return LotteryLogDao_Impl.countByTypeAndYear(ss, defaultState, (SQLiteConnection) daoContinuation);
         }
     }
 }

@@ -2,7 +2,7 @@ package net.ralvaren.room.dao;
 
 import A2.c_2;
 
-import I1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import net.ralvaren.room.model.UserInfo;
 
@@ -17,9 +17,9 @@ public final class UserInfoCallable implements c_2 {
     public final Object invoke(Object daoContinuation) {
         // kind 0 updates and kind 1 saves; any other value deletes the user.
         UserInfo lotLog; switch (kind) {
-            case 0: lotLog = userInfo; return UserInfoDao_Impl.updateUser(userInfoDao, lotLog, (a_2) daoContinuation);
-            case 1: lotLog = userInfo; return UserInfoDao_Impl.saveUser(userInfoDao, lotLog, (a_2) daoContinuation);
-            default: lotLog = userInfo; return UserInfoDao_Impl.deleteUser(userInfoDao, lotLog, (a_2) daoContinuation);
+            case 0: lotLog = userInfo; return UserInfoDao_Impl.updateUser(userInfoDao, lotLog, (SQLiteConnection) daoContinuation);
+            case 1: lotLog = userInfo; return UserInfoDao_Impl.saveUser(userInfoDao, lotLog, (SQLiteConnection) daoContinuation);
+            default: lotLog = userInfo; return UserInfoDao_Impl.deleteUser(userInfoDao, lotLog, (SQLiteConnection) daoContinuation);
         }
     }
 }

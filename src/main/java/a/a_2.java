@@ -1,0 +1,15 @@
+// Minified class that holds library statics (o = ViewTreeSavedStateRegistryOwner.get, q = the
+// Icons.Filled.Close vector, below) and app code (an app screen e) that is written later.
+package a;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static androidx.savedstate.SavedStateRegistryOwner o(android.view.View view) {
+        return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector q() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+}
