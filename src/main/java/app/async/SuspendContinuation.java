@@ -4,7 +4,7 @@ public final class SuspendContinuation extends r2.c_2 {
     public final StateMachine delegate;
     public StateMachine caller;
     public Object result;
-    public M2.b_2 context;
+    public kotlin.coroutines.CoroutineContext context;
     public int label;
 
     public SuspendContinuation(StateMachine stateMachine, r2.c_2 continuation) {

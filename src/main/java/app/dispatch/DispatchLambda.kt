@@ -16,7 +16,7 @@ import app.scheduler.u
 import app.state.ComposableLambda
 import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
-import h3.ResultKt
+import h3.a_2 as ResultKt
 import i.BackStackEntryHolder
 import I1.DaoContinuation
 import net.ralvaren.room.dao.FriendDao_Impl

@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import h3.ResultKt
+import h3.a_2 as ResultKt
 import l2.ThrowableResult
 
 object MainHandlerHolder {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import net.ralvaren.tool.KotlinTool;
 
 // 解析支付接口的返回结果,并弹出对应的确认提示
-public final class PaymentStatusHandler extends r2.i_2 implements A2.Function2 {
+public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.functions.Function2 {
     public final String amount;
     public final MainViewModel viewModel;
     public final int targetId;

@@ -11,7 +11,7 @@ public abstract class TextDefaults {
     public static final L2.f defaultFont;
 
     static {
-        R2.e_2 scheduler = J.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = J.a;
         defaultFont = n_2.a;
     }
 }

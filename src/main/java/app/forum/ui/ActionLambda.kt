@@ -241,7 +241,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
             }
             13 -> run {
                 val viewModel = first as SignInViewModel
-                val count = second as kotlin.jvm.internal.w_2
+                val count = second as kotlin.jvm.internal.Ref.IntRef
                 (third as MutableHolder<Boolean>).value = false
                 viewModel.sharedViewModel.submitBuy(count.d, 1)
                 Unit

@@ -1,0 +1,4 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider.Factory under its minified name.
+package androidx.lifecycle
+
+typealias d0_2 = ViewModelProvider.Factory
