@@ -18,7 +18,7 @@ import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
 import h3.a_2 as ResultKt
 import i.BackStackEntryHolder
-import I1.DaoContinuation
+import I1.a_2 as DaoContinuation
 import net.ralvaren.room.dao.FriendDao_Impl
 import net.ralvaren.room.dao.ForumDao_Impl
 import net.ralvaren.room.dao.ListingDao_Impl

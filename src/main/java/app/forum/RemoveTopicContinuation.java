@@ -51,9 +51,9 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
         ArrayList remaining = new ArrayList<>(arrayList);
         N2.a0_2 favState = owner.favState;
         favState.l(null, remaining);
-        C1.W0_2 updated = C1.L.e((C1.W0_2) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
+        androidx.paging.PagingData updated = C1.L.e((androidx.paging.PagingData) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
         secondFilterState.l(null, updated);
-        C1.q1_2 topicsSource = owner.topicsSource;
+        androidx.paging.PagingSource topicsSource = owner.topicsSource;
         // topicsSource may not exist yet. In that case no invalidation happens, but the states
         // above are already updated.
         if (topicsSource != null) {

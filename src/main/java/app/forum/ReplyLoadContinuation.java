@@ -33,8 +33,8 @@ public final class ReplyLoadContinuation extends r2.i_2 implements A2.e_2 {
         h3.a_2.I(result);
         ForumViewModel owner = this.owner;
         N2.a0_2 repliesState = owner.repliesState;
-        // The current repliesFlow value is cast, so it must already be a C1.W0_2.
-        C1.W0_2 filtered = C1.L.d((C1.W0_2) owner.repliesFlow.getValue(), new ReplyIdFilter(this.replyId, null));
+        // The current repliesFlow value is cast, so it must already be a androidx.paging.PagingData.
+        androidx.paging.PagingData filtered = C1.L.d((androidx.paging.PagingData) owner.repliesFlow.getValue(), new ReplyIdFilter(this.replyId, null));
         repliesState.l(null, filtered);
         return l2.n_2.a;
     }

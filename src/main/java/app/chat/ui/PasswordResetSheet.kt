@@ -100,7 +100,7 @@ class PasswordResetSheet(
                 emailCallback = ValueSetter(codeState, 22)
                 composer.h0(emailCallback)
             }
-            O.k2_2.a(emailValue, emailCallback as A2.c_2, emailBordered, false, null, ComposableParts.emailLabel,
+            O.k2_2.a(emailValue, emailCallback as Function1<String, Unit>, emailBordered, false, null, ComposableParts.emailLabel,
                 ComposableParts.emailPlaceholder, null, Z.j_2.d(-301874247, TrailingIcon(codeState, 5), composer),
                 null, null, null, true, 0, 0, null, emailColors, composer, 819462192, 12582912, 4062520)
 
@@ -146,7 +146,7 @@ class PasswordResetSheet(
                 codeCallback = ValueSetter(passwordState, 23)
                 composer.h0(codeCallback)
             }
-            O.k2_2.a(codeValue, codeCallback as A2.c_2, codeModifier, false, null, ComposableParts.codeLabel,
+            O.k2_2.a(codeValue, codeCallback as Function1<String, Unit>, codeModifier, false, null, ComposableParts.codeLabel,
                 ComposableParts.codePlaceholder, null, Z.j_2.d(269045085, TrailingIcon(passwordState, 6), composer),
                 null, null, null, true, 0, 0, null, codeColors, composer, 819462192, 12582912, 4062520)
             val emailLength = (codeState.value as String).length
@@ -168,7 +168,7 @@ class PasswordResetSheet(
                 sendAction = SendCodeAction(viewModel, codeState, userState, countdown, submitEnabled, 0)
                 composer.h0(sendAction)
             }
-            O.s1_2.a(sendAction as A2.a_2, sendModifier, codeReady, sendShape, sendColors, null, sendPadding,
+            O.s1_2.a(sendAction as Function0<Unit>, sendModifier, codeReady, sendShape, sendColors, null, sendPadding,
                 Z.j_2.d(1727783572, StateContent(sheetState, 13), composer), composer, 817889328, 352)
             composer.p(true)
 
@@ -187,7 +187,7 @@ class PasswordResetSheet(
                 passwordCallback = ValueSetter(confirmState, 24)
                 composer.h0(passwordCallback)
             }
-            O.k2_2.a(passwordValue, passwordCallback as A2.c_2, passwordModifier, false, null,
+            O.k2_2.a(passwordValue, passwordCallback as Function1<String, Unit>, passwordModifier, false, null,
                 ComposableParts.passwordLabel, ComposableParts.passwordPlaceholder, null,
                 Z.j_2.d(138273520, TrailingIcon(confirmState, 7), composer), null, null, null, true, 0, 0, null,
                 passwordColors, composer, 819462192, 12582912, 4062520)
@@ -207,7 +207,7 @@ class PasswordResetSheet(
                 confirmCallback = ValueSetter(emailState, 25)
                 composer.h0(confirmCallback)
             }
-            O.k2_2.a(confirmValue, confirmCallback as A2.c_2, confirmModifier, false, null,
+            O.k2_2.a(confirmValue, confirmCallback as Function1<String, Unit>, confirmModifier, false, null,
                 ComposableParts.confirmLabel, ComposableParts.confirmPlaceholder, null,
                 Z.j_2.d(-92989199, TrailingIcon(emailState, 8), composer), null, null, null, true, 0, 0, null,
                 confirmColors, composer, 819462192, 12582912, 4062520)
@@ -246,7 +246,7 @@ class PasswordResetSheet(
                 submitAction = SubmitAction(viewModel, codeState, passwordState, confirmState, emailState, 6)
                 composer.h0(submitAction)
             }
-            O.s1_2.a(submitAction as A2.a_2, submitModifier, onFinish1, submitShape, submitColors, null,
+            O.s1_2.a(submitAction as Function0<Unit>, submitModifier, onFinish1, submitShape, submitColors, null,
                 submitPadding, ComposableParts.submitContent, composer, 817889328, 352)
             composer.p(true)
             composer.p(true)

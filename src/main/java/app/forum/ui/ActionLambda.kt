@@ -17,7 +17,7 @@ import A2.a_2 as ZeroArgAction
 import java.time.LocalDate
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import y1.s_2 as Navigator
 import net.ralvaren.room.model.Friend
 import net.ralvaren.room.model.Message
 import net.ralvaren.room.model.Topics

@@ -146,7 +146,7 @@ class SettingsContentLambda private constructor(
                         closeAction = StateActionLambda(visibleState, 8)
                         composer.h0(closeAction)
                     }
-                    O.T_2.b(closeIcon, null, androidx.compose.foundation.a_2.d(iconModifier, false, null, closeAction as A2.a_2, 7),
+                    O.T_2.b(closeIcon, null, androidx.compose.foundation.a_2.d(iconModifier, false, null, closeAction as Function0<Unit>, 7),
                         ThemeColors.subtleColor, composer, 48, 0)
                     composer.p(true)
                     p2_2.b("\u611f\u8c22\u60a8\u5bf9\u7248\u5757\u5efa\u8bbe\u7684\u652f\u6301!",
@@ -184,7 +184,7 @@ class SettingsContentLambda private constructor(
                         onAmountChange = StateUpdateLambda(amountState, 3)
                         composer.h0(onAmountChange)
                     }
-                    k2_2.a(amount, onAmountChange as A2.c_2, fieldModifier, false, null, null,
+                    k2_2.a(amount, onAmountChange as Function1<String, Unit>, fieldModifier, false, null, null,
                         SettingsComposables.amountPlaceholder, null, null, null, null, null, false, 0, 0, null,
                         fieldColors, composer, 12583344, 0, 4194168)
                     composer.p(true)
@@ -218,7 +218,7 @@ class SettingsContentLambda private constructor(
                         onDonate = ClickActionLambda(controller, viewModel, amountState, visibleState, 0)
                         composer.h0(onDonate)
                     }
-                    s1_2.a(onDonate as A2.a_2, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding,
+                    s1_2.a(onDonate as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding,
                         SettingsComposables.donateButtonContent, composer, 817889328, 356)
                     composer.p(true)
                     composer.p(true)
@@ -298,7 +298,7 @@ class SettingsContentLambda private constructor(
                         closeAction = ForumActionLambda(viewModel, 10)
                         composer.h0(closeAction)
                     }
-                    val clickableIcon = androidx.compose.foundation.a_2.d(iconModifier, false, null, closeAction as A2.a_2, 7)
+                    val clickableIcon = androidx.compose.foundation.a_2.d(iconModifier, false, null, closeAction as Function0<Unit>, 7)
                     val subtleColor = ThemeColors.subtleColor
                     O.T_2.b(closeIcon, null, clickableIcon, subtleColor, composer, 3120, 0)
                     composer.p(true)
@@ -363,7 +363,7 @@ class SettingsContentLambda private constructor(
                             onCustomAmountChange = StateUpdateLambda(customAmountState, 10)
                             composer.h0(onCustomAmountChange)
                         }
-                        val onChange = onCustomAmountChange as A2.c_2
+                        val onChange = onCustomAmountChange as Function1<String, Unit>
                         val fieldModifier = androidx.compose.foundation.layout.b_2.j(
                             androidx.compose.foundation.layout.c_2.g(
                                 androidx.compose.foundation.layout.c_2.n(
@@ -413,7 +413,7 @@ class SettingsContentLambda private constructor(
                         onReward = ClickActionLambda(viewModel, selectedAmount, customAmountState, dialogState)
                         composer.h0(onReward)
                     }
-                    s1_2.a(onReward as A2.a_2, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding,
+                    s1_2.a(onReward as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null, buttonPadding,
                         SettingsComposables.rewardButtonContent, composer, 817889328, 356)
                     composer.p(true)
                     composer.p(true)
@@ -451,7 +451,7 @@ class SettingsContentLambda private constructor(
                             onClick = IndexedClickLambda(viewModel, index, callback, 1)
                             composer.h0(onClick)
                         }
-                        p2_2.b(label, androidx.compose.foundation.a_2.d(itemModifier, false, null, onClick as A2.a_2, 7),
+                        p2_2.b(label, androidx.compose.foundation.a_2.d(itemModifier, false, null, onClick as Function0<Unit>, 7),
                             textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064)
                     }
                 } else {
@@ -511,7 +511,7 @@ class SettingsContentLambda private constructor(
                             onClick = MessageSettingLambda(index, info, viewModel, callback, 2)
                             composer.h0(onClick)
                         }
-                        O.c0_2.a(headline, androidx.compose.foundation.a_2.d(itemModifier, false, null, onClick as A2.a_2, 7),
+                        O.c0_2.a(headline, androidx.compose.foundation.a_2.d(itemModifier, false, null, onClick as Function0<Unit>, 7),
                             null, null, null, null, null, 0.0f, 0.0f, composer, 6, 508)
                     }
                     composer.p(false)
@@ -593,7 +593,7 @@ class SettingsContentLambda private constructor(
                         closeAction = AccountActionLambda(12, viewModel)
                         composer.h0(closeAction)
                     }
-                    O.T_2.b(closeIcon, null, androidx.compose.foundation.a_2.d(base, false, null, closeAction as A2.a_2, 7),
+                    O.T_2.b(closeIcon, null, androidx.compose.foundation.a_2.d(base, false, null, closeAction as Function0<Unit>, 7),
                         ThemeColors.subtleColor, composer, 3120, 0)
                     composer.p(true)
                     // The same hint goes to both the new and the confirm field.
@@ -624,7 +624,7 @@ class SettingsContentLambda private constructor(
                         onCurrentChange = StateUpdateLambda(currentPasswordState, 18)
                         composer.h0(onCurrentChange)
                     }
-                    k2_2.a(currentPassword, onCurrentChange as A2.c_2, currentModifier, false, null,
+                    k2_2.a(currentPassword, onCurrentChange as Function1<String, Unit>, currentModifier, false, null,
                         Z.j_2.d(-1716932737, TextContentLambda(target, 3, 0.toByte()), composer),
                         Z.j_2.d(-1936713344, TextContentLambda(target, 4, 0.toByte()), composer), null,
                         Z.j_2.d(1918692738, PasswordToggleLambda(currentPasswordState, 2), composer), null, null, null, true, 0, 0, null,
@@ -638,7 +638,7 @@ class SettingsContentLambda private constructor(
                         onNewChange = StateUpdateLambda(newPasswordState, 19)
                         composer.h0(onNewChange)
                     }
-                    k2_2.a(newPassword, onNewChange as A2.c_2, newModifier, false, null, AccountComposables.newPasswordLabel,
+                    k2_2.a(newPassword, onNewChange as Function1<String, Unit>, newModifier, false, null, AccountComposables.newPasswordLabel,
                         Z.j_2.d(1437638569, TextContentLambda(lengthHint, 5, 0.toByte()), composer), null,
                         Z.j_2.d(-73893077, PasswordToggleLambda(newPasswordState, 3), composer), null, null, null, true, 0, 0, null,
                         newColors, composer, 819462192, 12582912, 4062520)
@@ -651,7 +651,7 @@ class SettingsContentLambda private constructor(
                         onConfirmChange = StateUpdateLambda(confirmPasswordState, 20)
                         composer.h0(onConfirmChange)
                     }
-                    k2_2.a(confirmPassword, onConfirmChange as A2.c_2, confirmModifier, false, null, AccountComposables.confirmPasswordLabel,
+                    k2_2.a(confirmPassword, onConfirmChange as Function1<String, Unit>, confirmModifier, false, null, AccountComposables.confirmPasswordLabel,
                         Z.j_2.d(191730632, TextContentLambda(lengthHint, 6, 0.toByte()), composer), null,
                         Z.j_2.d(-1319801014, PasswordToggleLambda(confirmPasswordState, 1), composer), null, null, null, true, 0, 0, null,
                         confirmColors, composer, 819462192, 12582912, 4062520)
@@ -685,7 +685,7 @@ class SettingsContentLambda private constructor(
                         onAlternate = AccountActionLambda(13, viewModel)
                         composer.h0(onAlternate)
                     }
-                    s1_2.a(onAlternate as A2.a_2, alternateModifier, false, alternateShape, alternateColors, null, alternatePadding,
+                    s1_2.a(onAlternate as Function0<Unit>, alternateModifier, false, alternateShape, alternateColors, null, alternatePadding,
                         Z.j_2.d(820205680, LabelContentLambda(target, 3), composer), composer, 817889328, 356)
                     val submitModifier = androidx.compose.foundation.layout.b_2.i(base, gap)
                     val submitPadding = androidx.compose.foundation.layout.b_2.a(2f, vertical)
@@ -703,7 +703,7 @@ class SettingsContentLambda private constructor(
                         composer.h0(submit)
                         onSubmit = submit
                     }
-                    s1_2.a(onSubmit as A2.a_2, submitModifier, false, submitShape, submitColors, null, submitPadding,
+                    s1_2.a(onSubmit as Function0<Unit>, submitModifier, false, submitShape, submitColors, null, submitPadding,
                         AccountComposables.submitButtonContent, composer, 817889328, 356)
                     composer.p(true)
                     composer.p(true)
@@ -739,7 +739,7 @@ class SettingsContentLambda private constructor(
                             onClick = ClickActionLambda(label, navigator, viewModel, menuState)
                             composer.h0(onClick)
                         }
-                        O.e_2.b(text, onClick as A2.a_2, null, false, null, null, composer, 6)
+                        O.e_2.b(text, onClick as Function0<Unit>, null, false, null, null, composer, 6)
                     }
                 } else {
                     composer.R()

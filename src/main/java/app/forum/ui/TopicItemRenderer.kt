@@ -88,7 +88,7 @@ class TopicItemRenderer : A2.g_2 {
                             composer.h0(clickAction)
                         }
                         val rowModifier = androidx.compose.foundation.a_2.d(
-                            paddedModifier, false, null, clickAction as A2.a_2, 7
+                            paddedModifier, false, null, clickAction as Function0<Unit>, 7
                         )
                         val rowArrangement = v.j_2.a
                         val verticalAlignment = d0.c_2.m
@@ -139,7 +139,7 @@ class TopicItemRenderer : A2.g_2 {
                         }
                         S1.l_2.c(
                             imageRequest, null, imageLoader,
-                            androidx.compose.foundation.a_2.d(avatarModifier, false, null, avatarClick as A2.a_2, 7),
+                            androidx.compose.foundation.a_2.d(avatarModifier, false, null, avatarClick as Function0<Unit>, 7),
                             z0.i_2.a, composer, 12582960, 0, 3952
                         )
 
@@ -441,7 +441,7 @@ class TopicItemRenderer : A2.g_2 {
                                 composer.h0(clickAction)
                             }
                             p2_2.b(
-                                title, androidx.compose.foundation.a_2.d(modifier, false, null, clickAction as A2.a_2, 7),
+                                title, androidx.compose.foundation.a_2.d(modifier, false, null, clickAction as Function0<Unit>, 7),
                                 titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064
                             )
                             // This p(true) closes the single row opened with a0 in this branch.
