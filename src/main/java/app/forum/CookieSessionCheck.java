@@ -32,11 +32,11 @@ public final class CookieSessionCheck extends r2.i_2 implements A2.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         MainViewModel owner = this.owner;
-        N2.a0_2 logoutRequested = owner.logoutRequested;
+        kotlinx.coroutines.flow.MutableStateFlow logoutRequested = owner.logoutRequested;
         // a stored session cookie shorter than 5 characters counts as missing
         Boolean noSession = SystemTool.INSTANCE.getContent(owner.appContext, "cookie_session").length() < 5;
         // The flag is true when the session is missing.
-        logoutRequested.l(null, noSession);
+        logoutRequested.setValue(noSession);
         return l2.n_2.a;
     }
 }

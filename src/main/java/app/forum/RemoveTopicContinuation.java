@@ -37,7 +37,7 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         TopicsViewModel owner = this.owner;
-        N2.a0_2 secondFilterState = owner.secondFilterState;
+        kotlinx.coroutines.flow.MutableStateFlow secondFilterState = owner.secondFilterState;
         ArrayList topics = (ArrayList) owner.favState.getValue();
         // Every topic with a matching tid is dropped, not just the first one.
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -49,10 +49,10 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
         }
         // favState receives a new list, and the list read from it is never changed in place.
         ArrayList remaining = new ArrayList<>(arrayList);
-        N2.a0_2 favState = owner.favState;
-        favState.l(null, remaining);
+        kotlinx.coroutines.flow.MutableStateFlow favState = owner.favState;
+        favState.setValue(remaining);
         androidx.paging.PagingData updated = C1.L.e((androidx.paging.PagingData) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
-        secondFilterState.l(null, updated);
+        secondFilterState.setValue(updated);
         androidx.paging.PagingSource topicsSource = owner.topicsSource;
         // topicsSource may not exist yet. In that case no invalidation happens, but the states
         // above are already updated.

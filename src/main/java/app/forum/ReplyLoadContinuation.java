@@ -32,10 +32,10 @@ public final class ReplyLoadContinuation extends r2.i_2 implements A2.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         ForumViewModel owner = this.owner;
-        N2.a0_2 repliesState = owner.repliesState;
+        kotlinx.coroutines.flow.MutableStateFlow repliesState = owner.repliesState;
         // The current repliesFlow value is cast, so it must already be a androidx.paging.PagingData.
         androidx.paging.PagingData filtered = C1.L.d((androidx.paging.PagingData) owner.repliesFlow.getValue(), new ReplyIdFilter(this.replyId, null));
-        repliesState.l(null, filtered);
+        repliesState.setValue(filtered);
         return l2.n_2.a;
     }
 }

@@ -33,10 +33,10 @@ public final class ReplyRefreshContinuation extends r2.i_2 implements A2.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         ForumViewModel owner = this.owner;
-        N2.a0_2 favoritesState = owner.favoritesState;
+        kotlinx.coroutines.flow.MutableStateFlow favoritesState = owner.favoritesState;
         // The current favoritesFlow value is cast, so it must already be a C1.W0_2.
         C1.W0_2 filtered = C1.L.d((C1.W0_2) owner.favoritesFlow.getValue(), new ReplyIdExclusion(this.replyId, null));
-        favoritesState.l(null, filtered);
+        favoritesState.setValue(filtered);
         return l2.n_2.a;
     }
 }

@@ -54,23 +54,23 @@ public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.funct
                     // The cache is replaced before the list state is reset and the loader
                     // launched, so the reload does not see old entries.
                     forumViewModel.draftCache = new LinkedHashMap<>();
-                    N2.a0_2 listState = forumViewModel.repliesState;
+                    kotlinx.coroutines.flow.MutableStateFlow listState = forumViewModel.repliesState;
                     C1.j0_2 sourceMapper = new C1.j0_2(m2.q_2.d);
                     C1.s_2 pagingSource = new C1.s_2(2, sourceMapper);
                     C1.W0_2 emptyData = new C1.W0_2(pagingSource, C1.W0_2.e, C1.W0_2.f, defaultSelector);
                     // An empty page built from a fresh source is handed over before the loader
                     // starts.
-                    listState.l(null, emptyData);
+                    listState.setValue(emptyData);
                     K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, new TopicFeedLoader(forumViewModel, null), 3);
                 } else {
                     // Same order as the replies branch: cache first, then list state, then the
                     // refresher.
                     forumViewModel.sessionCache = new LinkedHashMap<>();
-                    N2.a0_2 listState2 = forumViewModel.favoritesState;
+                    kotlinx.coroutines.flow.MutableStateFlow listState2 = forumViewModel.favoritesState;
                     C1.j0_2 sourceMapper2 = new C1.j0_2(m2.q_2.d);
                     C1.s_2 pagingSource = new C1.s_2(2, sourceMapper2);
                     C1.W0_2 emptyData = new C1.W0_2(pagingSource, C1.W0_2.e, C1.W0_2.f, defaultSelector);
-                    listState2.l(null, emptyData);
+                    listState2.setValue(emptyData);
                     K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, new TopicFeedRefresher(forumViewModel, null), 3);
                 }
             } else {

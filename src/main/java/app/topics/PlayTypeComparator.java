@@ -17,7 +17,7 @@ public final class PlayTypeComparator implements Comparator {
         Integer two = 2;
         // Both arguments must be l2.g_2 with a String e. A null e throws NullPointerException in
         // the switch.
-        String name = (String) ((l2.g_2) o1).e;
+        String name = (String) ((kotlin.Pair) o1).getSecond();
         Integer secondRank;
         switch (name) {
             case "\u516d\u8096":
@@ -39,7 +39,7 @@ public final class PlayTypeComparator implements Comparator {
                 secondRank = firstRank;
                 break;
         }
-        switch ((String) ((l2.g_2) o).e) {
+        switch ((String) ((kotlin.Pair) o).getSecond()) {
             case "\u516d\u8096":
                 firstRank = five;
                 break;

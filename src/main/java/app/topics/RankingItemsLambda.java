@@ -88,7 +88,7 @@ public final class RankingItemsLambda implements
                             h3.a_2.H();
                             throw null;
                         }
-                        final l2.g_2 pair = (l2.g_2) next;
+                        final kotlin.Pair pair = (kotlin.Pair) next;
                         final boolean selected = selectedIndex.i() == index;
                         final d0.r_2 modifier = androidx.compose.foundation.layout.b_2.i(d0.o_2.b,
                                 0);

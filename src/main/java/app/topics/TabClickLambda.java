@@ -9,7 +9,7 @@ import app.forum.TopicViewModel;
 public final class TabClickLambda implements A2.a_2 {
     public final A.e_2 pagerState;
     public final int index;
-    public final l2.g_2 item;
+    public final kotlin.Pair item;
     public final TopicViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final R.a0_2 maxRanks;
@@ -17,7 +17,7 @@ public final class TabClickLambda implements A2.a_2 {
     public final R.a0_2 page;
     public final R.a0_2 pageSize;
 
-    public TabClickLambda(A.e_2 pagerState, int index, l2.g_2 item, TopicViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
+    public TabClickLambda(A.e_2 pagerState, int index, kotlin.Pair item, TopicViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
             R.a0_2 maxRanks, R.a0_2 postCounts, R.a0_2 page, R.a0_2 pageSize) {
         this.pagerState = pagerState;
         this.index = index;
@@ -43,7 +43,7 @@ public final class TabClickLambda implements A2.a_2 {
         int current = pagerState.i();
         int index = this.index;
         if (current != index) {
-            int intValue = ((Number) item.d).intValue();
+            int intValue = ((Number) item.getFirst()).intValue();
             TopicViewModel viewModel = this.viewModel;
             // selection code: lottery type * 100 + tab value
             int selection = viewModel.repository.lotteryType.g() * 100 + intValue;

@@ -62,10 +62,10 @@ public final class UserRecordsLoader extends SuspendLambda implements Function2 
       long currentTimeMillis = System.currentTimeMillis();
       // The cache is keyed by the same filterIndex value; e is read as a millisecond timestamp and
       // d holds the records.
-      l2.g_2 cached = (l2.g_2) viewModel.recordCache.get(vm.filterIndex.g());
+      kotlin.Pair cached = (kotlin.Pair) viewModel.recordCache.get(vm.filterIndex.g());
       // reuse cached records younger than one hour, otherwise reload them
-      if (cached != null && currentTimeMillis - ((Number) cached.e).longValue() < 3600000L) {
-         viewModel.userRecords.k(cached.d);
+      if (cached != null && currentTimeMillis - ((Number) cached.getSecond()).longValue() < 3600000L) {
+         viewModel.userRecords.k(cached.getFirst());
       } else {
          // Passes the same timestamp that the age check used.
          K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new OtherSpaceLoader(viewModel, currentTimeMillis, null), 3);
