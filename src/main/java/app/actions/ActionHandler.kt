@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.ui.GiftClaimAction
 import app.common.PairWrapper
 import app.concurrent.BackgroundTasks
-import app.dialog.DialogState
+import androidx.navigation.compose.DialogNavigator as DialogState
 import app.forum.AccountRequestJob
 import app.forum.DialogEvent
 import app.forum.FetchReplyJob
@@ -21,14 +21,14 @@ import app.forum.SignInViewModel
 import app.forum.UploadCoroutine
 import A2.a_2 as ActionBlock
 import A2.c_2 as ComposableBlock
-import app.http2.ConnectionHolder
-import app.http2.ErrorCode
-import app.http2.SettingsHolder
-import app.http2.StreamHolder
-import app.input.ChangeHolder
+import okhttp3.internal.http2.Http2Connection as ConnectionHolder
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings as SettingsHolder
+import okhttp3.internal.http2.Http2Stream as StreamHolder
+import android.view.View as ChangeHolder
 import app.model.EntryKey
 import androidx.navigation.NavBackStackEntry as BackStackEntry
-import app.nav.ListenerHolder
+import androidx.navigation.NavigatorState as ListenerHolder
 import y1.s_2 as RouteController
 import app.navigation.ChatNavigation
 import app.platform.LogHolder

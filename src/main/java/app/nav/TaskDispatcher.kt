@@ -26,21 +26,21 @@ import app.flow.ContextHolder
 import buffers.Buffers
 import cache.CacheStore
 import client.Client
-import connection.Connection
-import connection.FrameError
-import exif.ExifReader
+import okhttp3.internal.http2.Http2Connection as Connection
+import okhttp3.internal.http2.ErrorCode as FrameError
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import factory.ClientFactory
 import A2.a_2 as ZeroArgAction
 import image.decode.BitmapDecoder
 import image.decode.CapturingSource
 import image.decode.DecodeOptions
-import image.decode.DecodeResult
+import coil3.decode.DecodeResult
 import image.decode.ExifInputStream
 import image.decode.ImageSource
 import image.decode.Paints
 import images.ImageExtras
 import images.LoaderReference
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import memory.BitmapMemoryCache
 import memory.SizedCache
 import androidx.navigation.NavBackStackEntry as BackStackEntry
@@ -56,8 +56,8 @@ import resources.EntryFilter
 import resources.ZipFiles
 import shared.SharedRef
 import sizes.SizeMath
-import sizing.SizePrecision
-import sizing.TargetSize
+import coil3.size.Precision as SizePrecision
+import coil3.size.Size as TargetSize
 import sqlite.SQLiteHelper
 import sqlite.SQLiteHelperConfig
 import state.AppStore
