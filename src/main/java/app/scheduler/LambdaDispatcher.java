@@ -48,7 +48,7 @@ public final class LambdaDispatcher implements A2.e_2 {
                 // Counts P2.v_2 elements. A missing or non-Integer count is taken as 1, so null
                 // becomes 2 and 2 becomes 3. A count of 0 returns the element itself, not a
                 // number.
-                if (second instanceof P2.v_2) {
+                if (second instanceof kotlinx.coroutines.ThreadContextElement) {
                     Integer count = first instanceof Integer ? (Integer) first : null;
                     int value = count != null ? count : 1;
                     return value == 0 ? second : Integer.valueOf(value + 1);
@@ -58,27 +58,27 @@ public final class LambdaDispatcher implements A2.e_2 {
             }
             case 5: {
                 // Keeps the first P2.v_2 seen; once first is non-null, later elements are ignored.
-                P2.v_2 current = (P2.v_2) first;
+                kotlinx.coroutines.ThreadContextElement current = (kotlinx.coroutines.ThreadContextElement) first;
                 if (current != null) {
                     return current;
                 }
-                if (second instanceof P2.v_2) {
-                    return (P2.v_2) second;
+                if (second instanceof kotlinx.coroutines.ThreadContextElement) {
+                    return (kotlinx.coroutines.ThreadContextElement) second;
                 }
                 return null;
             }
             case 6: {
                 P2.y_2 state = (P2.y_2) first;
-                if (second instanceof P2.v_2) {
-                    P2.v_2 element = (P2.v_2) second;
+                if (second instanceof kotlinx.coroutines.ThreadContextElement) {
+                    kotlinx.coroutines.ThreadContextElement element = (kotlinx.coroutines.ThreadContextElement) second;
                     // Appends the element and its value at state.d, then advances d. The arrays
                     // need a free slot at d or this throws ArrayIndexOutOfBoundsException. If c
                     // throws, nothing is stored and d is not advanced.
-                    Object value = element.c(state.a);
+                    Object value = element.updateThreadContext(state.a);
                     Object[] values = state.b;
                     int index = state.d;
                     values[index] = value;
-                    P2.v_2[] elements = state.c;
+                    kotlinx.coroutines.ThreadContextElement[] elements = state.c;
                     state.d = index + 1;
                     elements[index] = element;
                 }
