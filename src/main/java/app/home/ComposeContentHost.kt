@@ -49,7 +49,7 @@ class ComposeContentHost(
 
     /**
      * The three arguments are the scope, the composer and the changed bitmask; each case casts
-     * them to the types it needs. The return value is always Unit, except in the two
+     * them to the types it needs. The return value is always UnitValue.INSTANCE, except in the two
      * helper-delegating branches at the end.
      */
     @Suppress("UNCHECKED_CAST")

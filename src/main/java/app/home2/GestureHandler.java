@@ -34,7 +34,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 MainLoopCoroutine block = new MainLoopCoroutine(null);
                 inner = ((F_2) obj).F0(block, continuation);
                 // A suspended result is passed up unchanged. A finished result is replaced by
-                // Unit.INSTANCE, so callers never see the block's own result.
+                // Unit.a, so callers never see the block's own result.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.INSTANCE;
                 }

@@ -32,7 +32,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 MainThreadLoop block = new MainThreadLoop(null);
                 inner = ((F_2) obj).F0(block, continuation);
                 // A suspended result is passed up unchanged so the caller suspends. Any finished
-                // result is replaced by Unit.INSTANCE.
+                // result is replaced by Unit.a.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.INSTANCE;
                 }
