@@ -1,6 +1,6 @@
 // Stand-in for R8-merged androidx.paging statics under a minified name: b(flow, scope) = cachedIn
 // (its d is the cached flow), d(data, predicate) = filter, e(data, transform) = map, both with
-// suspend lambdas.
+// suspend lambdas. Its readable twin (app.flow.AsyncBuilder) calls share(flow, scope) = cachedIn.
 package C1
 
 import androidx.paging.PagingData
@@ -14,6 +14,8 @@ object L {
     class Cached<T : Any>(@JvmField val d: Flow<PagingData<T>>)
 
     @JvmStatic fun <T : Any> b(flow: Flow<PagingData<T>>, scope: CoroutineScope) = Cached(flow.cachedIn(scope))
+
+    @JvmStatic fun <T : Any> share(flow: Flow<PagingData<T>>, scope: CoroutineScope) = flow.cachedIn(scope)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(data: PagingData<Any>, predicate: Function2<Any, Any?, Any?>): PagingData<Any> =

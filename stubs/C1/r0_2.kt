@@ -1,4 +1,5 @@
-// Stand-in for androidx.paging.Pager under its minified name: (factory, config); e = its flow.
+// Stand-in for androidx.paging.Pager under its minified name: (factory, config); e (or flow, for
+// the readable twin app.flow.PagerBuilder) = its flow.
 package C1
 
 import androidx.paging.Pager
@@ -6,4 +7,6 @@ import androidx.paging.PagingConfig
 
 class r0_2(factory: T0_2, config: PagingConfig) {
     @JvmField val e = Pager(config, null, factory.factory).flow
+
+    val flow get() = e
 }

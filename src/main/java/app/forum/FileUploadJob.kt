@@ -1,6 +1,6 @@
 package app.forum
 
-import app.network.FileUploader
+import f3.v_2 as FileUploader
 import app.util.MessageUtil
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent

@@ -1,10 +1,10 @@
 package app.forum
 
 import androidx.lifecycle.viewModelScope
-import app.flow.AsyncBuilder
-import app.flow.PagerBuilder
-import app.flow.PagingConfig
-import app.flow.PagingFetch
+import C1.L as AsyncBuilder
+import C1.r0_2 as PagerBuilder
+import C1.U0_2 as PagingConfig
+import C1.T0_2 as PagingFetch
 import app.forum.ui.ForumPagingSource
 
 /**

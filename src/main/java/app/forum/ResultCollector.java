@@ -3,7 +3,6 @@ package app.forum;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import state.ListResult;
 
 /**
  * Routes emitted ListResult values into one of two paging states, chosen by kind.
@@ -23,11 +22,11 @@ public final class ResultCollector implements FlowCollector {
 		switch (kind) {
 			case 0:
 				owner = this.owner;
-				owner.friendPagingState.update((ListResult) value);
+				owner.friendPagingState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			default:
 				owner = this.owner;
-				owner.recommendPagingState.update((ListResult) value);
+				owner.recommendPagingState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 		}
 	}

@@ -3,7 +3,6 @@ package app.forum;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import state.ListResult;
 
 /**
  * Routes emitted ListResult values into a ForumViewModel list state chosen by kind.
@@ -21,20 +20,20 @@ public final class StateCollector implements FlowCollector {
 			// Only kind 0 also clears isLoading. Kinds 1 and 3 share repliesState; kind 2 and any
 			// other value share favoritesState.
 			case 0:
-				owner.topicsState.update((ListResult) value);
+				owner.topicsState.update((androidx.paging.PagingData) value);
 				owner.isLoading.setValue(false);
 				return Unit.INSTANCE;
 			case 1:
-				owner.repliesState.update((ListResult) value);
+				owner.repliesState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			case 2:
-				owner.favoritesState.update((ListResult) value);
+				owner.favoritesState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			case 3:
-				owner.repliesState.update((ListResult) value);
+				owner.repliesState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			default:
-				owner.favoritesState.update((ListResult) value);
+				owner.favoritesState.update((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,8 +1,7 @@
 package app.forum;
 
-import app.flow.FlowValue;
 
-import app.stream.FlowCollector;
+import N2.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,11 +21,11 @@ public final class ValueCollector implements FlowCollector {
     public final Object emit(Object value, Continuation completion) {
         switch (index) {
             case 0:
-                owner.filterState.setValue((FlowValue) value);
+                owner.filterState.setValue((androidx.paging.PagingData) value);
                 break;
             // Any index other than 0, not just 1, writes to secondFilterState.
             default:
-                owner.secondFilterState.setValue((FlowValue) value);
+                owner.secondFilterState.setValue((androidx.paging.PagingData) value);
                 break;
         }
         // Emission never suspends; it always returns Unit immediately.

@@ -15,7 +15,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.forum.ForumViewModel
-import app.flow.LoadStateLoading
+import C1.U_2 as LoadStateLoading
 import app.forum.LoadStateNotLoading
 import app.forum.MasterViewModel
 import app.forum.RankViewModel

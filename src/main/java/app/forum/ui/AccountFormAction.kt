@@ -16,7 +16,7 @@ import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
 import app.profile.ProfileCallbackHolder
 import app.scheduler.ContextProvider
-import app.scheduler.launchTask
+import K2.z_2.u as launchTask
 import app.state.MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
