@@ -2,8 +2,8 @@
 // body as a(...), which invoke(...) calls (or give invoke, which a(...) calls).
 package A2
 
-interface g_2 : Function4<Any?, Any?, Any?, Any?, Any?> {
-    fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
+interface g_2<in P1, in P2, in P3, in P4, out R> : Function4<P1, P2, P3, P4, R> {
+    fun a(p1: P1, p2: P2, p3: P3, p4: P4): R = invoke(p1, p2, p3, p4)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = a(p1, p2, p3, p4)
+    override fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R = a(p1, p2, p3, p4)
 }

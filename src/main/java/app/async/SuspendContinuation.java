@@ -8,8 +8,8 @@ public final class SuspendContinuation extends r2.c_2 {
     public int label;
 
     public SuspendContinuation(StateMachine stateMachine, r2.c_2 continuation) {
-        this.delegate = stateMachine;
         super(continuation);
+        this.delegate = stateMachine;
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.ralvaren.room.model.Topics
  * Lazy-list item content. Mode 0 renders a [Topics] row (avatar, title, author and tags),
  * mode 1 renders a favourite topic stored as a map.
  */
-class TopicItemRenderer : A2.g_2 {
+class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val mode: Int
 
