@@ -5,7 +5,7 @@ import core.ResumeToken;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import stream.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.LotteryScreenUtils;
 

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element under an invented name.
+package app.coroutine
+
+typealias CoroutineContextElement = kotlin.coroutines.CoroutineContext.Element
