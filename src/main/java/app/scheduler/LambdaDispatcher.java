@@ -37,9 +37,9 @@ public final class LambdaDispatcher implements A2.e_2 {
             }
             case 1:
                 // Cases 1 and 2 are identical: add the element in second to the context in first.
-                return ((kotlin.coroutines.CoroutineContext) first).plus((p2.f) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext.Element) second);
             case 2:
-                return ((kotlin.coroutines.CoroutineContext) first).plus((p2.f) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext.Element) second);
             case 3: {
                 // A null first throws NullPointerException on unboxing.
                 return ((Integer) first) + 1;
