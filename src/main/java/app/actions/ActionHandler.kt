@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.ui.GiftClaimAction
 import app.common.PairWrapper
 import app.concurrent.BackgroundTasks
-import app.dialog.DialogState
+import androidx.navigation.compose.DialogNavigator as DialogState
 import app.forum.AccountRequestJob
 import app.forum.SuccessState as DialogEvent
 import app.forum.FetchReplyJob
@@ -19,17 +19,17 @@ import app.forum.MasterViewModel
 import app.forum.LoadingState as ProgressHidden
 import app.forum.SignInViewModel
 import app.forum.UploadCoroutine
-import app.functions.ActionBlock
-import app.functions.ComposableBlock
-import app.http2.ConnectionHolder
-import app.http2.ErrorCode
-import app.http2.SettingsHolder
-import app.http2.StreamHolder
-import app.input.ChangeHolder
+import A2.a_2 as ActionBlock
+import A2.c_2 as ComposableBlock
+import okhttp3.internal.http2.Http2Connection as ConnectionHolder
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Settings as SettingsHolder
+import okhttp3.internal.http2.Http2Stream as StreamHolder
+import android.view.View as ChangeHolder
 import app.model.EntryKey
-import app.nav.BackStackEntry
-import app.nav.ListenerHolder
-import app.nav.RouteController
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavigatorState as ListenerHolder
+import y1.s_2 as RouteController
 import util.ChatNavigation
 import app.platform.LogHolder
 import app.screen.RouteOptions
@@ -39,7 +39,7 @@ import app.state.BalanceTracker
 import app.state.LongState
 import app.state.MutableHolder
 import app.text.LotteryScreenUtils
-import app.util.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -51,7 +51,7 @@ import net.ralvaren.tool.SystemTool
 import net.ralvaren.tool.dispatchMap
 import net.ralvaren.tool.dispatchText
 
-class ActionHandler: ActionBlock {
+class ActionHandler: ActionBlock<Any?> {
 
   /**
    * Kind picks the branch in invoke; receiver and argument are cast to the types that branch
@@ -235,7 +235,7 @@ class ActionHandler: ActionBlock {
 		  Unit
 		}
 		12 -> {
-		  (receiver as ComposableBlock)((argument as Array<String>)[0])
+		  (receiver as Function1<Any?, Any?>)((argument as Array<String>)[0])
 		  Unit
 		}
 		13 -> {
@@ -309,8 +309,8 @@ class ActionHandler: ActionBlock {
 		  connection.listener.onSettings(connection, merged.element)
 		  Unit
 		}
-		17 -> dispatchText(receiver as ComposableBlock, argument as String)
-		18 -> dispatchMap(receiver as ComposableBlock, argument as Map<String, String>)
+		17 -> dispatchText(receiver as Function1<Any?, Any?>, argument as String)
+		18 -> dispatchMap(receiver as Function1<Any?, Any?>, argument as Map<String, String>)
 		19 -> {
 		  val state = receiver as ListenerHolder
 		  val entry = argument as BackStackEntry

@@ -1,14 +1,14 @@
 package app.dispatch
 
 import A.ListItemBuilder
-import A2.ComposableBlock
+import A2.c_2 as ComposableBlock
 import R.AppStore
 import R.ComposeScope
 import R.MutableHolder
 import T2.MutexHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
-import G.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel
@@ -16,10 +16,9 @@ import app.scheduler.u
 import app.state.ComposableLambda
 import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
-import h3.ResultKt
+import h3.a_2 as ResultKt
 import i.BackStackEntryHolder
-import I1.DaoContinuation
-import l2.Unit
+import I1.a_2 as DaoContinuation
 import net.ralvaren.room.dao.FriendDao_Impl
 import net.ralvaren.room.dao.ForumDao_Impl
 import net.ralvaren.room.dao.ListingDao_Impl
@@ -39,7 +38,7 @@ import y1.NavDestinationNode
 import y1.NavGraphNode
 import y1.NavOptionsBuilder
 import y1.NavOptionsScope
-import y1.Navigator
+import y1.s_2 as Navigator
 import z1.ComposableResult
 import z1.CoroutineContinuation
 

@@ -12,32 +12,32 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
     public final TopicsViewModel owner;
     public final int tid;
 
-    public RemoveTopicContinuation(int tid, TopicsViewModel topicsViewModel, p2.c_2 continuation) {
+    public RemoveTopicContinuation(int tid, TopicsViewModel topicsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = topicsViewModel;
         this.tid = tid;
     }
 
     @Override
-    public final p2.c_2 create(Object value, p2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TopicsViewModel owner = this.owner;
         return new RemoveTopicContinuation(this.tid, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        RemoveTopicContinuation removeTopicContinuation = (RemoveTopicContinuation) this.create((String) value, (p2.c_2) continuation);
-        l2.n_2 unit = l2.n_2.a;
+        RemoveTopicContinuation removeTopicContinuation = (RemoveTopicContinuation) this.create((String) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = l2.n_2.a;
         removeTopicContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q2.a_2 coroutineSingletons = q2.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(result);
         TopicsViewModel owner = this.owner;
-        N2.a0_2 secondFilterState = owner.secondFilterState;
+        kotlinx.coroutines.flow.MutableStateFlow secondFilterState = owner.secondFilterState;
         ArrayList topics = (ArrayList) owner.favState.getValue();
         // Every topic with a matching tid is dropped, not just the first one.
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -49,11 +49,11 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
         }
         // favState receives a new list, and the list read from it is never changed in place.
         ArrayList remaining = new ArrayList<>(arrayList);
-        N2.a0_2 favState = owner.favState;
-        favState.l(null, remaining);
-        C1.W0_2 updated = C1.L.e((C1.W0_2) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
-        secondFilterState.l(null, updated);
-        C1.q1_2 topicsSource = owner.topicsSource;
+        kotlinx.coroutines.flow.MutableStateFlow favState = owner.favState;
+        favState.setValue(remaining);
+        androidx.paging.PagingData updated = C1.L.e((androidx.paging.PagingData) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
+        secondFilterState.setValue(updated);
+        androidx.paging.PagingSource topicsSource = owner.topicsSource;
         // topicsSource may not exist yet. In that case no invalidation happens, but the states
         // above are already updated.
         if (topicsSource != null) {

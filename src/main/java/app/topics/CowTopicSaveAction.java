@@ -1,23 +1,22 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
-import navigation.Navigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import net.ralvaren.room.model.master.MTopicsVeryCow;
 import util.ChatNavigation;
 
 /**
  * Both branches open the same topic route, so kind does not change the result.
  */
-public final class CowTopicSaveAction implements ZeroArgAction {
+public final class CowTopicSaveAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator store;
+    public final y1.s_2 store;
 
     public final MTopicsVeryCow topic;
 
-    public CowTopicSaveAction(Navigator navigator, MTopicsVeryCow mTopicsVeryCow, int i) {
+    public CowTopicSaveAction(y1.s_2 navigator, MTopicsVeryCow mTopicsVeryCow, int i) {
         this.kind = i;
         this.store = navigator;
         this.topic = mTopicsVeryCow;

@@ -1,23 +1,22 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
-import navigation.Navigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
 /**
  * Both branches open the same topic route, so kind has no effect here.
  */
-public final class TopicKeyAction implements ZeroArgAction {
+public final class TopicKeyAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator store;
+    public final y1.s_2 store;
 
     public final HashMap params;
 
-    public TopicKeyAction(Navigator navigator, HashMap hashMap, int i) {
+    public TopicKeyAction(y1.s_2 navigator, HashMap hashMap, int i) {
         this.kind = i;
         this.store = navigator;
         this.params = hashMap;
@@ -29,10 +28,10 @@ public final class TopicKeyAction implements ZeroArgAction {
             case 0:
                 // A missing "tid" key becomes the text "null" through string concatenation, giving
                 // the route "master/t/null".
-                Navigator.navigate(this.store, "master/t/" + this.params.get("tid"));
+                y1.s_2.c(this.store, "master/t/" + this.params.get("tid"));
                 break;
             default:
-                Navigator.navigate(this.store, "master/t/" + this.params.get("tid"));
+                y1.s_2.c(this.store, "master/t/" + this.params.get("tid"));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,23 +1,22 @@
 package app.topics;
 
-import functions.ZeroArgAction;
-import lang.Unit;
-import navigation.Navigator;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import net.ralvaren.room.model.master.MTopics;
 import util.ChatNavigation;
 
 /**
  * Every kind opens the same topic, so the branches differ only in their number.
  */
-public final class TopicSaveAction implements ZeroArgAction {
+public final class TopicSaveAction implements Function0 {
 
     public final int kind;
 
-    public final Navigator navigator;
+    public final y1.s_2 navigator;
 
     public final MTopics topics;
 
-    public TopicSaveAction(Navigator navigator, MTopics mTopics, int i) {
+    public TopicSaveAction(y1.s_2 navigator, MTopics mTopics, int i) {
         this.kind = i;
         this.navigator = navigator;
         this.topics = mTopics;

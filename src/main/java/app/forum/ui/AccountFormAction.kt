@@ -2,21 +2,21 @@ package app.forum.ui
 
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import app.form.FormBodyBuilder
+import G.r_2 as FormBodyBuilder
 import app.forum.ErrorResult
 import app.forum.ForumViewModel
 import app.forum.MasterViewModel
 import app.forum.PostTopicTask
 import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
-import app.functions.ZeroArgAction
+import A2.a_2 as ZeroArgAction
 import app.layout.MessageFormatter
 import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
 import app.profile.ProfileCallbackHolder
 import app.scheduler.ContextProvider
-import app.scheduler.launchTask
+import K2.z_2.u as launchTask
 import app.state.MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
@@ -26,7 +26,7 @@ import net.ralvaren.tool.KotlinTool
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields
  * to what its constructor stored.
  */
-class AccountFormAction : ZeroArgAction {
+class AccountFormAction : ZeroArgAction<Any?> {
 
     val owner: Any?
     val subject: Any?

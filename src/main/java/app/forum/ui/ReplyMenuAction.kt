@@ -6,8 +6,8 @@ import app.forum.ForumViewModel
 import app.forum.SignInViewModel
 import app.forum.SuccessState
 import app.forum.TopicsViewModel
-import app.functions.ZeroArgAction
-import app.navigation.Navigator
+import A2.a_2 as ZeroArgAction
+import y1.s_2 as Navigator
 import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
@@ -25,7 +25,7 @@ import java.time.LocalDateTime
  * each constructor stores different objects in the same untyped fields. Each branch casts them
  * back, so a branch run with another constructor's layout fails with ClassCastException.
  */
-class ReplyMenuAction : ZeroArgAction {
+class ReplyMenuAction : ZeroArgAction<Any?> {
 
     val owner: Any?
     val target: Any?
@@ -244,7 +244,7 @@ class ReplyMenuAction : ZeroArgAction {
                 this.inputState.setValue(false)
                 when (target) {
                     "修改头像" -> {
-                        Navigator.navigate(navigator, "space/modifyAvatar")
+                        Navigator.c(navigator, "space/modifyAvatar")
                     }
 
                     "修改密码" -> {
