@@ -44,7 +44,7 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
 	@Override
 	public final Object invokeSuspend(Object result) {
 		HashMap<String, Object> resultMap;
-		final BaseViewModel baseviewmodel = owner.sharedViewModel;
+		final MainViewModel baseviewmodel = owner.sharedViewModel;
 		final String response = (String) data;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 

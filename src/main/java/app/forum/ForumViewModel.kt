@@ -17,7 +17,7 @@ import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.repository.bbs.ForumRepository
 
 //论坛页面
-class ForumViewModel(private val sharedViewModel: BaseViewModel) : ViewModel() {
+class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
     fun getSharedViewModel() = sharedViewModel
 
     // ==================== 分页状态 ====================

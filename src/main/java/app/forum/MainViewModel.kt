@@ -129,7 +129,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             g("u", userId.toString())
             g("s", price.toString())
         }.i()
-        viewModelScope.launch { followUserJob(this@MainViewModel, built, price) }
+        viewModelScope.launch { FollowUserJob(this@MainViewModel, built, price).run() }
     }
 
     fun getAppContext(): Application {
@@ -168,7 +168,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Cleared before the request starts, so fetchOrders and changeRole called meanwhile send
         // an empty "aid".
         accountId.value = ""
-        viewModelScope.launch { postFeedbackRequest(built, this@MainViewModel, price, optItem, userId) }
+        viewModelScope.launch { PostFeedbackRequest(built, this@MainViewModel, price, optItem, userId)(this) }
     }
 
     fun sendRemark(type: Int, remark: String, gold: String) {
@@ -179,7 +179,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }.i()
         // Cleared before the report request starts.
         tipMessage.value = ""
-        viewModelScope.launch { gaReportPoster(built, this@MainViewModel, type, remark) }
+        viewModelScope.launch { GaReportPoster(built, this@MainViewModel, type, remark) }
     }
 
     fun fetchOrders(orderType: Int, uid: Int) {
@@ -189,7 +189,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             g("aid", accountId_get)
             g("u", uid.toString())
         }.i()
-        viewModelScope.launch { submitRequestTask(this@MainViewModel, form, orderType) }
+        viewModelScope.launch { submitRequest(this@MainViewModel, form, orderType) }
     }
 
     fun changeRole(icon: Int, y: String) {
@@ -197,7 +197,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             g("aid", accountId_get)
             g("u", icon.toString())
         }.i()
-        viewModelScope.launch { vipPurchaseRequest(form, this@MainViewModel, y) }
+        viewModelScope.launch { requestVipPurchase(form, this@MainViewModel, y) }
     }
 
     fun submitTopicReply(id: Int, i: Int) {
@@ -208,7 +208,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             g("p", password.value)
             g("s", i.toString())
         }.i()
-        viewModelScope.launch { rewardPostCoroutine(form, this@MainViewModel) }
+        viewModelScope.launch { rewardPost(form, this@MainViewModel) }
     }
 
     fun getState(): StateFlow<UIState> = state
@@ -223,7 +223,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // Assigned before the collecting job is launched with this view model.
         userRepository = UserRepository(AppDatabase.getDatabase(application).userInfoDao())
-        viewModelScope.launch { usersCollectJob(this@MainViewModel) }
+        viewModelScope.launch { UsersCollectJob(this@MainViewModel).run() }
         // Ask to sign in when nothing is stored, or when the stored flag is "0" and its date is not today
         val sing_in_info = SystemTool.getContent(application, "sing_in")
         if (sing_in_info.contains("=", false)) {

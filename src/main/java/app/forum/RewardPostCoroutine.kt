@@ -3,7 +3,7 @@ package app.forum
 import net.ralvaren.tool.OkHttpNetworkClient
 
 // 赞赏请求
-suspend fun rewardPost(request: f3.l_2, sharedViewModel: BaseViewModel) {
+suspend fun rewardPost(request: f3.l_2, sharedViewModel: MainViewModel) {
     // Sends the request as a POST with a null second argument. The outcome is handled by
     // rewardResult.
     OkHttpNetworkClient.httpPostHelper("https://api.example/api/o/b/reward",null, request, sharedViewModel, rewardResult(sharedViewModel))

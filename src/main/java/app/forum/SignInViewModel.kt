@@ -18,7 +18,7 @@ import net.ralvaren.room.repository.space.FriendPagingRepository
 import net.ralvaren.tool.KotlinTool
 
 // 签到页面 ViewModel
-class SignInViewModel(private val sharedViewModel: BaseViewModel) : ViewModel() {
+class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
     fun getSharedViewModel() = sharedViewModel
 
     private val loadState = MutableStateFlow(SearchUiState())

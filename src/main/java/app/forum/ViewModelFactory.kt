@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 // ViewModel工厂
-class ViewModelFactory(private val sharedViewModel: BaseViewModel) : ViewModelProvider.Factory {
+class ViewModelFactory(private val sharedViewModel: MainViewModel) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {

@@ -116,7 +116,7 @@ object OkHttpNetworkClient {
         }
         try {
             try {
-                val response = get(url, null, viewModel.appContext)
+                val response = get(url, null, viewModel.getAppContext())
 
                 when {
                     response.isEmpty() -> viewModel.updateState(ErrorResult("未能获取参数,请重试或联系管理员"))
@@ -159,7 +159,7 @@ object OkHttpNetworkClient {
         }
         try {
             try {
-                val response = post(url, body, null, viewModel.appContext)
+                val response = post(url, body, null, viewModel.getAppContext())
 
                 when {
                     response.isEmpty() -> viewModel.updateState(ErrorResult("未能获取参数,请重试或联系管理员"))
@@ -195,7 +195,7 @@ object OkHttpNetworkClient {
             val result = withContext(Dispatchers.IO) {
                 val request = Request.Builder()
                     .url(url)
-                    .headers(buildHeaders(null,viewModel.appContext))
+                    .headers(buildHeaders(null,viewModel.getAppContext()))
                     .method("POST", body)
                     .build()
 
