@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion (a = Empty).
+package R
+
+object k_2 {
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}
