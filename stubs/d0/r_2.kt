@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier under its minified name.
+package d0
+
+typealias r_2 = androidx.compose.ui.Modifier
