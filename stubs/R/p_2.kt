@@ -6,7 +6,9 @@
 
 package R
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
@@ -47,5 +49,19 @@ class p_2 private constructor(@JvmField val c: Composer) : l_2 {
 
         /** The runtime's own Composer behind [c], for handing to real Compose. */
         @JvmStatic fun u(c: Any?): Composer = if (c is p_2) c.c else c as Composer
+
+        /** Runs the composable [f] in the composer [c] (a wrapper or the runtime's own). */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> call(c: Any?, f: @Composable () -> T): T = (f as (Composer, Int) -> T)(u(c), 0)
+
+        /** A files' lambda (or runtime lambda) as a slot with no receiver. */
+        @Suppress("UNCHECKED_CAST")
+        fun slot(b: Any?): (@Composable () -> Unit)? =
+            if (b == null) null else { { (Z.d_2.Block(b) as (Any?, Any?) -> Any?)(currentComposer, 0) } }
+
+        /** A files' lambda (or runtime lambda) as a slot with a receiver scope. */
+        @Suppress("UNCHECKED_CAST")
+        fun <S> slot1(b: Any?): @Composable S.() -> Unit =
+            { (Z.d_2.Block(b) as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0) }
     }
 }
