@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 object T1_2 {
     @JvmStatic
-    fun b(selected: Boolean, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, text: Any?, selectedColor: Long,
-          unselectedColor: Long, composer: Any, changed: Int) =
+    fun b(selected: Boolean, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, text: Any?, selectedColor: Any?,
+          unselectedColor: Any?, composer: Any, changed: Int) =
         R.p_2.call<Unit>(composer) { Tab(selected, { onClick() }, modifier, text = R.p_2.slot(text)) }
 }

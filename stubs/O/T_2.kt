@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object T_2 {
     @JvmStatic
-    fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Any, changed: Int, mask: Int) =
+    fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Any, changed: Int, mask: Int) =
         R.p_2.call<Unit>(composer) {
             Icon(icon, description, modifier ?: Modifier,
-                if (p2_2.d(mask, 3)) LocalContentColor.current else Color(tint.toULong()))
+                if (p2_2.d(mask, 3)) LocalContentColor.current else k0.o_2.color(tint))
         }
 }

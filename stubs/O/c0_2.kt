@@ -6,18 +6,17 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 
 object c0_2 {
     @JvmStatic
     fun a(headline: Any, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?,
-          colors: ListItemColors?, tonal: Float, shadow: Float, composer: Any, changed: Int, mask: Int) =
+          colors: ListItemColors?, tonal: Any?, shadow: Any?, composer: Any, changed: Int, mask: Int) =
         R.p_2.call<Unit>(composer) {
             ListItem(
                 R.p_2.slot(headline)!!, modifier ?: Modifier, R.p_2.slot(overline), R.p_2.slot(supporting),
                 R.p_2.slot(leading), R.p_2.slot(trailing), colors ?: ListItemDefaults.colors(),
-                if (p2_2.d(mask, 7)) ListItemDefaults.Elevation else Dp(tonal),
-                if (p2_2.d(mask, 8)) ListItemDefaults.Elevation else Dp(shadow),
+                if (p2_2.d(mask, 7)) ListItemDefaults.Elevation else Y0.TextUnitUtils.dp(tonal),
+                if (p2_2.d(mask, 8)) ListItemDefaults.Elevation else Y0.TextUnitUtils.dp(shadow),
             )
         }
 }

@@ -4,13 +4,12 @@ package O
 
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
-import androidx.compose.ui.graphics.Color
 
 object g2_2 {
     @JvmStatic
-    fun c(fc: Long, uc: Long, dc: Long, fi: Long, ui: Long, di: Long, composer: Any): TextFieldColors =
+    fun c(fc: Any, uc: Any, dc: Any, fi: Any, ui: Any, di: Any, composer: Any): TextFieldColors =
         R.p_2.call(composer) {
-            fun k(v: Long) = Color(v.toULong())
+            fun k(v: Any) = k0.o_2.color(v)
             TextFieldDefaults.colors(
                 focusedContainerColor = k(fc), unfocusedContainerColor = k(uc), disabledContainerColor = k(dc),
                 focusedIndicatorColor = k(fi), unfocusedIndicatorColor = k(ui), disabledIndicatorColor = k(di),

@@ -11,32 +11,33 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import Y0.TextUnitUtils.unpack
+import Y0.TextUnitUtils
+import androidx.compose.ui.unit.TextUnit
 
 object p2_2 {
     internal fun d(mask: Int, bit: Int) = (mask and (1 shl bit)) != 0
-    internal fun color(v: Long, mask: Int, bit: Int) = if (d(mask, bit)) Color.Unspecified else Color(v.toULong())
+    internal fun color(v: Any?, mask: Int, bit: Int) = if (d(mask, bit)) Color.Unspecified else k0.o_2.color(v)
+    internal fun unit(v: Any?, mask: Int, bit: Int) = if (d(mask, bit)) TextUnit.Unspecified else TextUnitUtils.unit(v)
     internal fun overflow(v: Int, mask: Int, bit: Int) = when {
         d(mask, bit) -> TextOverflow.Clip
         v == 2 -> TextOverflow.Ellipsis
         v == 3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
     }
-    internal fun weight(w: Any?): FontWeight? = if (w is Q0.k_2) w.w else w as FontWeight?
-
+    
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
-        textDecoration: TextDecoration?, textAlign: X0.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, letterSpacing: Any?,
+        textDecoration: TextDecoration?, textAlign: X0.k_2?, lineHeight: Any?, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: Any?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = R.p_2.call<Unit>(composer) {
         Text(
             text, if (d(mask, 1)) Modifier else modifier!!, color(color, mask, 2),
-            fontSize = unpack(if (d(mask, 3)) 0L else fontSize),
-            fontWeight = if (d(mask, 5)) null else weight(fontWeight),
-            letterSpacing = unpack(if (d(mask, 7)) 0L else letterSpacing),
+            fontSize = unit(fontSize, mask, 3),
+            fontWeight = if (d(mask, 5)) null else fontWeight,
+            letterSpacing = unit(letterSpacing, mask, 7),
             textDecoration = textDecoration, textAlign = textAlign?.align,
-            lineHeight = unpack(if (d(mask, 10)) 0L else lineHeight),
+            lineHeight = unit(lineHeight, mask, 10),
             overflow = overflow(overflow, mask, 11), softWrap = d(mask, 12) || softWrap,
             maxLines = if (d(mask, 13)) Int.MAX_VALUE else maxLines, minLines = if (d(mask, 14)) 1 else minLines,
         )
@@ -44,15 +45,15 @@ object p2_2 {
 
     @JvmStatic
     fun c(
-        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Any?, letterSpacing: Any?, lineHeight: Any?,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?,
         composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = R.p_2.call<Unit>(composer) {
         Text(
             text, if (d(mask, 1)) Modifier else modifier!!, color(color, mask, 2),
-            fontSize = unpack(if (d(mask, 3)) 0L else fontSize),
-            letterSpacing = unpack(if (d(mask, 7)) 0L else letterSpacing),
-            lineHeight = unpack(if (d(mask, 10)) 0L else lineHeight),
+            fontSize = unit(fontSize, mask, 3),
+            letterSpacing = unit(letterSpacing, mask, 7),
+            lineHeight = unit(lineHeight, mask, 10),
             overflow = overflow(overflow, mask, 11),
             softWrap = d(mask, 12) || softWrap,
             maxLines = if (d(mask, 13)) Int.MAX_VALUE else maxLines,
@@ -62,5 +63,5 @@ object p2_2 {
 
     /** The named-argument call in app/forum/ui/ComposeContentLambda.2.kt. */
     @JvmStatic @Composable
-    fun b(text: String, color: Long) = Text(text, color = Color(color.toULong()))
+    fun b(text: String, color: Any) = Text(text, color = k0.o_2.color(color))
 }

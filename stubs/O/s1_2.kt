@@ -31,18 +31,18 @@ object s1_2 {
     }
 
     @JvmStatic
-    fun e(modifier: Modifier, shape: Shape, contentColor: Long, border: BorderStroke?, b: Any?, content: Any, composer: Any, changed: Int) =
+    fun e(modifier: Modifier, shape: Shape, contentColor: Any, border: BorderStroke?, b: Any?, content: Any, composer: Any, changed: Int) =
         R.p_2.call<Unit>(composer) {
-            Surface(modifier, shape, Color.White, Color(contentColor.toULong()), border = border, content = R.p_2.slot(content)!!)
+            Surface(modifier, shape, Color.White, k0.o_2.color(contentColor), border = border, content = R.p_2.slot(content)!!)
         }
 
     @JvmStatic
-    fun f(color: Long, composer: Any): Long = R.p_2.call(composer) { contentColorFor(Color(color.toULong())).value.toLong() }
+    fun f(color: Any, composer: Any): Color = R.p_2.call(composer) { contentColorFor(k0.o_2.color(color)) }
 
     @JvmStatic
-    fun c(modifier: Modifier?, thickness: Float, color: Long, composer: Any, changed: Int, mask: Int) =
+    fun c(modifier: Modifier?, thickness: Any?, color: Any?, composer: Any, changed: Int, mask: Int) =
         R.p_2.call<Unit>(composer) {
-            HorizontalDivider(modifier ?: Modifier, if (p2_2.d(mask, 1)) DividerDefaults.Thickness else Dp(thickness),
-                if (p2_2.d(mask, 2)) DividerDefaults.color else Color(color.toULong()))
+            HorizontalDivider(modifier ?: Modifier, if (p2_2.d(mask, 1)) DividerDefaults.Thickness else Y0.TextUnitUtils.dp(thickness),
+                if (p2_2.d(mask, 2)) DividerDefaults.color else k0.o_2.color(color))
         }
 }

@@ -1,11 +1,8 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight: Java declares values of this type, so it
-// holds the real FontWeight (w); k = Bold.
+// Stand-in for androidx.compose.ui.text.font.FontWeight (k = FontWeight.Bold).
 package Q0
 
 import androidx.compose.ui.text.font.FontWeight
 
-class k_2(@JvmField val w: FontWeight) {
-    companion object {
-        @JvmField val k = k_2(FontWeight.Bold)
-    }
+object k_2 {
+    @JvmField val k: FontWeight = FontWeight.Bold
 }

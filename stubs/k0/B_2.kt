@@ -1,4 +1,4 @@
-// Stand-in for merged androidx.compose.ui.graphics statics: d(argb) = Color(Long), packed;
+// Stand-in for merged androidx.compose.ui.graphics statics: d(argb) = Color(Long);
 // a_3 = RectangleShape.
 package k0
 
@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 object B_2 {
-    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+    @JvmStatic fun d(argb: Long): Color = Color(argb)
     @JvmField val a_3: Shape = RectangleShape
 }

@@ -1,6 +1,8 @@
-// Stand-in for androidx.compose.ui.graphics.SolidColor, made from a packed colour.
+// Stand-in for androidx.compose.ui.graphics.SolidColor: Java makes it, so it holds the real one (a).
 package k0
 
 import androidx.compose.ui.graphics.SolidColor
 
-fun G_2(color: Long): SolidColor = SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+class G_2(color: Any) {
+    @JvmField val a = SolidColor(o_2.color(color))
+}

@@ -3,7 +3,6 @@
 package v
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.Dp
 
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
@@ -11,5 +10,5 @@ object j_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
-    @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+    @JvmStatic fun h(space: Any): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Y0.TextUnitUtils.dp(space))
 }

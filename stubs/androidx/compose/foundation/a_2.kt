@@ -3,7 +3,6 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
@@ -13,5 +12,5 @@ object a_2 {
         m.clickable((mask and 1) != 0 || enabled, if ((mask and 2) != 0) null else label) { onClick() }
 
     @JvmStatic
-    fun a(m: Modifier, color: Long, shape: Shape?): Modifier = m.background(Color(color.toULong()), shape ?: RectangleShape)
+    fun a(m: Modifier, color: Any, shape: Shape?): Modifier = m.background(k0.o_2.color(color), shape ?: RectangleShape)
 }

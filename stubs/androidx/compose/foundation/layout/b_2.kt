@@ -5,17 +5,17 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import Y0.TextUnitUtils.dp
 
 object b_2 {
-    @JvmStatic fun i(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
-    @JvmStatic fun j(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))
-    @JvmStatic fun k(m: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = j(m, horizontal, vertical)
-    @JvmStatic fun l(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        m.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
-    @JvmStatic fun m(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    @JvmStatic fun i(m: Modifier, all: Any): Modifier = m.padding(dp(all))
+    @JvmStatic fun j(m: Modifier, horizontal: Any, vertical: Any): Modifier = m.padding(dp(horizontal), dp(vertical))
+    @JvmStatic fun k(m: Modifier, horizontal: Any, vertical: Any, mask: Int): Modifier = j(m, horizontal, vertical)
+    @JvmStatic fun l(m: Modifier, start: Any, top: Any, end: Any, bottom: Any): Modifier =
+        m.padding(dp(start), dp(top), dp(end), dp(bottom))
+    @JvmStatic fun m(m: Modifier, start: Any, top: Any, end: Any, bottom: Any, mask: Int): Modifier =
         l(m, start, top, end, bottom)
     @JvmStatic fun h(m: Modifier, values: PaddingValues): Modifier = m.padding(values)
-    @JvmStatic fun a(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
-    @JvmStatic fun g(m: Modifier, x: Float, y: Float): Modifier = m.offset(Dp(x), Dp(y))
+    @JvmStatic fun a(horizontal: Any, vertical: Any): PaddingValues = PaddingValues(dp(horizontal), dp(vertical))
+    @JvmStatic fun g(m: Modifier, x: Any, y: Any): Modifier = m.offset(dp(x), dp(y))
 }

@@ -3,13 +3,13 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
+import Y0.TextUnitUtils.dp
 
 object c_2 {
     @JvmField val c: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun e(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
-    @JvmStatic fun g(m: Modifier, height: Float): Modifier = m.height(Dp(height))
-    @JvmStatic fun l(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
-    @JvmStatic fun n(m: Modifier, width: Float): Modifier = m.width(Dp(width))
+    @JvmStatic fun g(m: Modifier, height: Any): Modifier = m.height(dp(height))
+    @JvmStatic fun l(m: Modifier, width: Any, height: Any): Modifier = m.size(dp(width), dp(height))
+    @JvmStatic fun n(m: Modifier, width: Any): Modifier = m.width(dp(width))
     @JvmStatic fun q(m: Modifier, align: Any?, mask: Int): Modifier = m.wrapContentHeight()
 }
