@@ -39,7 +39,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R.h0_2 stateTracker = this.viewModel.lastUpdateTime;
+        androidx.compose.runtime.MutableLongState stateTracker = this.viewModel.lastUpdateTime;
         String str = (String) this.response;
         q2.CoroutineSingletons coroutineSingletons = q2.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(obj);
@@ -70,7 +70,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
                         this.viewModel.setBalance(Double.parseDouble((String) I2.m_2.y0(this.amount, new String[]{"华元"}).get(0)));
                         // The balance is compared exactly: 10 or 19.9 gives 1, 120 gives 12, and
                         // any other amount gives 6. So "19.9华元" yields 1 and "30华元" yields 6.
-                        stateTracker.h(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
+                        stateTracker.setLongValue(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
                         this.viewModel.updateState(new SuccessState(this.bc, "VIP会员", app.layout.MessageFormatter.join("您确认花费", this.amount, "VIP服务时间吗?")));
                     } else {
                         switch (i) {
@@ -110,7 +110,7 @@ public final class PaymentStatusHandler extends r2.SuspendLambda implements A2.F
                                         // Same balance and tracker rules as the own-VIP branch,
                                         // but the text is for buying for a friend.
                                         this.viewModel.setBalance(Double.parseDouble((String) I2.m_2.y0(this.amount, new String[]{"华元"}).get(0)));
-                                        stateTracker.h(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
+                                        stateTracker.setLongValue(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
                                         this.viewModel.updateState(new SuccessState(this.bc, "VIP会员", app.layout.MessageFormatter.join("您确认帮助朋友花费", this.amount, "VIP服务时间吗?")));
                                         break;
                                     case 10:

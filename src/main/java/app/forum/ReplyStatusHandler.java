@@ -35,7 +35,7 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
         // One selector is shared by the empty pages of both branches.
         C1.V0 defaultSelector = C1.V0.g;
         ForumViewModel forumViewModel = this.repository;
-        R.g0_2 replyState = forumViewModel.replyPage;
+        androidx.compose.runtime.MutableIntState replyState = forumViewModel.replyPage;
         MainViewModel sharedViewModel = forumViewModel.sharedViewModel;
         String str = (String) this.response;
         q2.CoroutineSingletons coroutineSingletons = q2.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -48,9 +48,9 @@ public final class ReplyStatusHandler extends r2.SuspendLambda implements A2.Fun
             if (intValue == 1) {
                 // replyPage 0 selects state 11 and the replies list; any other page selects state
                 // 21 and the favorites list.
-                int stateCode = replyState.g() == 0 ? 11 : 21;
+                int stateCode = replyState.getIntValue() == 0 ? 11 : 21;
                 sharedViewModel.updateState(new SuccessState(stateCode, "", ""));
-                if (replyState.g() == 0) {
+                if (replyState.getIntValue() == 0) {
                     // The cache is replaced before the list state is reset and the loader
                     // launched, so the reload does not see old entries.
                     forumViewModel.draftCache = new LinkedHashMap<>();

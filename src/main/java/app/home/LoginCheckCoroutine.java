@@ -4,7 +4,7 @@ import app.nav.NavOptionsAction;
 
 import K2.w_2;
 
-import R.X0_2;
+import androidx.compose.runtime.State;
 
 import net.ralvaren.MainActivity;
 
@@ -12,10 +12,10 @@ import net.ralvaren.MainActivity;
  * Navigates to login only when loggedIn reads true; otherwise it finishes without navigating.
  */
 public final class LoginCheckCoroutine extends r2.i_2 implements A2.e_2 {
-    public final X0_2 loggedIn;
+    public final State loggedIn;
     public final y1.s_2 viewModel;
 
-    public LoginCheckCoroutine(y1.s_2 navigator, X0_2 loggedIn, p2.c_2 continuation) {
+    public LoginCheckCoroutine(y1.s_2 navigator, State loggedIn, p2.c_2 continuation) {
         super(2, continuation);
         this.viewModel = navigator;
         this.loggedIn = loggedIn;

@@ -4,18 +4,18 @@ import app.nav.NavOptionsAction;
 
 import K2.w_2;
 
-import R.X0_2;
+import androidx.compose.runtime.State;
 
 import net.ralvaren.MainActivity;
 
 public final class LoginRedirectCoroutine extends r2.i_2 implements A2.e_2 {
-    public final X0_2 loggedIn;
+    public final State loggedIn;
     public final y1.s_2 viewModel;
 
     /**
      * The navigator is stored in the field named viewModel.
      */
-    public LoginRedirectCoroutine(y1.s_2 navigator, X0_2 loggedIn, p2.c_2 continuation) {
+    public LoginRedirectCoroutine(y1.s_2 navigator, State loggedIn, p2.c_2 continuation) {
         super(2, continuation);
         this.viewModel = navigator;
         this.loggedIn = loggedIn;

@@ -23,7 +23,7 @@ public final class NavGraphRouteF implements A2.g_2 {
 
     @Override
     public final Object a(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
-        n.g_2 composableScope = (n.g_2) scopeArg;
+        androidx.compose.animation.AnimatedContentScope composableScope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
         y1.d_2 entry = (y1.d_2) entryArg;
         R.l_2 composer = (R.l_2) composerArg;
         Integer flags = (Integer) flagsArg;

@@ -2,7 +2,7 @@ package app.home2;
 
 import A2.Function2;
 
-import R.Composer;
+import R.l_2;
 
 import app.core.CoreComposables;
 import app.forum.MainViewModel2;
@@ -40,36 +40,36 @@ public final class ActionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer;
+        l_2 composer;
         int flag;
         switch (this.kind) {
             case 0:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 CoreComposables.PrimaryScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             case 1:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 LotteryScreenUtils.LotteryMainScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             case 2:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 ThemeComposables.ThemeScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             case 3:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 DimensionUtils.DimensionScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             case 4:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 AppComposables.AppScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             default:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 CoreComposables.SecondaryScreen(this.navigator, this.viewModel, composer, flag);
                 break;

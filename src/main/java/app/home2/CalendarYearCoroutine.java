@@ -5,7 +5,7 @@ import A2.Function2;
 import K2.CoroutineScope;
 import K2.z_2;
 
-import R.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.lifecycle.W_2;
 
@@ -48,12 +48,12 @@ public final class CalendarYearCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(obj);
         MainViewModel2 vm = this.viewModel;
-        g0_2 state = vm.year;
+        MutableIntState state = vm.year;
         // When the count is 1, the year state is set to the current year (Calendar field 1 is
         // YEAR), and that year is loaded by type.
         if (vm.loadingCount.g() == 1) {
-            state.h(Calendar.getInstance().get(1));
-            vm.loadByType(state.g());
+            state.setIntValue(Calendar.getInstance().get(1));
+            vm.loadByType(state.getIntValue());
         } else {
             // Otherwise a LotteryNumberFetcher is handed to z_2.u with W_2.h(vm), and type 1 is
             // loaded straight after in the same pass.

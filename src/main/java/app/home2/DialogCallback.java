@@ -2,8 +2,8 @@ package app.home2;
 
 import A2.Function0;
 
-import R.Y_2;
-import R.g0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import net.ralvaren.tool.DialogToolKt;
 
@@ -15,9 +15,9 @@ import l2.Unit;
  */
 public final class DialogCallback implements Function0 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ Y_2 state;
+    public final /* synthetic */ MutableIntState state;
 
-    public /* synthetic */ DialogCallback(Y_2 countdownState, int i7) {
+    public /* synthetic */ DialogCallback(MutableIntState countdownState, int i7) {
         this.kind = i7;
         this.state = countdownState;
     }
@@ -26,22 +26,22 @@ public final class DialogCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((g0_2)this.state).h(1);
+                ((MutableIntState)this.state).setIntValue(1);
                 return Unit.a;
             case 1:
-                ((g0_2)this.state).h(2);
+                ((MutableIntState)this.state).setIntValue(2);
                 return Unit.a;
             case 2:
-                ((g0_2)this.state).h(3);
+                ((MutableIntState)this.state).setIntValue(3);
                 return Unit.a;
             case 3:
-                ((g0_2)this.state).h(4);
+                ((MutableIntState)this.state).setIntValue(4);
                 return Unit.a;
             case 4:
-                ((g0_2)this.state).h(5);
+                ((MutableIntState)this.state).setIntValue(5);
                 return Unit.a;
             case 5:
-                Y_2 counterState = this.state;
+                MutableIntState counterState = this.state;
                 return DialogToolKt.runMasterPublishTopicAction(counterState);
             case 6:
                 return DialogToolKt.selectVisibilityMode(this.state);

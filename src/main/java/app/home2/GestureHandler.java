@@ -6,13 +6,13 @@ import p2.Continuation;
 
 import q2.CoroutineSingletons;
 
-import v0.F_2;
-import v0.v_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import l2.Unit;
 
 /**
- * Four shared pointer handlers. The kind picks the block run through F_2.F0: 0 MainLoopCoroutine,
+ * Four shared pointer handlers. The kind picks the block run through PointerInputScope.F0: 0 MainLoopCoroutine,
  * 1 MainLoopCoroutineAlt, 2 MainLoopTask, and any other MainLoopTaskAlt.
  */
 public final class GestureHandler implements PointerInputEventHandler {
@@ -27,12 +27,12 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v_2 obj, Continuation continuation) {
+    public final Object invoke(PointerInputScope obj, Continuation continuation) {
         Object inner;
         switch (this.kind) {
             case 0:
                 MainLoopCoroutine block = new MainLoopCoroutine(null);
-                inner = ((F_2) obj).F0(block, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block, continuation);
                 // A suspended result is passed up unchanged. A finished result is replaced by
                 // Unit.a, so callers never see the block's own result.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -41,21 +41,21 @@ public final class GestureHandler implements PointerInputEventHandler {
                 return inner;
             case 1:
                 MainLoopCoroutineAlt block2 = new MainLoopCoroutineAlt(null);
-                inner = ((F_2) obj).F0(block2, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.a;
                 }
                 return inner;
             case 2:
                 MainLoopTask block3 = new MainLoopTask(null);
-                inner = ((F_2) obj).F0(block3, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block3, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.a;
                 }
                 return inner;
             default:
                 MainLoopTaskAlt block4 = new MainLoopTaskAlt(null);
-                inner = ((F_2) obj).F0(block4, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block4, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.a;
                 }

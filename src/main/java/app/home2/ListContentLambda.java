@@ -2,7 +2,7 @@ package app.home2;
 
 import A2.Function2;
 
-import R.Composer;
+import R.l_2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        l_2 composer = (l_2) obj;
         int flag = R.b_2.A(1);
         AppComposables.ListContent(this.list, this.flagA, this.flagB, this.flagC, composer, flag);
         return Unit.a;

@@ -3,11 +3,11 @@ package app.home2;
 import A2.Function0;
 import A2.Function2;
 
-import R.Composer;
+import R.l_2;
 
 import app.forum.MainViewModel2;
 
-import d0.r_2;
+import androidx.compose.ui.Modifier;
 
 import y1.s_2;
 
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * For kind 1, index and flags are passed to invokeAppBar unchanged as its two int arguments.
      */
-    public /* synthetic */ ScreenContentLambda(String str, A2.f function3, Function0 function0, r_2 modifier, int i7, int i8) {
+    public /* synthetic */ ScreenContentLambda(String str, A2.f function3, Function0 function0, Modifier modifier, int i7, int i8) {
         this.kind = 1;
         this.navigator = str;
         this.state = function3;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2 {
                 MainViewModel2 state = (MainViewModel2) this.state;
                 LotteryLog item = (LotteryLog) this.item;
                 MTopicsRecommend topic = (MTopicsRecommend) this.topic;
-                Composer composer = (Composer) obj;
+                l_2 composer = (l_2) obj;
                 // Kind 0 sets bit 1 on the stored flags before calling R.b_2.A; for example, flags
                 // 6 becomes 7.
                 int changed = R.b_2.A(this.flags | 1);
@@ -73,8 +73,8 @@ public final class ScreenContentLambda implements Function2 {
                 String title = (String) this.navigator;
                 A2.f onNavigateBack = (A2.f) this.state;
                 Function0 onNavigateLogout = (Function0) this.item;
-                r_2 modifier = (r_2) this.topic;
-                Composer composer2 = (Composer) obj;
+                Modifier modifier = (Modifier) this.topic;
+                l_2 composer2 = (l_2) obj;
                 // Kind 1 reads the second invoke argument as an Integer, so a null or non-Integer
                 // value fails the cast or the unboxing.
                 int flags = (Integer) obj2;

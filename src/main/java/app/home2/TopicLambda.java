@@ -2,7 +2,7 @@ package app.home2;
 
 import A2.Function2;
 
-import R.Composer;
+import R.l_2;
 
 import app.common.AppComposables;
 
@@ -22,7 +22,7 @@ public final class TopicLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        l_2 composer = (l_2) obj;
         int flag = R.b_2.A(1);
         AppComposables.TopicItem(this.id, this.name, composer, flag);
         return Unit.a;

@@ -36,7 +36,7 @@ public final class LayoutMeasurePolicy implements z0.H_2 {
         // Width goes in the high 32 bits and height in the low 32. For example, mw=100 and mh=40
         // give (100L << 32) | 40. When measureScope.p() is true the size is always written and
         // sizeSet latches; otherwise it is written only while no such write has happened yet.
-        if (measureScope.p()) { sizeSet = true; R.j0_2 state = sizeState.sizeState; Y0.l_2 mh2 = new Y0.l_2((0xffffffffL & mh) | ((long) mw << 32)); state.setValue(mh2); } else if (!sizeSet) { sizeState.sizeState.setValue(new Y0.l_2((0xffffffffL & mh) | ((long) mw << 32))); }
+        if (measureScope.p()) { sizeSet = true; androidx.compose.runtime.MutableState state = sizeState.sizeState; Y0.l_2 mh2 = new Y0.l_2((0xffffffffL & mh) | ((long) mw << 32)); state.setValue(mh2); } else if (!sizeSet) { sizeState.sizeState.setValue(new Y0.l_2((0xffffffffL & mh) | ((long) mw << 32))); }
         // The placeables stay in measurement order, so children are placed in list order.
         A.C_2 placementBlock = new A.C_2(6, listMeasure);
         return measureScope.k(mw, mh, m2.r_2.d, placementBlock);

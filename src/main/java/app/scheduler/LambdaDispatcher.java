@@ -248,19 +248,19 @@ public final class LambdaDispatcher implements A2.e_2 {
                 int changed = (Integer) second;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // Lock icon, built once and cached
-                    p0.f icon = b2.g_2.c;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = b2.g_2.c;
                     if (icon == null) {
                         // Declares a 24 by 24 size and viewport, so the path coordinates below lie
                         // in 0-24.
                         p0.e_2 builder = new p0.e_2("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = p0.G_2.a;
-                        k0.G_2 fill = new k0.G_2(k0.o_2.b);
+                        k0.G_2 fill = new k0.G_2(k0.o_2.b());
                         f3.o_2 path = new f3.o_2(2);
                         path.l(18.0F, 8.0F);
                         path.i(-1.0F);
                         path.j(17.0F, 6.0F);
                         path.g(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-                        p0.p_2 arc = new p0.p_2(7.0F, 3.24F, 7.0F, 6.0F);
+                        androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo arc = new androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo(7.0F, 3.24F, 7.0F, 6.0F);
                         // The arc goes straight into the path's node list. It must be added here,
                         // between the curve and the next segment, because the nodes keep drawing
                         // order.

@@ -3,7 +3,7 @@ package app.screen;
 import A2.Function2;
 import app.forum.MasterViewModel;
 import l2.Unit;
-import R.Composer;
+import R.l_2;
 import y1.s_2;
 
 /**
@@ -23,17 +23,17 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer;
+        l_2 composer;
         int flag;
         switch (this.kind) {
             case 0:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 // Both branches pass the same flag, R.b_2.A(1), whichever kind is chosen.
                 flag = R.b_2.A(1);
                 QaScreenKt.QaScreen(this.navigator, this.viewModel, composer, flag);
                 break;
             default:
-                composer = (Composer) obj;
+                composer = (l_2) obj;
                 flag = R.b_2.A(1);
                 QaScreenKt.QaStatusScreen(this.navigator, this.viewModel, composer, flag);
                 break;

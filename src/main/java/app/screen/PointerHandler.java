@@ -8,11 +8,11 @@ import p2.Continuation;
 
 import q2.CoroutineSingletons;
 
-import v0.F_2;
-import v0.v_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
- * Pointer handler shared as two singletons. Kind 0 runs a MainThreadLoop block through F_2.F0 and
+ * Pointer handler shared as two singletons. Kind 0 runs a MainThreadLoop block through PointerInputScope.F0 and
  * any other kind runs AltMainThreadLoop.
  */
 public final class PointerHandler implements PointerInputEventHandler {
@@ -25,12 +25,12 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v_2 obj, Continuation continuation) {
+    public final Object invoke(PointerInputScope obj, Continuation continuation) {
         Object inner;
         switch (this.kind) {
             case 0:
                 MainThreadLoop block = new MainThreadLoop(null);
-                inner = ((F_2) obj).F0(block, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block, continuation);
                 // A suspended result is passed up unchanged so the caller suspends. Any finished
                 // result is replaced by Unit.a.
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -39,7 +39,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return inner;
             default:
                 AltMainThreadLoop block2 = new AltMainThreadLoop(null);
-                inner = ((F_2) obj).F0(block2, continuation);
+                inner = ((PointerInputScope) obj).awaitPointerEventScope(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.a;
                 }

@@ -10,9 +10,9 @@ import app.navigation.NavigationHelper;
 public final class CategorySelectLambda implements A2.a_2 {
     public final int kind;
     public final TopicViewModel viewModel;
-    public final R.a0_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public CategorySelectLambda(TopicViewModel viewModel, R.a0_2 dialogState, int kind) {
+    public CategorySelectLambda(TopicViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.dialogState = dialogState;

@@ -12,9 +12,9 @@ public final class MenuActionLambda implements A2.a_2 {
     public final int kind;
     public final int code;
     public final TopicViewModel viewModel;
-    public final R.a0_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public MenuActionLambda(int code, TopicViewModel viewModel, R.a0_2 dialogState, int kind) {
+    public MenuActionLambda(int code, TopicViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.code = code;
         this.viewModel = viewModel;

@@ -11,9 +11,9 @@ import app.forum.TopicViewModel;
 public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
     public final TopicViewModel viewModel;
     public final int tid;
-    public final R.a0_2 opened;
+    public final androidx.compose.runtime.MutableState opened;
 
-    public OpenTopicTask(TopicViewModel viewModel, int tid, R.a0_2 opened, p2.c_2 completion) {
+    public OpenTopicTask(TopicViewModel viewModel, int tid, androidx.compose.runtime.MutableState opened, p2.c_2 completion) {
         this.viewModel = viewModel;
         this.tid = tid;
         this.opened = opened;
@@ -23,7 +23,7 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
     @Override
     public final p2.c_2 create(Object o, p2.c_2 completion) {
         int tid = this.tid;
-        R.a0_2 opened = this.opened;
+        androidx.compose.runtime.MutableState opened = this.opened;
         return new OpenTopicTask(viewModel, tid, opened, completion);
     }
 
@@ -39,7 +39,7 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object o) {
         q2.a_2 suspended = q2.a_2.COROUTINE_SUSPENDED;
         h3.a_2.I(o);
-        R.a0_2 opened = this.opened;
+        androidx.compose.runtime.MutableState opened = this.opened;
         // only load once
         if (!(Boolean) opened.getValue()) {
             // opened is set before any loading, so a later run of this task does nothing. A null

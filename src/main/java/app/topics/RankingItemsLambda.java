@@ -17,9 +17,9 @@ public final class RankingItemsLambda implements
 
     public final int kind;
 
-    public RankingItemsLambda(final ArrayList items, final A.e_2 selectedIndex,
-                              final TopicViewModel viewModel, final K2.w_2 ui, final R.a0_2 maxRanks,
-                              final R.a0_2 postCounts, final R.a0_2 page, final R.a0_2 pageSize) {
+    public RankingItemsLambda(final ArrayList items, final androidx.compose.foundation.pager.PagerState selectedIndex,
+                              final TopicViewModel viewModel, final K2.w_2 ui, final androidx.compose.runtime.MutableState maxRanks,
+                              final androidx.compose.runtime.MutableState postCounts, final androidx.compose.runtime.MutableState page, final androidx.compose.runtime.MutableState pageSize) {
         kind = 0;
         this.items = items;
         this.callback = selectedIndex;
@@ -31,7 +31,7 @@ public final class RankingItemsLambda implements
         this.pageSize = pageSize;
     }
 
-    public RankingItemsLambda(final y1.s_2 items, final d0.r_2 selectedIndex,
+    public RankingItemsLambda(final y1.s_2 items, final androidx.compose.ui.Modifier selectedIndex,
                               final d0.e_2 viewModel, final A2.c_2 ui, final A2.c_2 maxRanks, final A2.c_2 postCounts,
                               final A2.c_2 page, final A2.c_2 pageSize, final int pageCount) {
         kind = 1;
@@ -58,13 +58,13 @@ public final class RankingItemsLambda implements
         switch (kind) {
             case 0: {
                 final ArrayList items = (ArrayList) this.items;
-                final A.e_2 selectedIndex = (A.e_2) this.callback;
+                final androidx.compose.foundation.pager.PagerState selectedIndex = (androidx.compose.foundation.pager.PagerState) this.callback;
                 final TopicViewModel viewModel = (TopicViewModel) this.state;
                 final K2.w_2 ui = (K2.w_2) this.appState;
-                final R.a0_2 maxRanks = (R.a0_2) this.maxRanks;
-                final R.a0_2 postCounts = (R.a0_2) this.postCounts;
-                final R.a0_2 page = (R.a0_2) this.page;
-                final R.a0_2 pageSize = (R.a0_2) this.pageSize;
+                final androidx.compose.runtime.MutableState maxRanks = (androidx.compose.runtime.MutableState) this.maxRanks;
+                final androidx.compose.runtime.MutableState postCounts = (androidx.compose.runtime.MutableState) this.postCounts;
+                final androidx.compose.runtime.MutableState page = (androidx.compose.runtime.MutableState) this.page;
+                final androidx.compose.runtime.MutableState pageSize = (androidx.compose.runtime.MutableState) this.pageSize;
                 final R.l_2 composer = (R.l_2) object;
                 final int intValue = ((Integer) object2).intValue();
                 // needsCompose is false only when the low two bits equal 2. For example, 6 gives
@@ -89,8 +89,8 @@ public final class RankingItemsLambda implements
                             throw null;
                         }
                         final l2.g_2 pair = (l2.g_2) next;
-                        final boolean selected = selectedIndex.i() == index;
-                        final d0.r_2 modifier = androidx.compose.foundation.layout.b_2.i(d0.o_2.b,
+                        final boolean selected = selectedIndex.getCurrentPage() == index;
+                        final androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.i(d0.o_2.b,
                                 0);
                         // The non-short-circuit | runs all five checks on every pass, even when an
                         // earlier one is already true.
@@ -120,7 +120,7 @@ public final class RankingItemsLambda implements
             }
             default: {
                 final y1.s_2 items2 = (y1.s_2) this.items;
-                final d0.r_2 selectedIndex2 = (d0.r_2) this.callback;
+                final androidx.compose.ui.Modifier selectedIndex2 = (androidx.compose.ui.Modifier) this.callback;
                 final d0.e_2 viewModel2 = (d0.e_2) this.state;
                 final A2.c_2 ui2 = (A2.c_2) this.appState;
                 final A2.c_2 maxRanks2 = (A2.c_2) this.maxRanks;

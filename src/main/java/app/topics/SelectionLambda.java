@@ -12,13 +12,13 @@ public final class SelectionLambda implements A2.a_2 {
     public final K2.w_2 scope;
     public final Object subject;
     public final int index;
-    public final R.a0_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final Object entries;
     public final Object entry;
     public final Object extra;
 
-    public SelectionLambda(K2.w_2 scope, A.e_2 subject, int index, R.a0_2 dialogState, R.a0_2 entries,
-            R.a0_2 entry, R.a0_2 extra) {
+    public SelectionLambda(K2.w_2 scope, androidx.compose.foundation.pager.PagerState subject, int index, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState entries,
+            androidx.compose.runtime.MutableState entry, androidx.compose.runtime.MutableState extra) {
         kind = 0;
         this.scope = scope;
         this.subject = subject;
@@ -30,7 +30,7 @@ public final class SelectionLambda implements A2.a_2 {
     }
 
     public SelectionLambda(TopicViewModel subject, b0.r_2 entries, int index, String entry, K2.w_2 scope,
-            R.a0_2 dialogState, A.T_2 extra) {
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.foundation.lazy.LazyListState extra) {
         kind = 1;
         this.subject = subject;
         this.entries = entries;
@@ -46,10 +46,10 @@ public final class SelectionLambda implements A2.a_2 {
         switch (kind) {
             case 0:
                 {
-                    A.e_2 pagerState = (A.e_2) this.subject;
-                    R.a0_2 firstState = (R.a0_2) this.entries;
-                    R.a0_2 secondState = (R.a0_2) this.entry;
-                    R.a0_2 thirdState = (R.a0_2) this.extra;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.subject;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.entries;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.entry;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.extra;
                     // The scroll task is launched first. The four flags are cleared afterwards in
                     // this same call.
                     ScrollPagerTask task = new ScrollPagerTask(pagerState, index, null);
@@ -66,7 +66,7 @@ public final class SelectionLambda implements A2.a_2 {
                     TopicViewModel viewModel = (TopicViewModel) this.subject;
                     b0.r_2 names = (b0.r_2) this.entries;
                     String name = (String) this.entry;
-                    A.T_2 listState = (A.T_2) this.extra;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.extra;
                     // reset runs before the list and lottery type change.
                     viewModel.reset();
                     Boolean off = Boolean.FALSE;

@@ -7,18 +7,18 @@ import app.forum.TopicViewModel;
  * page does it update the selection and launch a TabSelectTask.
  */
 public final class TabClickLambda implements A2.a_2 {
-    public final A.e_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final int index;
     public final l2.g_2 item;
     public final TopicViewModel viewModel;
     public final K2.w_2 scope;
-    public final R.a0_2 maxRanks;
-    public final R.a0_2 postCounts;
-    public final R.a0_2 page;
-    public final R.a0_2 pageSize;
+    public final androidx.compose.runtime.MutableState maxRanks;
+    public final androidx.compose.runtime.MutableState postCounts;
+    public final androidx.compose.runtime.MutableState page;
+    public final androidx.compose.runtime.MutableState pageSize;
 
-    public TabClickLambda(A.e_2 pagerState, int index, l2.g_2 item, TopicViewModel viewModel, K2.w_2 scope,
-            R.a0_2 maxRanks, R.a0_2 postCounts, R.a0_2 page, R.a0_2 pageSize) {
+    public TabClickLambda(androidx.compose.foundation.pager.PagerState pagerState, int index, l2.g_2 item, TopicViewModel viewModel, K2.w_2 scope,
+            androidx.compose.runtime.MutableState maxRanks, androidx.compose.runtime.MutableState postCounts, androidx.compose.runtime.MutableState page, androidx.compose.runtime.MutableState pageSize) {
         this.pagerState = pagerState;
         this.index = index;
         this.item = item;
@@ -39,8 +39,8 @@ public final class TabClickLambda implements A2.a_2 {
         StateHelpers.clear(page);
         Boolean off2 = Boolean.FALSE;
         pageSize.setValue(off2);
-        A.e_2 pagerState = this.pagerState;
-        int current = pagerState.i();
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
+        int current = pagerState.getCurrentPage();
         int index = this.index;
         if (current != index) {
             int intValue = ((Number) item.d).intValue();

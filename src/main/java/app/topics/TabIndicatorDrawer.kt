@@ -1,6 +1,7 @@
 package app.topics
 
 import A.e_2
+import A.i
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height

@@ -1,6 +1,6 @@
 package app.topics;
 
-import R.X0_2;
+import androidx.compose.runtime.State;
 
 import app.forum.TopicViewModel;
 import app.navigation.NavigationHelper;
@@ -14,9 +14,9 @@ public final class UserSpaceLambda implements A2.a_2 {
     public final int kind;
     public final y1.s_2 navController;
     public final TopicViewModel viewModel;
-    public final R.a0_2 topicState;
+    public final androidx.compose.runtime.MutableState topicState;
 
-    public UserSpaceLambda(int kind, R.a0_2 topicState, TopicViewModel viewModel, y1.s_2 navController) {
+    public UserSpaceLambda(int kind, androidx.compose.runtime.MutableState topicState, TopicViewModel viewModel, y1.s_2 navController) {
         this.kind = kind;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -28,7 +28,7 @@ public final class UserSpaceLambda implements A2.a_2 {
         switch (kind) {
             case 0:
                 {
-                    X0_2 topicState = this.topicState;
+                    State topicState = this.topicState;
                     // topicState must hold an MTopics. getValue is called separately for
                     // navigation and for setUserId.
                     NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
@@ -38,7 +38,7 @@ public final class UserSpaceLambda implements A2.a_2 {
                 }
             default:
                 {
-                    X0_2 topicState = this.topicState;
+                    State topicState = this.topicState;
                     NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
                             navController);
                     viewModel.repository.setUserId(((MTopics) topicState.getValue()).getUid());

@@ -1,17 +1,17 @@
 package ui.text;
 
-import M0.n_2;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class LinkSpan extends ClickableSpan {
-    public final n_2 target;
+    public final LinkAnnotation target;
 
     /**
      * Stores the target; a null target fails only when clicked.
      */
-    public LinkSpan(n_2 target) {
+    public LinkSpan(LinkAnnotation target) {
         this.target = target;
     }
 

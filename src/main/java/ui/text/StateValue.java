@@ -1,11 +1,11 @@
 package ui.text;
 
-import R.X0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Wraps a fixed boolean and returns it boxed on every read.
  */
-public final class StateValue implements X0_2 {
+public final class StateValue implements State {
     public final boolean value;
 
     public StateValue(boolean value) {

@@ -12,9 +12,9 @@ import net.ralvaren.tool.KotlinTool;
  */
 public final class EmailCodeSender implements Function0 {
     public final SignInViewModel viewModel;
-    public final R.a0_2 email;
-    public final R.Y_2 cooldown;
-    public final R.a0_2 sending;
+    public final androidx.compose.runtime.MutableState email;
+    public final androidx.compose.runtime.MutableIntState cooldown;
+    public final androidx.compose.runtime.MutableState sending;
 
     /**
      * 0 sends code type "1" and any other value sends "3". Validation and state updates are the
@@ -23,9 +23,9 @@ public final class EmailCodeSender implements Function0 {
     public final int kind;
 
     public EmailCodeSender(SignInViewModel viewModel,
-                           R.a0_2 email,
-                           R.Y_2 cooldown,
-                           R.a0_2 sending, int n) {
+                           androidx.compose.runtime.MutableState email,
+                           androidx.compose.runtime.MutableIntState cooldown,
+                           androidx.compose.runtime.MutableState sending, int n) {
         this.kind = n;
         this.viewModel = viewModel;
         this.email = email;

@@ -13,11 +13,11 @@ import net.ralvaren.tool.KotlinTool;
  */
 public final class EmailCodeVerifier implements Function0 {
     public final SignInViewModel viewModel;
-    public final R.a0_2 email;
-    public final R.a0_2 code;
+    public final androidx.compose.runtime.MutableState email;
+    public final androidx.compose.runtime.MutableState code;
     public final int kind; // 0 提交类型 "1"；其他提交类型 "3" 并清空输入
 
-    public EmailCodeVerifier(SignInViewModel viewModel, R.a0_2 email, R.a0_2 code, int n) {
+    public EmailCodeVerifier(SignInViewModel viewModel, androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState code, int n) {
         this.kind = n;
         this.viewModel = viewModel;
         this.email = email;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetter implements Function0 {
     public final boolean value;
-    public final R.a0_2 first;
-    public final R.a0_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
     public FlagSetter(boolean value,
-                      R.a0_2 first,
-                      R.a0_2 second) {
+                      androidx.compose.runtime.MutableState first,
+                      androidx.compose.runtime.MutableState second) {
         this.value = value;
         this.first = first;
         this.second = second;

@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import v0.a
+
 class FlowCollectorLoop {
 
     /**

@@ -60,7 +60,7 @@ public final class PayLogAmountContent implements Function2 {
                   // 2147483647.
                   String amountText = String.valueOf(mode == 2 ? (Object) Integer.valueOf((int) amount)
                         : Float.valueOf(amount));
-                  Q0.k_2 fontWeight = Q0.k_2.k;
+                  androidx.compose.ui.text.font.FontWeight fontWeight = Q0.k_2.k;
                   p2_2.b(amountText, androidx.compose.foundation.layout.c_2.n(d0.o_2.b, 50), 0L, 0L, fontWeight, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composerImpl, 196656, 0, 131036);
                } else {

@@ -53,9 +53,9 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeFlowCollectorLoop(PointerInputScope scope, Continuation<? super Unit> continuation) {
         FlowCollectorLoop coroutine = new FlowCollectorLoop(null);
-        // scope must be a v0.F_2, or the cast throws ClassCastException. All seven branches share
+        // scope must be a androidx.compose.ui.input.pointer.PointerInputScope, or the cast throws ClassCastException. All seven branches share
         // this shape and differ only in the coroutine class.
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
         // result means completion and maps to Unit.
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -66,7 +66,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeMainCollectJob(PointerInputScope scope, Continuation<? super Unit> continuation) {
         MainCollectJob coroutine = new MainCollectJob(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
@@ -75,7 +75,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeResumeOnMainLambda(PointerInputScope scope, Continuation<? super Unit> continuation) {
         ResumeOnMainLambda coroutine = new ResumeOnMainLambda(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
@@ -84,7 +84,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeResumeOnMainLambdaAlt(PointerInputScope scope, Continuation<? super Unit> continuation) {
         ResumeOnMainLambdaAlt coroutine = new ResumeOnMainLambdaAlt(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
@@ -93,7 +93,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeMainLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
         MainLoopOne coroutine = new MainLoopOne(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
@@ -102,7 +102,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeSecondaryLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
         SecondaryLoopOne coroutine = new SecondaryLoopOne(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
@@ -111,7 +111,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
 
     private Object invokeTertiaryLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
         TertiaryLoopOne coroutine = new TertiaryLoopOne(null);
-        Object object = ((v0.F_2) scope).F0(coroutine, continuation);
+        Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }

@@ -15,9 +15,9 @@ import theme.ColorPalette;
  */
 public final class QueryPanelContent implements Function2 {
    public final int index;
-   public final R.a0_2 queryState;
+   public final androidx.compose.runtime.MutableState queryState;
 
-   public QueryPanelContent(R.a0_2 queryState, int index) {
+   public QueryPanelContent(androidx.compose.runtime.MutableState queryState, int index) {
       this.index = index;
       this.queryState = queryState;
    }
@@ -54,7 +54,7 @@ public final class QueryPanelContent implements Function2 {
                if (composerImpl.O(flags, parametersChanged)) {
                   // All icon slots share this icon, colour and modifier arguments, so edit them
                   // together.
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   // The handler is built only while L() returns R.k_2.a and is then passed to h0.
                   // A later change to queryState does not rebuild it.
                   Object remembered = composerImpl.L();
@@ -81,7 +81,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 19);
@@ -103,7 +103,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      // Only this slot uses StateClickHandler, with 2; every other icon slot uses
@@ -127,7 +127,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 12);
@@ -149,7 +149,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 8);
@@ -171,7 +171,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 15);
@@ -193,7 +193,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 18);
@@ -215,7 +215,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 16);
@@ -237,7 +237,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 13);
@@ -259,7 +259,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 11);
@@ -281,7 +281,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 10);
@@ -303,7 +303,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 14);
@@ -325,7 +325,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 17);
@@ -349,7 +349,7 @@ public final class QueryPanelContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  p0.f icon = C2.a_2.u();
+                  androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
                      remembered = new StateClickAction(queryState, 9);

@@ -12,9 +12,9 @@ public final class StateSetter implements Function0 {
      * state gets different value types depending on kind.
      */
     public final int kind;
-    public final R.a0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(R.a0_2 state, int kind) {
+    public StateSetter(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -23,9 +23,9 @@ import app.forum.SignInViewModel;
 public final class UserRecordsLoader extends SuspendLambda implements Function2 {
    public final SignInViewModel viewModel;
    public final String userIdText;
-   public final R.X0_2 userInfoState;
+   public final androidx.compose.runtime.State userInfoState;
 
-   public UserRecordsLoader(SignInViewModel viewModel, String userIdText, R.X0_2 userInfoState, Continuation completion) {
+   public UserRecordsLoader(SignInViewModel viewModel, String userIdText, androidx.compose.runtime.State userInfoState, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.userIdText = userIdText;
@@ -35,7 +35,7 @@ public final class UserRecordsLoader extends SuspendLambda implements Function2 
    @Override
    public final Continuation create(Object value, Continuation completion) {
       String userIdText = this.userIdText;
-      R.X0_2 userInfoState = this.userInfoState;
+      androidx.compose.runtime.State userInfoState = this.userInfoState;
       return new UserRecordsLoader(viewModel, userIdText, userInfoState, completion);
    }
 

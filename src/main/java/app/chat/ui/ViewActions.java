@@ -45,12 +45,12 @@ public final class ViewActions implements Function0 {
         switch (kind) {
             case 0: {
                 SignInViewModel viewModel = this.viewModel;
-                R.g0_2 counter = viewModel.selectedSort;
+                androidx.compose.runtime.MutableIntState counter = viewModel.selectedSort;
 
-                int currentSort = counter.g();
+                int currentSort = counter.getIntValue();
                 // Toggles the sort: 1 becomes 0, and any other value becomes 1. For example, 0→1,
                 // 1→0 and 2→1.
-                counter.h(currentSort == 1 ? 0 : 1);
+                counter.setIntValue(currentSort == 1 ? 0 : 1);
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new CollectFriendPaging(viewModel, null), 3);
                 break;
@@ -74,7 +74,7 @@ public final class ViewActions implements Function0 {
                 viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             case 7:
-                R.j0_2 holder = viewModel.isLoggedIn;
+                androidx.compose.runtime.MutableState holder = viewModel.isLoggedIn;
                 // Flips the stored boolean. A null value fails the unboxing.
                 holder.setValue(!(boolean) holder.getValue());
                 break;

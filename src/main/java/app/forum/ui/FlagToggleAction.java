@@ -1,11 +1,11 @@
 package app.forum.ui;
 
 public final class FlagToggleAction implements A2.a_2 {
-    public final R.a0_2 first;
-    public final R.a0_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
     public final int branch;
 
-    public FlagToggleAction(R.a0_2 first, R.a0_2 second, int branch) {
+    public FlagToggleAction(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, int branch) {
         this.branch = branch;
         this.first = first;
         this.second = second;

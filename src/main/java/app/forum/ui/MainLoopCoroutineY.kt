@@ -1,6 +1,7 @@
 package app.forum.ui
 
 import v0.D_2
+import v0.a
 import v0.l_2
 
 suspend fun D_2.mainLoopY() {

@@ -26,7 +26,7 @@ public final class MessageItemComposable implements A2.e_2 {
     public final Object state;
     public final int position;
 
-    public MessageItemComposable(int position, d0.r_2 item, List navigator,
+    public MessageItemComposable(int position, androidx.compose.ui.Modifier item, List navigator,
                                 A2.c_2 state, int extra) {
         this.branch = 0;
         this.position = position;
@@ -57,7 +57,7 @@ public final class MessageItemComposable implements A2.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (branch) {
             case 0: {
-                d0.r_2 item = (d0.r_2) this.item;
+                androidx.compose.ui.Modifier item = (androidx.compose.ui.Modifier) this.item;
                 List navigator = (List) this.navigator;
                 A2.c_2 state = (A2.c_2) this.state;
                 R.l_2 composer = (R.l_2) p1;
@@ -105,7 +105,7 @@ public final class MessageItemComposable implements A2.e_2 {
                     // The drawn box is always 50 by 50, whatever size was requested from the
                     // builder.
                     float side = 50;
-                    d0.r_2 modifier = t0.c_2.o(
+                    androidx.compose.ui.Modifier modifier = t0.c_2.o(
                             androidx.compose.foundation.layout.c_2.l(d0.o_2.b, side, side),
                             D.e_2.a);
                     // All three checks run because | does not short-circuit. The click lambda is

@@ -34,7 +34,7 @@ public final class ReplyAction implements A2.a_2 {
                 ForumViewModel viewModel = controller;
                 // The reply is stored in replyState before setReplyPage and navigation, so
                 // "bbs/reply" opens with it already set.
-                R.j0_2 replyState = viewModel.replyState;
+                androidx.compose.runtime.MutableState replyState = viewModel.replyState;
                 Reply reply = this.reply;
                 replyState.setValue(reply);
                 viewModel.setReplyPage(reply.getId());

@@ -9,13 +9,13 @@ import app.forum.ForumViewModel;
 public final class SetFlagsAction implements A2.a_2 {
     public final ForumViewModel controller;
     public final y1.s_2 navigator;
-    public final R.a0_2 flagA;
-    public final R.a0_2 flagB;
-    public final R.a0_2 flagC;
+    public final androidx.compose.runtime.MutableState flagA;
+    public final androidx.compose.runtime.MutableState flagB;
+    public final androidx.compose.runtime.MutableState flagC;
     public final int branch;
 
     public SetFlagsAction(int branch, ForumViewModel controller, y1.s_2 navigator,
-                         R.a0_2 flagA, R.a0_2 flagB, R.a0_2 flagC) {
+                         androidx.compose.runtime.MutableState flagA, androidx.compose.runtime.MutableState flagB, androidx.compose.runtime.MutableState flagC) {
         this.branch = branch;
         this.controller = controller;
         this.navigator = navigator;
@@ -27,7 +27,7 @@ public final class SetFlagsAction implements A2.a_2 {
     @Override
     public final Object invoke() {
         ForumViewModel viewModel = controller;
-        R.g0_2 topicPage = viewModel.topicPage;
+        androidx.compose.runtime.MutableIntState topicPage = viewModel.topicPage;
         int d = branch;
         if (d != 0) {
             if (d != 1) {
@@ -51,11 +51,11 @@ public final class SetFlagsAction implements A2.a_2 {
                 }
             } else {
                 viewModel.refreshTopics();
-                topicPage.h(1);
+                topicPage.setIntValue(1);
             }
         } else {
             viewModel.refreshTopics();
-            topicPage.h(0);
+            topicPage.setIntValue(0);
         }
         // Every branch reaches this, including values above 5 that do nothing else, so flagC
         // always ends false.

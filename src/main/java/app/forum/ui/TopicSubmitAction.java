@@ -1,9 +1,9 @@
 package app.forum.ui;
 
-import C0.F0_2;
-import C0.c1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import R.X0_2;
+import androidx.compose.runtime.State;
 
 import app.forum.ForumViewModel;
 import app.forum.MainViewModel;
@@ -19,17 +19,17 @@ import net.ralvaren.room.model.TopicsOne;
 public final class TopicSubmitAction implements A2.a_2 {
     public final int branch;
     public final Object input;
-    public final R.a0_2 topicState;
-    public final R.a0_2 titleState;
-    public final R.a0_2 contentState;
+    public final androidx.compose.runtime.MutableState topicState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState contentState;
     public final Object navigator;
     public final Object flagState;
     public final ForumViewModel controller;
 
-    public TopicSubmitAction(c1_2 input, ForumViewModel controller,
-                            K2.w_2 navigator, R.Y_2 topicState,
-                            R.a0_2 titleState, R.a0_2 contentState,
-                            A.T_2 flagState) {
+    public TopicSubmitAction(SoftwareKeyboardController input, ForumViewModel controller,
+                            K2.w_2 navigator, androidx.compose.runtime.MutableIntState topicState,
+                            androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState contentState,
+                            androidx.compose.foundation.lazy.LazyListState flagState) {
         this.branch = 0;
         this.input = input;
         this.controller = controller;
@@ -41,9 +41,9 @@ public final class TopicSubmitAction implements A2.a_2 {
     }
 
     public TopicSubmitAction(String input, ForumViewModel controller,
-                            y1.s_2 navigator, R.a0_2 titleState,
-                            R.a0_2 contentState, R.a0_2 topicState,
-                            R.a0_2 flagState) {
+                            y1.s_2 navigator, androidx.compose.runtime.MutableState titleState,
+                            androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState topicState,
+                            androidx.compose.runtime.MutableState flagState) {
         this.branch = 1;
         this.input = input;
         this.controller = controller;
@@ -58,32 +58,32 @@ public final class TopicSubmitAction implements A2.a_2 {
     public final Object invoke() {
         switch (branch) {
             case 0: {
-                c1_2 input = (c1_2) this.input;
+                SoftwareKeyboardController input = (SoftwareKeyboardController) this.input;
                 ForumViewModel viewModel = this.controller;
                 MainViewModel main = viewModel.sharedViewModel;
                 K2.w_2 scope = (K2.w_2) this.navigator;
-                R.Y_2 topicCounter = (R.Y_2) this.topicState;
-                A.T_2 flag = (A.T_2) this.flagState;
+                androidx.compose.runtime.MutableIntState topicCounter = (androidx.compose.runtime.MutableIntState) this.topicState;
+                androidx.compose.foundation.lazy.LazyListState flag = (androidx.compose.foundation.lazy.LazyListState) this.flagState;
 
                 // input may be null; when present, its a() runs before any validation.
                 if (input != null) {
-                    ((F0_2) input).a();
+                    ((SoftwareKeyboardController) input).hide();
                 }
 
-                R.g0_2 topicIndex = (R.g0_2) topicCounter;
+                androidx.compose.runtime.MutableIntState topicIndex = (androidx.compose.runtime.MutableIntState) topicCounter;
                 String s;
                 // A value of -1 means nothing is selected, so the message goes to C0.K.z and
                 // nothing is posted.
-                if (topicIndex.g() == -1) {
+                if (topicIndex.getIntValue() == -1) {
                     s = "\u8bf7\u9009\u62e9\u53d1\u8868\u7248\u5757";
                     C0.K.z(s, main);
                 } else {
-                    X0_2 title = this.titleState;
+                    State title = this.titleState;
                     int length = ((String) title.getValue()).length();
                     // Title must be 2 to 25 and content 2 to 10000 String.length() units, so a
                     // 26-unit title or a 1-unit content is rejected.
                     if (2 <= length && length < 26) {
-                        X0_2 content = this.contentState;
+                        State content = this.contentState;
                         int length1 = ((String) content.getValue()).length();
                         if (2 <= length1 && length1 < 10001) {
                             // The order is: selected index reset, SubmitCoroutine handed to the
@@ -94,7 +94,7 @@ public final class TopicSubmitAction implements A2.a_2 {
                             viewModel.isLoading.setValue(Boolean.TRUE);
                             String value = (String) title.getValue();
                             String value1 = (String) content.getValue();
-                            viewModel.postTopic(topicIndex.g(), value, value1);
+                            viewModel.postTopic(topicIndex.getIntValue(), value, value1);
                         } else {
                             s = "\u5e16\u5b50\u5185\u5bb92-10000\u5b57";
                             C0.K.z(s, main);
@@ -111,7 +111,7 @@ public final class TopicSubmitAction implements A2.a_2 {
                 ForumViewModel viewModel = this.controller;
                 MainViewModel main = viewModel.sharedViewModel;
                 y1.s_2 navigator = (y1.s_2) this.navigator;
-                R.a0_2 flag = (R.a0_2) this.flagState;
+                androidx.compose.runtime.MutableState flag = (androidx.compose.runtime.MutableState) this.flagState;
 
                 // titleState is cleared for every action, including labels that fall to default.
                 Boolean b1 = Boolean.FALSE;

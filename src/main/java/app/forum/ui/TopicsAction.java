@@ -5,9 +5,9 @@ import net.ralvaren.room.model.master.MTopics;
 public final class TopicsAction implements A2.a_2 {
     public final int branch;
     public final y1.s_2 navigator;
-    public final R.a0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public TopicsAction(y1.s_2 navigator, R.a0_2 state, int branch) {
+    public TopicsAction(y1.s_2 navigator, androidx.compose.runtime.MutableState state, int branch) {
         this.branch = branch;
         this.navigator = navigator;
         this.state = state;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import v.s_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Adapts a three-argument call to buildVipSheetContent. Arguments of other types throw
@@ -22,7 +22,7 @@ public final class ComposeToolContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s_2 scope = (s_2) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         // The change flags are forwarded as received.
         int changed = ((Number) obj3).intValue();

@@ -24,8 +24,8 @@ public final class CopyableTitleAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = this.context;
-        // The argument must be a j0.c_2, otherwise this throws ClassCastException. The captured
+        // The argument must be a androidx.compose.ui.geometry.Offset, otherwise this throws ClassCastException. The captured
         // fields are passed on as given.
-        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (j0.c_2) obj);
+        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (androidx.compose.ui.geometry.Offset) obj);
     }
 }

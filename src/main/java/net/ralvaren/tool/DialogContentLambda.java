@@ -2,7 +2,7 @@ package net.ralvaren.tool;
 
 import androidx.compose.runtime.Composer;
 
-import C0.c1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.forum.r1_2;
 
@@ -33,9 +33,9 @@ public final class DialogContentLambda implements Function2 {
 
     /**
      * Sets type 2, which invoke() handles in the default branch. Here fourthArg holds the UserInfo
-     * and thirdArg holds the c1_2.
+     * and thirdArg holds the SoftwareKeyboardController.
      */
-    public DialogContentLambda(Function0 onDismiss, int number, String title, String text, r1_2 firstArg, LocalDateTime secondArg, UserInfo fourthArg, c1_2 thirdArg, int changed, int defaults) {
+    public DialogContentLambda(Function0 onDismiss, int number, String title, String text, r1_2 firstArg, LocalDateTime secondArg, UserInfo fourthArg, SoftwareKeyboardController thirdArg, int changed, int defaults) {
         this.type = 2;
         this.onDismiss = onDismiss;
         this.number = number;
@@ -79,7 +79,7 @@ public final class DialogContentLambda implements Function2 {
             default:
                 // fourthArg is passed before thirdArg, so the field names do not follow the
                 // argument order.
-                return DialogToolKt.masterPublishDialogShow(this.onDismiss, this.number, this.title, this.text, (r1_2) this.firstArg, (LocalDateTime) this.secondArg, (UserInfo) this.fourthArg, (c1_2) this.thirdArg, this.changed, this.defaults, composer, intValue);
+                return DialogToolKt.masterPublishDialogShow(this.onDismiss, this.number, this.title, this.text, (r1_2) this.firstArg, (LocalDateTime) this.secondArg, (UserInfo) this.fourthArg, (SoftwareKeyboardController) this.thirdArg, this.changed, this.defaults, composer, intValue);
         }
     }
 }
