@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 object B_2 {
-    @JvmStatic fun d(argb: Long): Color = Color(argb)
+    @JvmStatic @JvmName("d") fun d(argb: Long): Color = Color(argb)
     @JvmField val a_3: Shape = RectangleShape
 }
