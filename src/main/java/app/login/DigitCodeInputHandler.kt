@@ -1,9 +1,11 @@
 package app.login
 
 import C0.F0_2
+import C0.a
 import C0.c1_2
 import b0.r_2
 import i0.h_2
+import i0.b
 import i0.k_2
 import i0.n_2
 

@@ -2,6 +2,7 @@ package app.forum.ui
 
 import kotlinx.coroutines.CoroutineScope
 import scroll.ListScrollState
+import scroll.scrollTo
 
 /**
  * Scrolls the list back to index 0, its first item.
