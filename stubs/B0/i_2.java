@@ -15,4 +15,8 @@ public final class i_2 {
     public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    // The readable names of the twins (layoutnode.NodeSetters, app.ui.node.ComposeUiNodeCompanion).
+    public static final Function0 factory = b, constructor = b;
+    public static final Function2 setModifier = d, setLocalMap = e, setLocals = e, setMeasurePolicy = f, setKeyHash = g;
 }

@@ -23,6 +23,12 @@ object K {
         R.p_2.w(composer).p(node)
     }
 
+    // The readable names of the twins ui.ChatNavigation and app.ui.platform.ChatNavigation.
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) = u(hash, composer, value, setter)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Any, value: Int, setter: Function2<*, *, *>) = u(hash, composer, value, setter)
+    @JvmStatic
+    fun endRowWithField(changed: Int, innerTextField: Function2<*, *, *>, composer: Any, node: Boolean) = t(changed, innerTextField, composer, node)
+
     @JvmStatic
     fun w(composer: Any, a: Boolean, b: Boolean, c: Boolean) {
         val composer = R.p_2.w(composer)

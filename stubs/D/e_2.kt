@@ -9,5 +9,6 @@ object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(Y0.TextUnitUtils.dp(size))
     @JvmStatic fun a(size: Any): RoundedCornerShape = RoundedCornerShape(Y0.TextUnitUtils.dp(size))
+    @JvmStatic fun rounded(size: Any): RoundedCornerShape = a(size)
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

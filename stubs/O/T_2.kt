@@ -9,6 +9,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object T_2 {
+    /** The readable name of the twin app.material.ScaffoldComposable. */
+    @JvmStatic
+    fun IconImage(icon: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Any, changed: Int, mask: Int) =
+        b(icon, description, modifier, tint, composer, changed, mask)
+
     @JvmStatic
     fun b(icon: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Any, changed: Int, mask: Int) =
         R.p_2.call<Unit>(composer) {

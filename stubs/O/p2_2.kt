@@ -61,6 +61,29 @@ object p2_2 {
         )
     }
 
+    // The readable names of the twins material.TextBlock (text) and app.material.TextBlock (Text,
+    // RichText), in the same argument order.
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, letterSpacing: Any?,
+             textDecoration: TextDecoration?, textAlign: X0.k_2?, lineHeight: Any?, overflow: Int, softWrap: Boolean,
+             maxLines: Int, minLines: Int, style: Any?, composer: Any, changed: Int, changed1: Int, mask: Int) =
+        b(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, style, composer, changed, changed1, mask)
+
+    @JvmStatic
+    fun Text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, letterSpacing: Any?,
+             textDecoration: TextDecoration?, textAlign: X0.k_2?, lineHeight: Any?, overflow: Int, softWrap: Boolean,
+             maxLines: Int, minLines: Int, style: Any?, composer: Any, changed: Int, changed1: Int, mask: Int) =
+        b(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, style, composer, changed, changed1, mask)
+
+    @JvmStatic
+    fun RichText(text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Any?, letterSpacing: Any?, lineHeight: Any?,
+                 overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, a: Any?, b: Any?, style: Any?,
+                 composer: Any, changed: Int, changed1: Int, mask: Int) =
+        c(text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, a, b, style,
+            composer, changed, changed1, mask)
+
     /** The named-argument call in app/forum/ui/ComposeContentLambda.2.kt. */
     @JvmStatic @Composable
     fun b(text: String, color: Any) = Text(text, color = k0.o_2.color(color))

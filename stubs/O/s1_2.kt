@@ -18,6 +18,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 object s1_2 {
+    /** The readable name of the twin material.ButtonBlock. */
+    @JvmStatic
+    fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+               padding: PaddingValues?, content: Any, composer: Any, changed: Int, mask: Int) =
+        a(onClick, modifier, enabled, shape, colors, border, padding, content, composer, changed, mask)
+
     @JvmStatic
     fun a(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,

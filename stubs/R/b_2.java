@@ -23,6 +23,12 @@ public final class b_2 {
 
     public static int A(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
+    // The readable names of the twins (runtime.ComposerOps, app.runtime.ComposerOps).
+    public static void update(Function2 setter, Object composer, Object value) { x(setter, composer, value); }
+    public static void set(Function2 setter, Object composer, Object value) { x(setter, composer, value); }
+    public static int updateChangedFlags(int flags) { return A(flags); }
+    public static int updateFlags(int flags) { return A(flags); }
+
     public static <T> MutableState<T> t(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -36,6 +36,24 @@ class p_2 private constructor(@JvmField val c: Composer) : l_2 {
     fun e(value: Int): Boolean = c.changed(value)
     fun <T> k(local: CompositionLocal<T>): T = c.consume(local)
 
+    // The same members under the readable names the twins ComposeContentHost.kt and
+    // VipContentFunction.kt call them by.
+    val inserting get() = c.inserting
+    val compoundKeyHash get() = c.compoundKeyHash
+    val currentCompositionLocalMap get() = m()
+    fun currentLocalMap() = m()
+    fun shouldExecute(flags: Int, changed: Boolean) = O(flags, changed)
+    fun skipToGroupEnd() = R()
+    fun rememberedValue() = L()
+    fun updateRememberedValue(value: Any?) = h0(value)
+    fun startReusableNode() = a0()
+    fun createNode(factory: Function0<*>) = l(factory)
+    fun useNode() = k0()
+    fun startReplaceGroup(key: Int) = W(key)
+    fun endGroup(node: Boolean) = p(node)
+    fun changed(value: Any?) = g(value)
+    fun <T> consume(local: CompositionLocal<T>): T = k(local)
+
     companion object {
         private var last: p_2? = null
 

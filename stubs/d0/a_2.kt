@@ -8,5 +8,7 @@ import androidx.compose.ui.zIndex
 
 object a_2 {
     @JvmStatic fun c(composer: Any, modifier: Modifier): Modifier = R.p_2.u(composer).materialize(modifier)
+    @JvmStatic fun materialize(composer: Any, modifier: Modifier): Modifier = c(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Any, modifier: Modifier): Modifier = c(composer, modifier)
     @JvmStatic fun d(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }

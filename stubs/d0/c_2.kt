@@ -9,6 +9,7 @@ object c_2 {
     @JvmField val h: Alignment = Alignment.Center
     @JvmField val m: Alignment.Vertical = Alignment.Top
     @JvmField val n: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: Alignment.Vertical = n
     @JvmField val p: Alignment.Horizontal = Alignment.Start
     @JvmField val q: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val r: Alignment.Horizontal = Alignment.End

@@ -9,4 +9,5 @@ import androidx.compose.ui.graphics.Shape
 object B_2 {
     @JvmStatic @JvmName("d") fun d(argb: Long): Color = Color(argb)
     @JvmField val a_3: Shape = RectangleShape
+    @JvmField val rectangleShape: Shape = a_3
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 
 object j_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val start: Arrangement.Horizontal = a
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 
 object a_2 {
     @JvmStatic @JvmName("z") fun z(value: Int): TextUnit = value.sp
+    @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
     @JvmStatic fun E(state: Bundle, key: String, value: Bundle) = state.putBundle(key, value)
     @JvmStatic fun F(state: Bundle, key: String, value: String?) = state.putString(key, value)
     @JvmStatic fun G(state: Bundle, key: String, value: List<String>) = state.putStringArrayList(key, ArrayList(value))

@@ -34,10 +34,10 @@ import app.navigation.ChatNavigation
 import app.platform.LogHolder
 import app.screen.RouteOptions
 import app.screen.Screen
-import app.state.AppStore
-import app.state.BalanceTracker
-import app.state.LongState
-import app.state.MutableHolder
+import R.a0_2 as AppStore
+import R.h0_2 as BalanceTracker
+import R.h0_2 as LongState
+import R.a0_2 as MutableHolder
 import app.text.LotteryScreenUtils
 import app.util.FormBodyBuilder
 import java.io.IOException

@@ -12,36 +12,36 @@ import app.flow.scope.CoroutineScopeChild
 import app.forum.MainViewModel
 import app.forum.SignInViewModel
 import app.functions.ZeroArgAction
-import app.graphics.AlignmentValue
+import k0.B_2 as AlignmentValue
 import app.graphics.ThemeColors
 import app.home.NavActionLambda
 import app.home.ProgressConfig
-import app.layout.Arrangement
+import v.j_2 as Arrangement
 import app.layout.InsetsHolder
 import app.layout.InsetsLayoutModifier
-import app.layout.LayoutNodeFactory
+import v.f0_2 as LayoutNodeFactory
 import app.layout.ViewCache
-import app.material.ScaffoldComposable
-import app.material.TextBlock
+import O.T_2 as ScaffoldComposable
+import O.p2_2 as TextBlock
 import app.ranges.IntSpan
-import app.runtime.Composer
-import app.runtime.ComposerHolder
-import app.runtime.ComposerImpl
-import app.runtime.ComposerOps
+import R.l_2 as Composer
+import R.k_2 as ComposerHolder
+import R.p_2 as ComposerImpl
+import R.b_2 as ComposerOps
 import app.scheduler.CoroutineJob
 import app.scheduler.JobRegistry
 import app.scheduler.JobState
 import app.scheduler.StartOption
-import app.text.AnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
 import app.text.SpanStyle
 import app.theme.ColorPalette
-import app.ui.Alignment
-import app.ui.LayoutHelper
-import app.ui.Modifier
-import app.ui.node.ComposeUiNodeCompanion
-import app.ui.platform.ChatNavigation
+import d0.c_2 as Alignment
+import d0.a_2 as LayoutHelper
+import d0.o_2 as Modifier
+import B0.i_2 as ComposeUiNodeCompanion
+import C0.K as ChatNavigation
 import app.ui.platform.DensityLocal
-import app.unit.Density
+import androidx.compose.ui.unit.Density
 import app.util.DimensionUtils
 import net.ralvaren.MainActivity
 import net.ralvaren.tool.KotlinTool

@@ -2,9 +2,9 @@ package app.dispatch
 
 import A.ListItemBuilder
 import A2.ComposableBlock
-import R.AppStore
-import R.ComposeScope
-import R.MutableHolder
+import R.a0_2 as AppStore
+import androidx.compose.runtime.DisposableEffectScope as ComposeScope
+import R.a0_2 as MutableHolder
 import T2.MutexHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
@@ -13,7 +13,7 @@ import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel
 import app.scheduler.u
-import app.state.ComposableLambda
+import Z.d_2 as ComposableLambda
 import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
 import h3.ResultKt

@@ -7,13 +7,13 @@ import app.forum.MasterViewModel
 import app.forum.PostViewModel
 import app.forum.TopicViewModel
 import functions.ComposableBlock
-import lambdas.ComposableLambdaWrapper
+import Z.d_2 as ComposableLambdaWrapper
 import nav.NavGraphBuilder
 import nav.NavGraphProvider
 import nav.Navigator
 import navcompose.ComposeNavExtensions
 import net.ralvaren.MainActivity
-import runtime.AppStore
+import R.a0_2 as AppStore
 
 /**
  * Registers every screen: "start" sits directly on the receiver, and each section gets its own

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.Composable
 import app.chat.ui.ChatComposables
 import app.forum.AccountViewModel
-import app.layout.ComposableScope
+import n.g_2 as ComposableScope
 import functions.ComposableFunction4Alias
 import nav.NavBackStackEntry
 import nav.Navigator

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.foundation.layout.BoxScope
-import composables.ComposableLambdaHolder
+import Z.j_2 as ComposableLambdaHolder
 import app.forum.ui.ForumClickAction
 import app.forum.ui.ForumScreens
 import functions.Function2
@@ -10,33 +10,33 @@ import functions.ZeroArgAction
 import graphics.ThemeColors
 import app.home2.ActionLambda
 import lang.UnitValue
-import layout.Arrangement
-import layout.FlowRowScope
+import v.j_2 as Arrangement
+import v.K as FlowRowScope
 import layout.PaddingValues
-import layout.RowPolicies
-import layout.RowScope
-import layoutnode.NodeSetters
+import v.f0_2 as RowPolicies
+import v.h0_2 as RowScope
+import B0.i_2 as NodeSetters
 import app.topics.MarketScreens
 import material.BadgeBlock
-import material.ButtonBlock
-import material.ButtonStyle
-import material.TextBlock
-import modifier.Alignment
-import modifier.LayoutHelper
-import modifier.ModifierCompanion
+import O.s1_2 as ButtonBlock
+import O.n_2 as ButtonStyle
+import O.p2_2 as TextBlock
+import d0.c_2 as Alignment
+import d0.a_2 as LayoutHelper
+import d0.o_2 as ModifierCompanion
 import net.ralvaren.MainActivity
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.exchangeItemChange
 import net.ralvaren.tool.pwdDialogItemClick
 import palette.ColorPalette
-import runtime.Composer
-import runtime.ComposerHolder
-import runtime.ComposerImpl
-import runtime.ComposerOps
-import runtime.MutableHolder
-import shapes.RoundedShapes
-import ui.ChatNavigation
-import units.DimensionUtils
+import R.l_2 as Composer
+import R.k_2 as ComposerHolder
+import R.p_2 as ComposerImpl
+import R.b_2 as ComposerOps
+import R.a0_2 as MutableHolder
+import D.e_2 as RoundedShapes
+import C0.K as ChatNavigation
+import C2.a_2 as DimensionUtils
 
 /**
  * One Function3 serves many composable bodies, chosen by contentId; all of them read the shared

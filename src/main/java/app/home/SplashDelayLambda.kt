@@ -3,7 +3,7 @@ package app.home
 import app.scheduler.ContextProvider
 import app.scheduler.DelayUtils
 import net.ralvaren.MainActivity
-import runtime.MutableHolder
+import R.a0_2 as MutableHolder
 
 /** Waits one second, then sets the given state to false. */
 suspend fun ContextProvider.splashDelay(uiState: MutableHolder) {

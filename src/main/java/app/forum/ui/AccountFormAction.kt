@@ -17,7 +17,7 @@ import app.platform.PostCallbacks
 import app.profile.ProfileCallbackHolder
 import app.scheduler.ContextProvider
 import app.scheduler.launchTask
-import app.state.MutableHolder
+import R.a0_2 as MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool

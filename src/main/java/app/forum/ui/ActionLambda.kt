@@ -37,10 +37,10 @@ import platform.PostCallbacks
 import platform.getInt
 import platform.openSpace
 import platform.showMessage
-import runtime.AppStore
-import runtime.ComposeState
-import runtime.CountdownState
-import runtime.MutableHolder
+import R.a0_2 as AppStore
+import R.X0_2 as ComposeState
+import R.Y_2 as CountdownState
+import R.a0_2 as MutableHolder
 
 // One action object for many screens; caseId selects which action runs on invoke().
 class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) :

@@ -11,8 +11,8 @@ import app.navigation.Navigator
 import app.platform.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
-import app.state.AppStore
-import app.state.MutableHolder
+import R.a0_2 as AppStore
+import R.a0_2 as MutableHolder
 import net.ralvaren.room.model.Reply
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.model.UserInfo

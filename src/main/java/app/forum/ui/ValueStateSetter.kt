@@ -3,7 +3,7 @@ package app.forum.ui
 import android.net.Uri
 import functions.ComposableBlock
 import input.InputValue
-import runtime.MutableHolder
+import R.a0_2 as MutableHolder
 
 // Writes the received value into the held state; codeId tells which kind of value is expected.
 class ValueStateSetter(val state: MutableHolder<*>, val codeId: Int) : ComposableBlock {
