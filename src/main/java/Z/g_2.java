@@ -1,7 +1,7 @@
 package Z;
 
-import R.a1_2;
-import R.p0_2;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.CompositionLocal;
 
 import W.n_2;
 
@@ -36,41 +36,41 @@ public final class g_2 extends W.e_2 {
     public final /* bridge */ boolean containsKey(Object object) {
         // Keys that are not p0_2, and values that are not a1_2, cannot be present. Lookups with
         // them answer false, null or the default without touching the map.
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((p0_2) object);
+        return super.containsKey((CompositionLocal) object);
     }
 
     @Override
     public final /* bridge */ boolean containsValue(Object object) {
-        if (!(object instanceof a1_2)) {
+        if (!(object instanceof ValueHolder)) {
             return false;
         }
-        return super.containsValue((a1_2) object);
+        return super.containsValue((ValueHolder) object);
     }
 
     @Override
     public final /* bridge */ Object get(Object object) {
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return null;
         }
-        return (a1_2) super.get((p0_2) object);
+        return (ValueHolder) super.get((CompositionLocal) object);
     }
 
     @Override
     public final /* bridge */ Object getOrDefault(Object object, Object defaultValue) {
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return defaultValue;
         }
-        return (a1_2) super.getOrDefault((p0_2) object, (a1_2) defaultValue);
+        return (ValueHolder) super.getOrDefault((CompositionLocal) object, (ValueHolder) defaultValue);
     }
 
     @Override
     public final /* bridge */ Object remove(Object object) {
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return null;
         }
-        return (a1_2) super.remove((p0_2) object);
+        return (ValueHolder) super.remove((CompositionLocal) object);
     }
 }

@@ -1,8 +1,8 @@
 package Z;
 
-import R.a1_2;
-import R.m0_2;
-import R.p0_2;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 
 import W.n_2;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Map from p0_2 keys to a1_2 values on top of W.c_2. g is the instance built from n_2.e and 0.
  */
-public final class h_2 extends W.c_2 implements m0_2, Map {
+public final class h_2 extends W.c_2 implements PersistentCompositionLocalMap, Map {
 
     public static final h_2 g = new h_2(n_2.e, 0);
 
@@ -39,34 +39,34 @@ public final class h_2 extends W.c_2 implements m0_2, Map {
     public final /* bridge */ boolean containsKey(Object key) {
         // Non-p0_2 keys, and non-a1_2 values, answer false, null or the given default without a
         // lookup.
-        if (!(key instanceof p0_2)) {
+        if (!(key instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((p0_2) key);
+        return super.containsKey((CompositionLocal) key);
     }
 
     @Override
     public final /* bridge */ boolean containsValue(Object value) {
-        if (!(value instanceof a1_2)) {
+        if (!(value instanceof ValueHolder)) {
             return false;
         }
-        return super.containsValue((a1_2) value);
+        return super.containsValue((ValueHolder) value);
     }
 
     @Override
     public final /* bridge */ Object get(Object object) {
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return null;
         }
-        return (a1_2) super.get((p0_2) object);
+        return (ValueHolder) super.get((CompositionLocal) object);
     }
 
     @Override
     public final /* bridge */ Object getOrDefault(Object object, Object defaultValue) {
-        if (!(object instanceof p0_2)) {
+        if (!(object instanceof CompositionLocal)) {
             return defaultValue;
         }
         // Uses Map's default getOrDefault, which goes through this class's get and containsKey.
-        return (a1_2) Map.super.getOrDefault((p0_2) object, (a1_2) defaultValue);
+        return (ValueHolder) Map.super.getOrDefault((CompositionLocal) object, (ValueHolder) defaultValue);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.paging.compose.LazyPagingItems: b(index) = get, c() = itemCount,
+// d() = loadState.
+package D1
+
+import androidx.paging.compose.LazyPagingItems
+
+typealias d_2 = LazyPagingItems<*>
+
+fun LazyPagingItems<*>.b(index: Int): Any? = get(index)
+fun LazyPagingItems<*>.c(): Int = itemCount
+fun LazyPagingItems<*>.d() = loadState
