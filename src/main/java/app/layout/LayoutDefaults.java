@@ -1,15 +1,15 @@
 package app.layout;
 
-import o.C0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import o.D0;
 import o.E0_2;
-import o.e0_2;
+import androidx.compose.animation.core.SpringSpec;
 
 public abstract class LayoutDefaults {
     public static final D0 specPair;
-    public static final e0_2 floatSpec;
-    public static final e0_2 offsetSpec;
-    public static final e0_2 sizeSpec;
+    public static final SpringSpec floatSpec;
+    public static final SpringSpec offsetSpec;
+    public static final SpringSpec sizeSpec;
 
     static {
         SpecKey forward = SpecKey.forward;
@@ -24,12 +24,12 @@ public abstract class LayoutDefaults {
         sizeSpec = o.d_2.p(1, new Y0.l_2(packed));
     }
 
-    public static HorizontalSpec createHorizontalSpec(C0_2 passthrough) {
+    public static HorizontalSpec createHorizontalSpec(FiniteAnimationSpec passthrough) {
         // Both factories pass identical SpecData arguments and differ only in the wrapper type.
         return new HorizontalSpec(new SpecData(new SpecSourceImpl(passthrough), null, null, 62));
     }
 
-    public static VerticalSpec createVerticalSpec(C0_2 passthrough) {
+    public static VerticalSpec createVerticalSpec(FiniteAnimationSpec passthrough) {
         return new VerticalSpec(new SpecData(new SpecSourceImpl(passthrough), null, null, 62));
     }
 }

@@ -8,9 +8,9 @@ import app.forum.TopicViewModel;
  */
 public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
     public final TopicViewModel viewModel;
-    public final b0.r_2 names;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList names;
 
-    public ReorderNamesTask(TopicViewModel viewModel, b0.r_2 names, p2.c_2 completion) {
+    public ReorderNamesTask(TopicViewModel viewModel, androidx.compose.runtime.snapshots.SnapshotStateList names, p2.c_2 completion) {
         this.viewModel = viewModel;
         this.names = names;
         super(2, completion);
@@ -45,7 +45,7 @@ public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
             selected = repository.lotteryType.g();
         }
         // move the selected name to the front
-        b0.r_2 names = this.names;
+        androidx.compose.runtime.snapshots.SnapshotStateList names = this.names;
         // selected must be a valid index into names.
         String name = (String) names.get(selected);
         names.remove(selected);

@@ -29,7 +29,7 @@ public final class SelectionLambda implements A2.a_2 {
         this.extra = extra;
     }
 
-    public SelectionLambda(TopicViewModel subject, b0.r_2 entries, int index, String entry, K2.w_2 scope,
+    public SelectionLambda(TopicViewModel subject, androidx.compose.runtime.snapshots.SnapshotStateList entries, int index, String entry, K2.w_2 scope,
             androidx.compose.runtime.MutableState dialogState, androidx.compose.foundation.lazy.LazyListState extra) {
         kind = 1;
         this.subject = subject;
@@ -64,7 +64,7 @@ public final class SelectionLambda implements A2.a_2 {
             default:
                 {
                     TopicViewModel viewModel = (TopicViewModel) this.subject;
-                    b0.r_2 names = (b0.r_2) this.entries;
+                    androidx.compose.runtime.snapshots.SnapshotStateList names = (androidx.compose.runtime.snapshots.SnapshotStateList) this.entries;
                     String name = (String) this.entry;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.extra;
                     // reset runs before the list and lottery type change.

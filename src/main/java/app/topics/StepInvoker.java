@@ -4,8 +4,8 @@ import app.forum.TopicsViewModel;
 import functions.Function2;
 import lang.Unit;
 import navigation.Navigator;
-import runtime.Composer;
-import runtime.ComposerOps;
+import R.l_2;
+import R.b_2;
 
 /**
  * Draws one of six screens, chosen by kind. Any kind other than 0 to 4, including a negative one,
@@ -32,40 +32,40 @@ public final class StepInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                l_2 composer = (l_2) obj;
                 ((Integer) obj2).getClass();
                 // The same fixed value is passed to every screen, whatever flags came in.
-                int iUpdateFlags = ComposerOps.updateFlags(1);
+                int iUpdateFlags = b_2.updateFlags(1);
                 MarketScreens.TradeRecordPage(this.navigator, this.viewModel, composer, iUpdateFlags);
                 break;
             case 1:
-                Composer composer2 = (Composer) obj;
+                l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateFlags2 = ComposerOps.updateFlags(1);
+                int iUpdateFlags2 = b_2.updateFlags(1);
                 FavoriteRankScreen.FavoriteRankContent(this.navigator, this.viewModel, composer2, iUpdateFlags2);
                 break;
             case 2:
-                Composer composer3 = (Composer) obj;
+                l_2 composer3 = (l_2) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateFlags3 = ComposerOps.updateFlags(1);
+                int iUpdateFlags3 = b_2.updateFlags(1);
                 MarketScreens.RankListPage(this.navigator, this.viewModel, composer3, iUpdateFlags3);
                 break;
             case 3:
-                Composer composer4 = (Composer) obj;
+                l_2 composer4 = (l_2) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateFlags4 = ComposerOps.updateFlags(1);
+                int iUpdateFlags4 = b_2.updateFlags(1);
                 MarketScreens.MasterPublishPage(this.navigator, this.viewModel, composer4, iUpdateFlags4);
                 break;
             case 4:
-                Composer composer5 = (Composer) obj;
+                l_2 composer5 = (l_2) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateFlags5 = ComposerOps.updateFlags(1);
+                int iUpdateFlags5 = b_2.updateFlags(1);
                 RankScreens.RankScreen(this.navigator, this.viewModel, composer5, iUpdateFlags5);
                 break;
             default:
-                Composer composer6 = (Composer) obj;
+                l_2 composer6 = (l_2) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateFlags6 = ComposerOps.updateFlags(1);
+                int iUpdateFlags6 = b_2.updateFlags(1);
                 RankStatisticsScreens.RankStatisticsContent(this.navigator, this.viewModel, composer6, iUpdateFlags6);
                 break;
         }

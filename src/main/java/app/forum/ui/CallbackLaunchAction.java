@@ -4,11 +4,11 @@ public final class CallbackLaunchAction implements A2.a_2 {
     public final A2.c_2 callback;
     public final int index;
     public final K2.w_2 scope;
-    public final b0.u_2 source;
-    public final p.r0_2 loader;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap source;
+    public final androidx.compose.foundation.ScrollState loader;
 
     public CallbackLaunchAction(A2.c_2 callback, int index,
-                               K2.w_2 scope, b0.u_2 source, p.r0_2 loader) {
+                               K2.w_2 scope, androidx.compose.runtime.snapshots.SnapshotStateMap source, androidx.compose.foundation.ScrollState loader) {
         this.callback = callback;
         this.index = index;
         this.scope = scope;

@@ -1,6 +1,6 @@
 package net.ralvaren.tool;
 
-import C0.z0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import K2.w_2;
 
@@ -11,10 +11,10 @@ import android.content.Context;
 public final class CopyableTitleAction implements Function1 {
     public final w_2 scope;
     public final String title;
-    public final z0_2 clipboard;
+    public final ClipboardManager clipboard;
     public final Context context;
 
-    public CopyableTitleAction(w_2 scope, String title, z0_2 clipboard, Context context) {
+    public CopyableTitleAction(w_2 scope, String title, ClipboardManager clipboard, Context context) {
         this.scope = scope;
         this.title = title;
         this.clipboard = clipboard;
