@@ -5,9 +5,13 @@ package app.layout
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.graphics.TransformOrigin
 
-class SpecKey {
+class SpecKey private constructor(private val toVector: Boolean) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? =
+        if (toVector) (value as TransformOrigin).let { AnimationVector2D(it.pivotFractionX, it.pivotFractionY) }
+        else (value as AnimationVector2D).let { TransformOrigin(it.v1, it.v2) }
+
     companion object {
-        @JvmField val forward: (TransformOrigin) -> AnimationVector2D = { AnimationVector2D(it.pivotFractionX, it.pivotFractionY) }
-        @JvmField val reverse: (AnimationVector2D) -> TransformOrigin = { TransformOrigin(it.v1, it.v2) }
+        @JvmField val forward = SpecKey(true)
+        @JvmField val reverse = SpecKey(false)
     }
 }
