@@ -115,7 +115,7 @@ class DispatchLambda(
                 Unit
             }
             7 -> {
-                val remoteData = outer as AppStore
+                val remoteData = outer as AppStore<Any?>
                 val viewModel = capture as SignInViewModel
                 val scope = p1 as LazyGridScope
                 // The list is read once, and the same instance feeds the item count, the item
@@ -194,7 +194,7 @@ class DispatchLambda(
             }
             18 -> {
                 // Builds a new IndexedLambda with index 11 and returns it without invoking it.
-                IndexedLambda(outer as AppStore, 11, capture as CoroutineContinuation<*>)
+                IndexedLambda(outer as AppStore<Any?>, 11, capture as CoroutineContinuation<*>)
             }
             else -> {
                 val window = outer as Navigator

@@ -27,7 +27,7 @@ class AppNavGraphBuilder(
     private val spaceRepository: AccountViewModel,
     private val loginRepository: PostViewModel,
     private val helpRepository: MasterViewModel,
-    private val appStore: AppStore,
+    private val appStore: AppStore<Any?>,
 ) : ComposableBlock {
     override fun invoke(receiver: NavGraphBuilder) {
         val flags = MainActivity.NO_FLAGS

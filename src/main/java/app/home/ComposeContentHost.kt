@@ -46,7 +46,7 @@ import C2.a_2 as DimensionUtils
  * a Boolean.
  */
 class ComposeContentHost(
-    @JvmField val state: MutableHolder,
+    @JvmField val state: MutableHolder<Any?>,
     @JvmField val contentId: Int
 ) : Function3<Any?, Any?, Any?, Any> {
 

@@ -6,7 +6,7 @@ import net.ralvaren.MainActivity
 import R.a0_2 as MutableHolder
 
 /** Waits one second, then sets the given state to false. */
-suspend fun ContextProvider.splashDelay(uiState: MutableHolder) {
+suspend fun ContextProvider.splashDelay(uiState: MutableHolder<Any?>) {
     DelayUtils.delay(1000L)
 
     val flags = MainActivity.NO_FLAGS

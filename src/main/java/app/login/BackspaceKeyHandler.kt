@@ -3,6 +3,8 @@ package app.login
 import b0.r_2
 import i0.n_2
 import t0.b_2
+import i0.b
+import t0.a
 
 class BackspaceKeyHandler(
     private val digits: r_2<String>,

@@ -14,6 +14,7 @@ import app.forum.ui.FriendClickAction
 import app.friends.FriendUserAction
 
 import net.ralvaren.room.model.Friend
+import D1.b
 
 /**
  * Composable content of one friend row.

@@ -3,6 +3,8 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import app.forum.ui.PagingErrorContent
 import app.login.FormContentLambda
+import D1.c
+import D1.d
 
 /**
  * Builds the friend list contents of a lazy column.

@@ -15,14 +15,14 @@ import net.ralvaren.room.model.UserInfo
  */
 class PasswordResetSheet(
     val viewModel: SignInViewModel,
-    val userState: R.a0_2,
-    val codeState: R.a0_2,
-    val passwordState: R.a0_2,
-    val submitEnabled: R.a0_2,
+    val userState: R.a0_2<Any?>,
+    val codeState: R.a0_2<Any?>,
+    val passwordState: R.a0_2<Any?>,
+    val submitEnabled: R.a0_2<Any?>,
     val countdown: R.Y_2,
-    val sheetState: R.a0_2,
-    val confirmState: R.a0_2,
-    val emailState: R.a0_2,
+    val sheetState: R.a0_2<Any?>,
+    val confirmState: R.a0_2<Any?>,
+    val emailState: R.a0_2<Any?>,
 ) : A2.f {
     /**
      * p1 must be a v.s_2, p2 an R.p_2 and p3 an Int; any other type fails the cast.

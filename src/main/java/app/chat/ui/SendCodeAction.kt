@@ -11,10 +11,10 @@ import net.ralvaren.tool.KotlinTool
  */
 class SendCodeAction(
     val viewModel: SignInViewModel,
-    val emailState: R.a0_2,
-    val userState: R.a0_2,
+    val emailState: R.a0_2<Any?>,
+    val userState: R.a0_2<Any?>,
     val countdown: R.Y_2,
-    val sending: R.a0_2,
+    val sending: R.a0_2<Any?>,
     val kind: Int,
 ) : A2.a_2 {
     override fun invoke(): Any? {

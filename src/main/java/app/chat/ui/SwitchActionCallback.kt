@@ -2,6 +2,9 @@ package app.chat.ui
 
 import app.forum.SignInViewModel
 import app.forum.ColorPalette
+import m0.Z
+import m0.d
+import m0.w
 
 /**
  * Shared callback for several screen lambdas, selected by [kind].

@@ -10,7 +10,7 @@ import net.ralvaren.tool.onDialogValueChange
  * the net.ralvaren.tool handlers and return their result. Non-String input fails the cast.
  */
 class TextFieldCallback(
-    val state: R.a0_2,
+    val state: R.a0_2<Any?>,
     val kind: Int,
 ) : A2.c_2 {
     override fun invoke(p1: Any?): Any? {

@@ -15,7 +15,7 @@ class VipStatusCheck(
     val expectedVipDate: String,
     val expectedRenZhen: Int,
     val state: SignInViewModel,
-    val userInfoState: R.a0_2,
+    val userInfoState: R.a0_2<Any?>,
 ) {
     /**
      * Checks VIP and rank.

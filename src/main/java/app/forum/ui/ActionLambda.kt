@@ -255,7 +255,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 // Items are stored under the request's meta id; the store result is returned.
                 apiResponse.store(loadState.meta.id, newItems)
             }
-            15 -> handleBackPress(first as ZeroArgAction, second as Context, third as ComposeState)
+            15 -> handleBackPress(first as ZeroArgAction, second as Context, third as ComposeState<Any?>)
             16 -> masterTopicItem(first as String, second as TopicsViewModel, third as CountdownState)
             17 -> pwdItemSelect(first as MainViewModel, second as ZeroArgAction, third as MutableHolder<Boolean>)
             else -> exchangeItemSelect(first as MainViewModel, second as ComposableBlock, third as MutableHolder<Boolean>)

@@ -2,6 +2,9 @@ package app.forum.ui
 
 import app.color.ColorPalette
 import app.forum.ForumViewModel
+import m0.Z
+import m0.d
+import m0.w
 
 /** Draws a line along the bottom edge, colored by the view model's current status. */
 internal class BehindDrawer(

@@ -39,6 +39,7 @@ import app.forum.SignInViewModel
 import app.theme.AppColors
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.room.model.UserInfo
+import m0.d
 
 /**
  * 内容插槽:

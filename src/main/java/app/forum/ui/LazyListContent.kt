@@ -1,13 +1,15 @@
 package app.forum.ui
 
+import D1.c
+
 class LazyListContent(
     val items: D1.d_2,
-    val itemsState: R.a0_2,
+    val itemsState: R.a0_2<Any?>,
     val stateSlot: y1.s_2,
     val scope: app.forum.G_2,
     val enabled: Boolean,
-    val selectedState: R.a0_2,
-    val pendingState: R.a0_2)
+    val selectedState: R.a0_2<Any?>,
+    val pendingState: R.a0_2<Any?>)
 : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {

@@ -1,6 +1,8 @@
 package app.forum.ui
 
 import androidx.room.AmbiguousColumnResolver
+import z0.M
+import z0.O
 
 class PositionCollector(
     val key: Int,

@@ -1,8 +1,11 @@
 package app.forum.ui
 
+import z0.M
+import z0.g
+
 /** Stores the position and the height of the given layout coordinates in the two state holders. */
 class PositionTracker(
-    val offsetState: R.a0_2,
+    val offsetState: R.a0_2<Any?>,
     val heightState: R.f0_2,
     val kind: Int)
 : (Any?) -> Any {

@@ -1,5 +1,8 @@
 package app.forum.ui
 
+import A.r
+import R.g
+
 internal class ScrollRestoreJob(
     private val listState: A.T_2,
     private val scrollPosition: R.Y_2

@@ -2,6 +2,8 @@ package app.forum.ui
 
 import kotlin.math.max
 import r.I0_2
+import p.a
+import p.d
 
 /** Scrolls so that the item at [index] is centered in the viewport; unknown items count as offset 0, height 0. */
 internal class ScrollToItemJob(

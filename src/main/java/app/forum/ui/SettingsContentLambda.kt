@@ -16,6 +16,8 @@ import app.forum.reward.RewardContentLambda
 import app.forum.theme.ThemeColors
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
+import p.a
+import v.a
 
 /**
  * One class serves six content bodies. `kind` picks the branch in invoke, and each constructor
@@ -26,32 +28,32 @@ import net.ralvaren.tool.KotlinTool
  */
 class SettingsContentLambda private constructor(
     @JvmField val kind: Int,
-    @JvmField val callback: R.a0_2,
+    @JvmField val callback: R.a0_2<Any?>,
     @JvmField val userState: Any,
     @JvmField val payload: Any,
     @JvmField val extra: Any,
 ) : A2.f {
 
-    constructor(visibleState: R.a0_2, amountState: R.a0_2, controller: c1_2, viewModel: ForumViewModel) :
+    constructor(visibleState: R.a0_2<Any?>, amountState: R.a0_2<Any?>, controller: c1_2, viewModel: ForumViewModel) :
         this(0, visibleState, amountState, controller, viewModel)
 
     /**
      * Kind 5 has no branch of its own. It falls to the else branch, as would any kind outside 0 to
      * 4.
      */
-    constructor(user: R.a0_2, navigator: y1.s_2, viewModel: SignInViewModel, menuState: R.a0_2) :
+    constructor(user: R.a0_2<Any?>, navigator: y1.s_2, viewModel: SignInViewModel, menuState: R.a0_2<Any?>) :
         this(5, user, menuState, navigator, viewModel)
 
-    constructor(viewModel: ForumViewModel, selectedAmount: R.a0_2, customAmount: R.a0_2, dialogState: R.a0_2) :
+    constructor(viewModel: ForumViewModel, selectedAmount: R.a0_2<Any?>, customAmount: R.a0_2<Any?>, dialogState: R.a0_2<Any?>) :
         this(1, selectedAmount, customAmount, dialogState, viewModel)
 
-    constructor(viewModel: SignInViewModel, currentPassword: R.a0_2, newPassword: R.a0_2, confirmPassword: R.a0_2) :
+    constructor(viewModel: SignInViewModel, currentPassword: R.a0_2<Any?>, newPassword: R.a0_2<Any?>, confirmPassword: R.a0_2<Any?>) :
         this(4, currentPassword, newPassword, viewModel, confirmPassword)
 
-    constructor(names: List<*>, counts: List<*>, selection: R.a0_2, viewModel: ForumViewModel) :
+    constructor(names: List<*>, counts: List<*>, selection: R.a0_2<Any?>, viewModel: ForumViewModel) :
         this(2, selection, names, counts, viewModel)
 
-    constructor(options: List<*>, info: UserInfo, viewModel: SignInViewModel, sheetState: R.a0_2) :
+    constructor(options: List<*>, info: UserInfo, viewModel: SignInViewModel, sheetState: R.a0_2<Any?>) :
         this(3, sheetState, options, info, viewModel)
 
     /**
@@ -65,7 +67,7 @@ class SettingsContentLambda private constructor(
         when (kind) {
             // Forum fund donation card
             0 -> {
-                val amountState = userState as R.a0_2
+                val amountState = userState as R.a0_2<Any?>
                 val controller = payload as c1_2
                 val viewModel = extra as ForumViewModel
                 val composer = p2 as R.p_2
@@ -229,8 +231,8 @@ class SettingsContentLambda private constructor(
             // Author reward card
             1 -> {
                 val viewModel = extra as ForumViewModel
-                val customAmountState = userState as R.a0_2
-                val dialogState = payload as R.a0_2
+                val customAmountState = userState as R.a0_2<Any?>
+                val dialogState = payload as R.a0_2<Any?>
                 val composer = p2 as R.p_2
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -526,8 +528,8 @@ class SettingsContentLambda private constructor(
                 // The title target, the length hint and the instruction text all branch on
                 // passwordType.g() == 4. Any other value selects the second text in all three.
                 val passwordType = viewModel.passwordType
-                val newPasswordState = userState as R.a0_2
-                val confirmPasswordState = extra as R.a0_2
+                val newPasswordState = userState as R.a0_2<Any?>
+                val confirmPasswordState = extra as R.a0_2<Any?>
                 val composer = p2 as R.p_2
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -715,7 +717,7 @@ class SettingsContentLambda private constructor(
             else -> {
                 val navigator = payload as y1.s_2
                 val viewModel = extra as SignInViewModel
-                val menuState = userState as R.a0_2
+                val menuState = userState as R.a0_2<Any?>
                 val composer = p2 as R.p_2
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {

@@ -10,7 +10,7 @@ import app.forum.ForumViewModel
  */
 class SurfaceCardLambda(
     val kind: Int,
-    val theme: R.a0_2,
+    val theme: R.a0_2<Any?>,
     val resultState: ForumViewModel
 ) : (R.l_2, Int) -> Unit {
 

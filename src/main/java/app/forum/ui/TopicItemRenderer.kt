@@ -8,6 +8,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import net.ralvaren.room.model.Topics
+import D1.b
+import d0.d
 
 /**
  * Lazy-list item content. Mode 0 renders a [Topics] row (avatar, title, author and tags),
