@@ -1,6 +1,6 @@
 package app.dispatch
 
-import A.ListItemBuilder
+import A.C_2 as ListItemBuilder
 import A2.ComposableBlock
 import R.a0_2 as AppStore
 import androidx.compose.runtime.DisposableEffectScope as ComposeScope
@@ -33,6 +33,7 @@ import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.NotOut
 import net.ralvaren.room.model.master.MTopics
 import y.LazyGridScope
+import y.c
 import y.LazyItemContent
 import y.LazyItemKeys
 import y1.NavDestinationNode
