@@ -3,7 +3,6 @@
 // R.p_2 composer.
 package y
 
-
 import androidx.compose.runtime.currentComposer
 
 typealias LazyGridScope = androidx.compose.foundation.lazy.grid.LazyGridScope

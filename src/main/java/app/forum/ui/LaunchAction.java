@@ -9,9 +9,9 @@ import app.topics.RefreshCoroutine;
 public final class LaunchAction implements A2.a_2 {
     public final int branch;
     public final K2.w_2 scope;
-    public final x.s_2 owner;
+    public final androidx.compose.foundation.lazy.LazyListState owner;
 
-    public LaunchAction(K2.w_2 scope, x.s_2 owner, int branch) {
+    public LaunchAction(K2.w_2 scope, androidx.compose.foundation.lazy.LazyListState owner, int branch) {
         this.branch = branch;
         this.scope = scope;
         this.owner = owner;
