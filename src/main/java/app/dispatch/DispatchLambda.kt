@@ -43,6 +43,8 @@ import y1.NavOptionsScope
 import y1.Navigator
 import z1.ComposableResult
 import z1.CoroutineContinuation
+import R.getValue
+import R.setValue
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(

@@ -37,6 +37,8 @@ import R.a0_2 as MutableHolder
 import D.e_2 as RoundedShapes
 import C0.K as ChatNavigation
 import C2.a_2 as DimensionUtils
+import R.getValue
+import R.setValue
 
 /**
  * One Function3 serves many composable bodies, chosen by contentId; all of them read the shared

@@ -21,6 +21,8 @@ import R.a0_2 as MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
+import R.getValue
+import R.setValue
 
 /**
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields

@@ -19,6 +19,8 @@ import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
 import java.time.LocalDateTime
+import R.getValue
+import R.setValue
 
 /**
  * One action type covers several menu and dialog handlers. label picks the branch in invoke(), and

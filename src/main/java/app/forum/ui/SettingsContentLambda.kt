@@ -16,8 +16,6 @@ import app.forum.reward.RewardContentLambda
 import app.forum.theme.ThemeColors
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
-import p.a
-import v.a
 
 /**
  * One class serves six content bodies. `kind` picks the branch in invoke, and each constructor
