@@ -28,7 +28,7 @@ class FriendListBuilder(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val mainViewModel = state.sharedViewModel
-        value as x.g_2
+        value as androidx.compose.foundation.lazy.LazyListScope
         val items = pagingItems
 
         // This is checked without regard to load state, so the empty-state item is added while

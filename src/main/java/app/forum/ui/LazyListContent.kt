@@ -13,7 +13,7 @@ class LazyListContent(
 : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
-        val lazyListScope = p1 as x.g_2
+        val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
         val topicDetailItem = TopicDetailItem(itemsState, stateSlot, scope, enabled)
         // The header item is always added first, so it stays above both the empty state and the
         // rows.
