@@ -8,7 +8,7 @@ import O.s1_2
 import android.content.Context
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.forum.ColorPalette
 import app.forum.SignInViewModel
@@ -152,7 +152,7 @@ class FriendItemContent(
                 // The uid is appended as a query parameter. Example: face "a.png" and uid 42 give
                 // "a.png?u=42".
                 val data = "${friend.face}?u=${friend.uid}"
-                val request = f2.d_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val request = f2.d_2(composer.k(LocalContext) as Context)
                 request.c = data
                 f2.i_2.c(request, faceCompositeKey)
                 f2.i_2.a(request, faceCompositeKey)

@@ -93,7 +93,7 @@ public final class MessageItemComposable implements A2.e_2 {
                     String url = item.getFace() + "?u=" + item.getUid();
                     // For example, face "a.png" with uid 7 gives "a.png?u=7".
                     f2.d_2 builder = new f2.d_2(
-                            (Context) p.k(AndroidCompositionLocals_androidKt.b));
+                            (Context) p.k(AndroidCompositionLocals_androidKt.getLocalContext()));
                     builder.c = url;
                     // Here position is the requested image size for both builder calls, not a list
                     // index.

@@ -6,7 +6,7 @@ import O.p2_2
 import O.s1_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import net.ralvaren.room.model.Topics
 import D1.b
 import d0.d
@@ -122,7 +122,7 @@ class TopicItemRenderer : A2.g_2 {
                         // The uid is always appended as a query parameter. For example, "a.png"
                         // with uid 42 becomes "a.png?u=42".
                         val avatarUrl = (if (I2.m_2.r0(faceUrl)) null else faceUrl) + "?u=" + topics.uid
-                        val composeRoot = f2.d_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                        val composeRoot = f2.d_2(composer.k(LocalContext) as Context)
                         composeRoot.c = avatarUrl
                         f2.i_2.c(composeRoot, avatarRes)
                         f2.i_2.a(composeRoot, avatarRes)
