@@ -11,7 +11,7 @@ public final class AutofillHints {
      * passwordHintKey is set before any outside code can read it.
      */
     public static final AutofillHints INSTANCE = new AutofillHints();
-    public static final AutofillHintKey passwordHintKey;
+    public static final androidx.compose.ui.autofill.ContentType passwordHintKey;
 
     // Registers the standard autofill hints; only the password key is kept.
     static {
