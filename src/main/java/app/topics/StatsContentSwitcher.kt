@@ -15,7 +15,7 @@ import app.util.DimensionUtils
 import app.util.ColorPalette
 import app.util.ThemeColors
 import app.util.TextBlock
-import app.util.ContentStyleLambda
+import X0.k_2 as ContentStyleLambda
 import kotlin.Function3
 
 // Shared content lambda: `kind` picks the list item or button label to draw.
