@@ -14,7 +14,7 @@ fun TextBlock(
 ) = R.p_2.call<Unit>(composer) {
     Text(
         text, modifier, color?.let { k0.o_2.color(it) } ?: Color.Unspecified,
-        fontSize?.let { Y0.TextUnitUtils.unit(it) } ?: TextUnit.Unspecified,
+        fontSize = fontSize?.let { Y0.TextUnitUtils.unit(it) } ?: TextUnit.Unspecified,
         textAlign = if (textAlign is X0.k_2) textAlign.align else textAlign as TextAlign?,
     )
 }
