@@ -1,10 +1,10 @@
 package app.dispatch
 
-import A.ListItemBuilder
+import A.C_2 as ListItemBuilder
 import A2.c_2 as ComposableBlock
-import R.AppStore
-import R.ComposeScope
-import R.MutableHolder
+import R.a0_2 as AppStore
+import androidx.compose.runtime.DisposableEffectScope as ComposeScope
+import R.a0_2 as MutableHolder
 import T2.MutexHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
@@ -13,7 +13,7 @@ import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel
 import app.scheduler.u
-import app.state.ComposableLambda
+import Z.d_2 as ComposableLambda
 import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
 import h3.a_2 as ResultKt
@@ -32,6 +32,7 @@ import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.NotOut
 import net.ralvaren.room.model.master.MTopics
 import y.LazyGridScope
+import y.c
 import y.LazyItemContent
 import y.LazyItemKeys
 import y1.NavDestinationNode
@@ -41,6 +42,8 @@ import y1.NavOptionsScope
 import y1.s_2 as Navigator
 import z1.ComposableResult
 import z1.CoroutineContinuation
+import R.getValue
+import R.setValue
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(
@@ -114,7 +117,7 @@ class DispatchLambda(
                 Unit
             }
             7 -> {
-                val remoteData = outer as AppStore
+                val remoteData = outer as AppStore<Any?>
                 val viewModel = capture as SignInViewModel
                 val scope = p1 as LazyGridScope
                 // The list is read once, and the same instance feeds the item count, the item
@@ -193,7 +196,7 @@ class DispatchLambda(
             }
             18 -> {
                 // Builds a new IndexedLambda with index 11 and returns it without invoking it.
-                IndexedLambda(outer as AppStore, 11, capture as CoroutineContinuation<*>)
+                IndexedLambda(outer as AppStore<Any?>, 11, capture as CoroutineContinuation<*>)
             }
             else -> {
                 val window = outer as Navigator

@@ -7,13 +7,13 @@ import app.forum.MasterViewModel
 import app.forum.PostViewModel
 import app.forum.TopicViewModel
 import A2.c_2 as ComposableBlock
-import lambdas.ComposableLambdaWrapper
+import Z.d_2 as ComposableLambdaWrapper
 import nav.NavGraphBuilder
 import nav.NavGraphProvider
 import y1.s_2 as Navigator
 import navcompose.ComposeNavExtensions
 import net.ralvaren.MainActivity
-import runtime.AppStore
+import R.a0_2 as AppStore
 
 /**
  * Registers every screen: "start" sits directly on the receiver, and each section gets its own
@@ -27,7 +27,7 @@ class AppNavGraphBuilder(
     private val spaceRepository: AccountViewModel,
     private val loginRepository: PostViewModel,
     private val helpRepository: MasterViewModel,
-    private val appStore: AppStore,
+    private val appStore: AppStore<Any?>,
 ) : ComposableBlock<NavGraphBuilder, Unit> {
     override fun invoke(receiver: NavGraphBuilder) {
         val flags = MainActivity.NO_FLAGS

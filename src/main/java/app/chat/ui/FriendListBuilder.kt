@@ -3,6 +3,8 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import app.forum.ui.PagingErrorContent
 import app.login.FormContentLambda
+import D1.c
+import D1.d
 
 /**
  * Builds the friend list contents of a lazy column.
@@ -26,7 +28,7 @@ class FriendListBuilder(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val mainViewModel = state.sharedViewModel
-        value as x.g_2
+        value as androidx.compose.foundation.lazy.LazyListScope
         val items = pagingItems
 
         // This is checked without regard to load state, so the empty-state item is added while

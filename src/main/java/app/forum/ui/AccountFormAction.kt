@@ -17,10 +17,12 @@ import app.platform.PostCallbacks
 import app.profile.ProfileCallbackHolder
 import app.scheduler.ContextProvider
 import K2.z_2.u as launchTask
-import app.state.MutableHolder
+import R.a0_2 as MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
+import R.getValue
+import R.setValue
 
 /**
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields

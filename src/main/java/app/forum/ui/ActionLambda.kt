@@ -37,10 +37,10 @@ import platform.PostCallbacks
 import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.openSpace
 import util.ChatNavigation.Companion.showMessage
-import runtime.AppStore
-import runtime.ComposeState
-import runtime.CountdownState
-import runtime.MutableHolder
+import R.a0_2 as AppStore
+import R.X0_2 as ComposeState
+import R.Y_2 as CountdownState
+import R.a0_2 as MutableHolder
 
 // One action object for many screens; caseId selects which action runs on invoke().
 class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) :
@@ -255,7 +255,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 // Items are stored under the request's meta id; the store result is returned.
                 apiResponse.store(loadState.meta.id, newItems)
             }
-            15 -> handleBackPress(first as Function0<Any?>, second as Context, third as ComposeState)
+            15 -> handleBackPress(first as Function0<Any?>, second as Context, third as ComposeState<Any?>)
             16 -> masterTopicItem(first as String, second as TopicsViewModel, third as CountdownState)
             17 -> pwdItemSelect(first as MainViewModel, second as Function0<Any?>, third as MutableHolder<Boolean>)
             else -> exchangeItemSelect(first as MainViewModel, second as Function1<Any?, Any?>, third as MutableHolder<Boolean>)

@@ -4,11 +4,11 @@ public final class CallbackLaunchAction implements A2.a_2 {
     public final kotlin.jvm.functions.Function1 callback;
     public final int index;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final b0.u_2 source;
-    public final p.r0_2 loader;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap source;
+    public final androidx.compose.foundation.ScrollState loader;
 
     public CallbackLaunchAction(kotlin.jvm.functions.Function1 callback, int index,
-                               kotlinx.coroutines.CoroutineScope scope, b0.u_2 source, p.r0_2 loader) {
+                               kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap source, androidx.compose.foundation.ScrollState loader) {
         this.callback = callback;
         this.index = index;
         this.scope = scope;

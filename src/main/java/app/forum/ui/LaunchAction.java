@@ -9,9 +9,9 @@ import app.topics.RefreshCoroutine;
 public final class LaunchAction implements A2.a_2 {
     public final int branch;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final x.s_2 owner;
+    public final androidx.compose.foundation.lazy.LazyListState owner;
 
-    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, x.s_2 owner, int branch) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState owner, int branch) {
         this.branch = branch;
         this.scope = scope;
         this.owner = owner;

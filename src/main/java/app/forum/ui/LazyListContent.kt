@@ -1,17 +1,19 @@
 package app.forum.ui
 
+import D1.c
+
 class LazyListContent(
     val items: D1.d_2,
-    val itemsState: R.a0_2,
+    val itemsState: R.a0_2<Any?>,
     val stateSlot: y1.s_2,
     val scope: app.forum.G_2,
     val enabled: Boolean,
-    val selectedState: R.a0_2,
-    val pendingState: R.a0_2)
+    val selectedState: R.a0_2<Any?>,
+    val pendingState: R.a0_2<Any?>)
 : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
-        val lazyListScope = p1 as x.g_2
+        val lazyListScope = p1 as androidx.compose.foundation.lazy.LazyListScope
         val topicDetailItem = TopicDetailItem(itemsState, stateSlot, scope, enabled)
         // The header item is always added first, so it stays above both the empty state and the
         // rows.

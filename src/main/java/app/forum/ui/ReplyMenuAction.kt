@@ -11,14 +11,16 @@ import y1.s_2 as Navigator
 import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
-import app.state.AppStore
-import app.state.MutableHolder
+import R.a0_2 as AppStore
+import R.a0_2 as MutableHolder
 import net.ralvaren.room.model.Reply
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
 import java.time.LocalDateTime
+import R.getValue
+import R.setValue
 
 /**
  * One action type covers several menu and dialog handlers. label picks the branch in invoke(), and

@@ -1,6 +1,6 @@
 package net.ralvaren.tool;
 
-import C0.z0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,10 +11,10 @@ import android.content.Context;
 public final class CopyableTitleAction implements Function1 {
     public final CoroutineScope scope;
     public final String title;
-    public final z0_2 clipboard;
+    public final ClipboardManager clipboard;
     public final Context context;
 
-    public CopyableTitleAction(CoroutineScope scope, String title, z0_2 clipboard, Context context) {
+    public CopyableTitleAction(w_2 scope, String title, ClipboardManager clipboard, Context context) {
         this.scope = scope;
         this.title = title;
         this.clipboard = clipboard;
@@ -24,8 +24,8 @@ public final class CopyableTitleAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = this.context;
-        // The argument must be a j0.c_2, otherwise this throws ClassCastException. The captured
+        // The argument must be a androidx.compose.ui.geometry.Offset, otherwise this throws ClassCastException. The captured
         // fields are passed on as given.
-        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (j0.c_2) obj);
+        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (androidx.compose.ui.geometry.Offset) obj);
     }
 }
