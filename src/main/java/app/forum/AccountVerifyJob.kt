@@ -31,18 +31,18 @@ suspend fun AccountVerifyJob(
     // Only mode 2 marks the user verified and deducts balance from money. Other modes just set
     // loading.
     if (mode != 2) {
-        viewModel.loading = true
+        viewModel.setLoading(true)
     } else {
         val userRepository = viewModel.userRepository
-        val optUser = N2.M.m(userRepository.getUsers())
+        val optUser = N2.M.m(userRepository.users)
         if (optUser != null) {
             optUser.renZhen = 1
-            optUser.money -= viewModel.balance
+            optUser.money -= viewModel.balance_get
             userRepository.update(optUser)
         }
     }
     // These resets run after the deduction, which must read balance before it is zeroed.
-    viewModel.balance = 0.0
+    viewModel.setBalance(0.0)
     viewModel.accountId.value = ""
     viewModel.updateState(CompleteState("恭喜,账号认证成功"))
 }

@@ -17,7 +17,7 @@ import util.ChatNavigation;
  * Handles the reply to a password change; payType "1" selects the login wording, any other value
  * the payment wording.
  */
-public final class ChangePasswordCoroutine extends SuspendLambda implements Function2 {
+public final class ChangePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public ChangePasswordCoroutine(SignInViewModel SignInViewModel, String payType, Continuation continuation) {
 		super(2, continuation);

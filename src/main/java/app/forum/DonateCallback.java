@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Handles a donation reply. Only status 1 counts as success.
  */
-public final class DonateCallback extends SuspendLambda implements Function2 {
+public final class DonateCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public Object response;
 

@@ -15,7 +15,7 @@ import util.ChatNavigation;
  * Handles the reply to a gold exchange; each failure code picks one text, which is shown once
  * after the switch.
  */
-public final class ExchangeGoldCoroutine extends SuspendLambda implements Function2 {
+public final class ExchangeGoldCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public ExchangeGoldCoroutine(SignInViewModel signInViewModel, Continuation continuation) {
 		super(2, continuation);

@@ -15,9 +15,9 @@ internal class FollowUserJob(
         viewModel.setLoading(false)
         OkHttpNetworkClient.httpPostHelper(
             url = "https://t.board.example/api/o/s/u/follow",
-            formData = params,
-            context = viewModel,
-            onSuccess = FollowCallback(action, viewModel)
+            body = params,
+            viewModel = viewModel,
+            onSuccess = FollowContinuation(action, viewModel, null) as suspend (String) -> Unit
         )
     }
 }

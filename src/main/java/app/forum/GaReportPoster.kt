@@ -13,12 +13,12 @@ suspend fun GaReportPoster(
     // request.
     OkHttpNetworkClient.httpPostHelper(
         url = "https://forum.example/api/o/b/ga",
-        apiCaller = apiCaller,
+        body = apiCaller,
         viewModel = viewModel,
-        responseCallback = ResponseCallback(
-            viewModel = viewModel,
-            mode = mode,
-            payload = payload,
-        ),
+        onSuccess = ResponseCallback(
+            viewModel,
+            mode,
+            payload, null,
+        ) as suspend (String) -> Unit,
     )
 }

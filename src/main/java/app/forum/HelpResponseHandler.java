@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Handles a close reply. Success dismisses loading, shows a toast, and reloads both lists.
  */
-public final class HelpResponseHandler extends SuspendLambda implements Function2 {
+public final class HelpResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MasterViewModel owner;
     public Object response;
 

@@ -16,7 +16,7 @@ import net.ralvaren.room.model.LotteryLog;
 /**
  * Replaces the entry at index in the owner's listings map with one log chosen from a new list.
  */
-public final class LotteryLogMergeCoroutine extends SuspendLambda implements Function2 {
+public final class LotteryLogMergeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public LotteryLogMergeCoroutine(MainViewModel2 mainViewModel2, int index, Continuation continuation) {
 		super(2, continuation);

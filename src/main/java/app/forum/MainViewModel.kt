@@ -30,7 +30,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         refreshing.value = value
     }
 
-    private val loading = mutableStateOf(false)
+    @JvmField val loading = mutableStateOf(false)
     val isLoading: Boolean
         get() {
             return loading.value
@@ -54,7 +54,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
     val keyword = MutableStateFlow("")
 
-    val tabIndex = mutableIntStateOf(0)
+    @JvmField val tabIndex = mutableIntStateOf(0)
     val tabIndex_get: Int
         get() {
             return tabIndex.intValue
@@ -63,7 +63,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         tabIndex.intValue = value
     }
 
-    private val selectedIndex = mutableIntStateOf(0)
+    @JvmField val selectedIndex = mutableIntStateOf(0)
     fun setSelectedIndex(value: Int) {
         selectedIndex.intValue = value
     }
@@ -78,14 +78,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Starts at 1, while the other index states start at 0.
      */
     val sortOrder = mutableIntStateOf(1)
-    private val accountId = mutableStateOf("0")
+    @JvmField val accountId = mutableStateOf("0")
     val accountId_get: String
         get() {
             return accountId.value
         }
-    val tipMessage = mutableStateOf("0")
+    @JvmField val tipMessage = mutableStateOf("0")
     private val money = mutableIntStateOf(0)
-    private val balance = mutableDoubleStateOf(0.0)
+    @JvmField val balance = mutableDoubleStateOf(0.0)
     val balance_get: Double
         get() {
             return balance.doubleValue
@@ -94,8 +94,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         balance.doubleValue = value
     }
 
-    private val lastUpdateTime = mutableLongStateOf(0L)
-    private val hasUpdate = mutableStateOf(false)
+    @JvmField val lastUpdateTime = mutableLongStateOf(0L)
+    @JvmField val hasUpdate = mutableStateOf(false)
     private val regions = mutableStateOf(listOf("港彩", "台彩", "新彩", "澳彩", "新澳彩"))
     val regions_get: List<String>
         get() {
@@ -114,14 +114,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         baseState.value = new
     }
 
-    private val userRepository: UserRepository
+    @JvmField val userRepository: UserRepository
     /**
      * Starts from a default UserInfo(), so getUserInfo has a value before anything is loaded.
      */
     private val userInfoState = MutableStateFlow(
         UserInfo()
     )
-    private val userInfo = userInfoState
+    @JvmField val userInfo = userInfoState
 
     private val api: R1.v_2
     fun submitBuy(userId: Int, price: Int) {
@@ -140,7 +140,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * This is set before init runs, because property initialisers and init blocks run in
      * declaration order.
      */
-    private val appContext = getApplication<Application>()
+    @JvmField val appContext = getApplication<Application>()
 
     private val isVip = mutableStateOf(false)
     private val logoutRequested = MutableStateFlow<Boolean>(false)

@@ -15,7 +15,7 @@ import util.ChatNavigation;
  * Handles the server reply to a make-up sign-in; the reply string arrives as data and becomes a
  * refresh or a message.
  */
-public final class MakeUpSignCoroutine extends SuspendLambda implements Function2 {
+public final class MakeUpSignCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public MakeUpSignCoroutine(SignInViewModel signInViewModel, Continuation continuation) {
 		super(2, continuation);

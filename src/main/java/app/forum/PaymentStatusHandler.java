@@ -5,7 +5,7 @@ import java.util.HashMap;
 import net.ralvaren.tool.KotlinTool;
 
 // 解析支付接口的返回结果,并弹出对应的确认提示
-public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String amount;
     public final MainViewModel viewModel;
     public final int targetId;
@@ -13,11 +13,11 @@ public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.fun
     public Object response;
 
     public PaymentStatusHandler(MainViewModel viewModel, int bc, String amount, int targetId, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.bc = bc;
         this.amount = amount;
         this.targetId = targetId;
-        super(2, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R.h0_2 stateTracker = this.viewModel.lastUpdateTime;
+        androidx.compose.runtime.MutableLongState stateTracker = this.viewModel.lastUpdateTime;
         String str = (String) this.response;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(obj);
@@ -70,7 +70,7 @@ public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.fun
                         this.viewModel.setBalance(Double.parseDouble((String) I2.m_2.y0(this.amount, new String[]{"华元"}).get(0)));
                         // The balance is compared exactly: 10 or 19.9 gives 1, 120 gives 12, and
                         // any other amount gives 6. So "19.9华元" yields 1 and "30华元" yields 6.
-                        stateTracker.h(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
+                        stateTracker.setLongValue(this.viewModel.getBalance_get() == 10.0d || this.viewModel.getBalance_get() == 19.9d ? 1L : this.viewModel.getBalance_get() == 120.0d ? 12L : 6L);
                         this.viewModel.updateState(new SuccessState(this.bc, "VIP会员", app.layout.MessageFormatter.join("您确认花费", this.amount, "VIP服务时间吗?")));
                     } else {
                         switch (i) {
@@ -110,7 +110,7 @@ public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.fun
                                         // Same balance and tracker rules as the own-VIP branch,
                                         // but the text is for buying for a friend.
                                         this.viewModel.setBalance(Double.parseDouble((String) I2.m_2.y0(this.amount, new String[]{"华元"}).get(0)));
-                                        stateTracker.h(this.viewModel.getBalance() == 10.0d || this.viewModel.getBalance() == 19.9d ? 1L : this.viewModel.getBalance() == 120.0d ? 12L : 6L);
+                                        stateTracker.setLongValue(this.viewModel.getBalance_get() == 10.0d || this.viewModel.getBalance_get() == 19.9d ? 1L : this.viewModel.getBalance_get() == 120.0d ? 12L : 6L);
                                         this.viewModel.updateState(new SuccessState(this.bc, "VIP会员", app.layout.MessageFormatter.join("您确认帮助朋友花费", this.amount, "VIP服务时间吗?")));
                                         break;
                                     case 10:
@@ -121,7 +121,7 @@ public final class PaymentStatusHandler extends r2.i_2 implements kotlin.jvm.fun
                         }
                     }
                 } else {
-                    this.viewModel.updateState(new SuccessState(this.bc, "支付华元", "您确认花费29.9华元查看" + this.viewModel.getRegions().get(this.viewModel.tabIndex.g()) + "高手上榜统计吗?"));
+                    this.viewModel.updateState(new SuccessState(this.bc, "支付华元", "您确认花费29.9华元查看" + this.viewModel.getRegions_get().get(this.viewModel.tabIndex.getIntValue()) + "高手上榜统计吗?"));
                 }
             } else {
                 // Failure statuses: 3 is rate limiting, 4 a frozen account, 5 too few 华元 (with an

@@ -19,14 +19,14 @@ class PostFeedbackRequest(
         // through uiController.
         OkHttpNetworkClient.httpPostHelper(
             url,
-            apiCaller = requestScope,
-            mainViewModel = uiController,
-            onResponse = PaymentStatusHandler(
+            body = requestScope,
+            viewModel = uiController,
+            onSuccess = PaymentStatusHandler(
                 uiController,
                 kind,
                 text,
-                score
-            )
+                score, null
+            ) as suspend (String) -> Unit
         )
     }
 }

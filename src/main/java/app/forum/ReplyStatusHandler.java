@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import net.ralvaren.tool.KotlinTool;
 
 // 处理回复接口的返回结果,成功后清空并重新加载对应列表
-public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object response;
     public final ForumViewModel repository;
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Handles the reply to a report. Status 1 shows a completion message, and 2 and 3 show errors.
  */
-public final class ReportCallback extends SuspendLambda implements Function2 {
+public final class ReportCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForumViewModel owner;
     public Object response;
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Handles the server reply to a confirm request. Status 1 asks the user to confirm, and every
  * other status shows an error.
  */
-public final class ResponseCallback extends SuspendLambda implements Function2 {
+public final class ResponseCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int actionType;
     public final String message;
     public final MainViewModel viewModel;

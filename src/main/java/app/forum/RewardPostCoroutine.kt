@@ -6,5 +6,5 @@ import net.ralvaren.tool.OkHttpNetworkClient
 suspend fun rewardPost(request: f3.l_2, sharedViewModel: MainViewModel) {
     // Sends the request as a POST with a null second argument. The outcome is handled by
     // rewardResult.
-    OkHttpNetworkClient.httpPostHelper("https://api.example/api/o/b/reward",null, request, sharedViewModel, rewardResult(sharedViewModel))
+    OkHttpNetworkClient.httpPostHelper("https://api.example/api/o/b/reward","", request, sharedViewModel, DonateCallback(sharedViewModel, null) as suspend (String) -> Unit)
 }

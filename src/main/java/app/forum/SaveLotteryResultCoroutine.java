@@ -15,7 +15,7 @@ import net.ralvaren.tool.KotlinTool;
 /**
  * Stores a parsed reply in the owner's cache and publishes it to friendMapState.
  */
-public final class SaveLotteryResultCoroutine extends SuspendLambda implements Function2 {
+public final class SaveLotteryResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public SaveLotteryResultCoroutine(SignInViewModel signInViewModel, long requestTime, Continuation continuation) {
 		super(2, continuation);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Handles a clear reply. Success flips isSigning on and isLoading off, then shows a toast.
  */
-public final class SpaceMcCallback extends SuspendLambda implements Function2 {
+public final class SpaceMcCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInViewModel owner;
     public Object response;
 

@@ -10,8 +10,8 @@ suspend fun submitRequest(viewModel: MainViewModel, apiCaller: ApiCaller, exchan
     // The response is handled only by ProcessHelper, which receives exchangeType.
     OkHttpNetworkClient.httpPostHelper(
         str,
-        apiCaller = apiCaller,
-        sharedViewModel = viewModel,
-        callback = ProcessHelper(exchangeType, viewModel),
+        body = apiCaller,
+        viewModel = viewModel,
+        onSuccess = { AccountVerifyJob(exchangeType, viewModel, it) },
     )
 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Handles a vote reply. Success refetches topics, and known failure statuses get specific
  * messages.
  */
-public final class TopicReplyCallback extends SuspendLambda implements Function2 {
+public final class TopicReplyCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForumViewModel owner;
     public Object response;
 

@@ -15,7 +15,7 @@ import util.ChatNavigation;
  * Handles the reply to a topic submission; success opens a dialog for topicId, and every other
  * code shows a message.
  */
-public final class TopicSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class TopicSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public TopicSubmitCoroutine(int topicId, TopicsViewModel topicsViewModel, Continuation continuation) {
 		super(2, continuation);

@@ -16,7 +16,7 @@ import util.ChatNavigation;
 /**
  * Handles the reply to a question update made through MasterViewModel.
  */
-public final class UpdateQuestionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateQuestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public UpdateQuestionCoroutine(MasterViewModel masterViewModel, Continuation continuation) {
 		super(2, continuation);

@@ -7,6 +7,6 @@ internal class UsersCollectJob(
     suspend fun run() {
         // collect suspends until the users flow completes or the coroutine is cancelled. Every
         // emission goes to UsersCollector(9).
-        viewModel.userRepository.getUsers().collect(TopicsViewModel.UsersCollector(9, viewModel))
+        viewModel.userRepository.users.collect { viewModel.userInfo.value = it ?: net.ralvaren.room.model.UserInfo() }
     }
 }

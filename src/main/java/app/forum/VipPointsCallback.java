@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Handles a password check reply; success moves the sign-in page to 7.
  */
-public final class VipPointsCallback extends SuspendLambda implements Function2 {
+public final class VipPointsCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInViewModel owner;
     public Object response;
 

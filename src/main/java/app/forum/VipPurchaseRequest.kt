@@ -16,9 +16,9 @@ suspend fun requestVipPurchase(
     val baseUrl = "https://api.forum.example/api/o/b/ov"
     OkHttpNetworkClient.httpPostHelper(
         baseUrl,
-        apiCaller = apiCaller,
-        sharedViewModel = viewModel,
-        callback = { data ->
+        body = apiCaller,
+        viewModel = viewModel,
+        onSuccess = { data ->
             val stringStrMap = KotlinTool.stringToMap(data)
             if (stringStrMap == null || stringStrMap.isEmpty() || !stringStrMap.containsKey("status")) {
                 // If there is no map or no status, nothing below runs. Balance, lastUpdateTime and
@@ -97,13 +97,13 @@ suspend fun requestVipPurchase(
 
                         // balance is subtracted before saving. It is reset to 0.0 only after this
                         // branch.
-                        userItem.money -= viewModel.balance
+                        userItem.money -= viewModel.balance_get
                         viewModel.userRepository.update(userItem)
                     }
                 }
             }
 
-            viewModel.balance = 0.0
+            viewModel.setBalance(0.0)
             viewModel.lastUpdateTime.longValue = 0L
             viewModel.accountId.value = ""
             viewModel.updateState(
