@@ -10,7 +10,7 @@ import net.ralvaren.tool.KotlinTool
 class AddToStatsHandler(
     private val mode: Int,
     private val tid: Int,
-    private val viewModel: TopicViewModel
+    private val viewModel: TopicsViewModel
 ): suspend (String) -> Unit {
     override suspend fun invoke(body: String) {
         val secondFilterState = viewModel.secondFilterState

@@ -11,9 +11,9 @@ class BlockUploader(private val context: ApiCaller, private val holder: SignInVi
     suspend fun upload() {
         OkHttpNetworkClient.httpPostHelper(
             url = "https://service.example/api/o/b/u/s",
-            caller = context,
-            mvm = holder.sharedViewModel,
-            cc = ToggleSexContinuation(mode, holder),
+            body = context,
+            viewModel = holder.sharedViewModel,
+            onSuccess = { ToggleSexContinuation(holder, mode, it) },
         )
     }
 }

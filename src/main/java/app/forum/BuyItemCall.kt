@@ -2,7 +2,7 @@ package app.forum
 
 import net.ralvaren.tool.OkHttpNetworkClient
 
-class BuyItemCall(private val e: TopicViewModel) {
+class BuyItemCall(private val e: TopicsViewModel) {
     suspend fun run() {
         // Both values are read when run executes. For example, tab 2 and sort 1 give
         // "...buy/l?item=2&s=1".

@@ -24,8 +24,8 @@ suspend fun ChangePasswordRequest(
 
                     // Set counter before emitting navigation, because the "help/o" fetch builds
                     // its URL from it.
-                    viewModel.counter.value = id.toInt()
-                    viewModel.eventChannel.emit(NavigationEvent.NavigateTo("help/o"))
+                    viewModel.intCounter.intValue = id.toInt()
+                    viewModel.events.emit(NavigationEvent.NavigateTo("help/o"))
                     viewModel.refreshTopics()
                 }
                 2 -> showMessage("参数出错,请重新操作", viewModel.sharedViewModel)
@@ -37,8 +37,8 @@ suspend fun ChangePasswordRequest(
     }
     OkHttpNetworkClient.httpPostHelper(
         "https://service.example/api/o/w/pw",
-        params = apiCaller,
+        body = apiCaller,
         viewModel = viewModel.sharedViewModel,
-        onResponse = callback
+        onSuccess = callback
     )
 }

@@ -19,7 +19,7 @@ class ClearTopicsHandler(
         // Loading is dismissed and replies cleared before the tid check, so this happens even when
         // another topic is now shown.
         mainViewModel.updateState(DismissLoading)
-        topicViewModel.replies.value = ArrayList()
+        topicViewModel.replyState.value = ArrayList()
         Toast.makeText(mainViewModel.appContext, "清除成功", Toast.LENGTH_SHORT).show()
         val currentTopic: MTopics = topicViewModel.topicState.value
         // Counters are zeroed only while the shown topic still has this tid.
@@ -35,7 +35,7 @@ class ClearTopicsHandler(
                 hasNewReply = false
             )
             topicViewModel.topicsRepository.save(updatedTopic)
-            topicViewModel.topicState.k(updatedTopic)
+            topicViewModel.topicState.value = updatedTopic
         }
     }
 

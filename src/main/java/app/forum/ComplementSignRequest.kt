@@ -5,6 +5,6 @@ import net.ralvaren.tool.OkHttpNetworkClient
 class ComplementSignRequest(private val e: f3.l_2, private val f: SignInViewModel) {
     suspend fun run() {
         // Posts e with a null second argument. The reply is handled by MakeUpSignCoroutine for f.
-        OkHttpNetworkClient.httpPostHelper("https://app.example/api/o/b/sign/complement_sign", null, e, f.sharedViewModel, MakeUpSignCoroutine(f))
+        OkHttpNetworkClient.httpPostHelper("https://app.example/api/o/b/sign/complement_sign", "", e, f.sharedViewModel, MakeUpSignCoroutine(f, null) as suspend (String) -> Unit)
     }
 }

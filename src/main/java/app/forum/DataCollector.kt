@@ -2,7 +2,7 @@ package app.forum
 
 import androidx.lifecycle.viewModelScope
 
-class DataCollector(private val e: TopicViewModel, private val f: Boolean) {
+class DataCollector(private val e: TopicsViewModel, private val f: Boolean) {
     suspend fun run() {
         // Uses the same pipeline arguments as FlowCollectLoader, but the source takes f and the
         // values go to ValueCollector with 1.

@@ -51,13 +51,13 @@ class DeleteTopicAction(
                             val page = d.intValue
                             // The reload runs in its own coroutine, so the toast and state update
                             // below do not wait for it.
-                            viewModel.viewModelScope.launch { ReplyLoadContinuation(page, viewModel)() }
+                            viewModel.viewModelScope.launch(block = ReplyLoadContinuation(page, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             Toast.makeText(b.appContext, "回复删除成功", Toast.LENGTH_SHORT).show()
                             b.updateState(DismissLoading)
                         }
                         1 -> {
                             val page = d.intValue
-                            viewModel.viewModelScope.launch { ReplyLoadContinuation(page, viewModel)() }
+                            viewModel.viewModelScope.launch(block = ReplyLoadContinuation(page, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             Toast.makeText(b.appContext, "回复删除成功", Toast.LENGTH_SHORT).show()
                             // This matches subAction 0 except that it posts SuccessState(24)
                             // instead of dismissing loading.
@@ -66,7 +66,7 @@ class DeleteTopicAction(
                         2 -> {
                             val page = d.intValue
                             // Comments refresh the page rather than load it again.
-                            viewModel.viewModelScope.launch { ReplyRefreshContinuation(page, viewModel)() }
+                            viewModel.viewModelScope.launch(block = ReplyRefreshContinuation(page, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             Toast.makeText(b.appContext, "评论删除成功", Toast.LENGTH_SHORT).show()
                             b.updateState(DismissLoading)
                         }

@@ -14,8 +14,8 @@ class DeleteTopicRequest(
         //请求及回应处理
         OkHttpNetworkClient.httpGetHelper(
             url,
-            mainViewModel = topicViewModel.sharedViewModel,
-            onResponse = ClearTopicsHandler(
+            viewModel = topicViewModel.sharedViewModel,
+            onSuccess = ClearTopicsHandler(
                 tid,
                 topicViewModel,
             )

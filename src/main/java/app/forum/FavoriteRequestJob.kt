@@ -13,7 +13,7 @@ suspend fun FavoriteRequestJob(
     val shared = owner.sharedViewModel
     OkHttpNetworkClient.httpGetHelper(
         url = url,
-        sharedViewModel = shared,
+        viewModel = shared,
     ) { body: String ->
         val repository = owner.topicsRepository
         val detailList = owner.secondFilterState

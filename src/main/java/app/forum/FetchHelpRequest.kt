@@ -15,7 +15,7 @@ suspend fun FetchHelpRequest(viewModel: MasterViewModel) {
     val sharedViewModel = viewModel.sharedViewModel
     // The record id comes from counter. ChangePasswordRequest sets counter before it navigates to
     // "help/o".
-    val url = buildUrl(viewModel.counter.value, "https://service.example/api/o/w/o?id=")
+    val url = buildUrl(viewModel.intCounter.intValue, "https://service.example/api/o/w/o?id=")
 
     val callback: suspend (String) -> Unit = { data->
         val returnMap = KotlinTool.stringToMap(data)

@@ -16,17 +16,17 @@ internal class FetchReplyJob(
         try {
             val response = OkHttpNetworkClient.post(
                 url = "https://t.board.example/api/o/l/v",
-                formData = params,
+                body = params,
                 context = mainViewModel.appContext
             )
             if (response.isNotEmpty()) {
-                mainViewModel.postEvent(DismissLoading)
+                mainViewModel.updateState(DismissLoading)
                 val resultMap = KotlinTool.stringToMap(response)
                 if (!resultMap.isNullOrEmpty() && resultMap.containsKey("status")) {
                     val status = resultMap["status"].toString().toInt()
                     if (status == 1) {
                         // Success sets retryCount to 2.
-                        owner.retryCount.setIntValue(2)
+                        owner.retryCount.intValue = 2
                     } else {
                         // Status 11 maps to error code 10, and every other failure is offset by
                         // 20. For example, 3 becomes 23.
@@ -38,9 +38,9 @@ internal class FetchReplyJob(
         } catch (e: java.net.SocketTimeoutException) {
             // The timeout case is caught before the general Exception so that it gets its own
             // message.
-            mainViewModel.postEvent(ErrorResult("连接超时: ${e.localizedMessage}"))
+            mainViewModel.updateState(ErrorResult("连接超时: ${e.localizedMessage}"))
         } catch (e: Exception) {
-            mainViewModel.postEvent(ErrorResult(e.message.toString()))
+            mainViewModel.updateState(ErrorResult(e.message.toString()))
         }
     }
 }

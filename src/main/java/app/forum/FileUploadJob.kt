@@ -10,8 +10,8 @@ suspend fun FileUploadJob(file: FileUploader, owner: SignInViewModel) {
     val viewModel = owner.sharedViewModel
     OkHttpNetworkClient.httpUploadHelper(
         url = "https://forum.example/api/o/s/f",
-        fileUploader = file,
-        sharedViewModel = viewModel,
+        body = file,
+        viewModel = viewModel,
     ) { raw: String ->
         val messageUtil = MessageUtil
         val parsed = KotlinTool.stringToMap(raw)
@@ -36,7 +36,7 @@ suspend fun FileUploadJob(file: FileUploader, owner: SignInViewModel) {
         val userRepository = viewModel.userRepository
         // If N2.M.m yields null, nothing is stored, but navigation and the success state still
         // follow.
-        N2.M.m(userRepository.getUsers())?.let { user ->
+        N2.M.m(userRepository.users)?.let { user ->
             user.headFace = parsed["headFace"].toString()
             userRepository.update(user)
         }

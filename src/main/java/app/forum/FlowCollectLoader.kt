@@ -2,7 +2,7 @@ package app.forum
 
 import androidx.lifecycle.viewModelScope
 
-class FlowCollectLoader(private val e: TopicViewModel) {
+class FlowCollectLoader(private val e: TopicsViewModel) {
     suspend fun run() {
         // filterState is reset before collecting. collect suspends run for as long as the flow
         // emits.

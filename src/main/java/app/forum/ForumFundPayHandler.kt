@@ -8,7 +8,7 @@ import util.ChatNavigation as MessageUtil
  * 论坛金库支出
  */
 suspend fun forumm(viewModel: ForumViewModel, response: String) {
-    val app = viewModel.appState
+    val app = viewModel.sharedViewModel
     val map = KotlinTool.stringToMap(response)
     // A response without a status is reported as a communication failure, not as a failed payment.
     if (map == null || map.isEmpty() || !map.containsKey("status")) return MessageUtil.showMessage("通讯服务失败,请重试或联系管理员", app)

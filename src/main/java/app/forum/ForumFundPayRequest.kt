@@ -8,7 +8,7 @@ suspend fun requestForumFundPay(body: ApiCaller, viewModel: ForumViewModel) {
     OkHttpNetworkClient.httpPostHelper(
         "https://forum.example/api/o/b/forum/fund/pay",
         body = body,
-        appState = viewModel.appState
+        viewModel = viewModel.sharedViewModel
     ) {
         forumm(
             viewModel,

@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.Reply
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.repository.bbs.ForumRepository
 
 //论坛页面
-class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
+class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel() {
     fun getSharedViewModel() = sharedViewModel
 
     // ==================== 分页状态 ====================
-    private val topicPage = mutableIntStateOf(0)
-    private val replyPage = mutableIntStateOf(0)
+    @JvmField val topicPage = mutableIntStateOf(0)
+    @JvmField val replyPage = mutableIntStateOf(0)
 
     // ==================== Composable 相关 ====================
     private val searchKeyword = mutableStateOf("")
@@ -30,13 +31,13 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
     private val replyState = mutableStateOf(Reply())
 
     // ==================== 仓库和状态 ====================
-    private val forumRepository = ForumRepository(AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).forumDao())
+    @JvmField val forumRepository = ForumRepository(AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).forumDao())
 
     val isPosting = mutableStateOf(false)
 
     val isLoading = mutableStateOf(false)
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
     // 分页数据状态
@@ -52,7 +53,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
     val favoritesList = favoritesState
 
     // 缓存和请求管理
-    val paragraphCache = LinkedHashMap<String, List<RenderElement>>()
+    val paragraphCache = LinkedHashMap<String, List<net.ralvaren.tool.RichContent>>()
     val imageAspectMapCache = LinkedHashMap<String, Float?>()
     val imageLoadResultsCache = LinkedHashMap<String, Boolean>()
     val requestTracker = LinkedHashMap<String, String?>()
@@ -61,7 +62,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
      */
     var topicCache = LinkedHashMap<String, Any?>()
     var replyCache = LinkedHashMap<String, Any?>()
-    val contentParsingCache = LinkedHashMap<String, List<RenderElement>>()
+    val contentParsingCache = LinkedHashMap<String, List<net.ralvaren.tool.RichContent>>()
 
     // 刷新列表
     fun refreshTopics() {
@@ -106,7 +107,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
             }.toString())
         }.i()
         viewModelScope.launch {
-            publishTopicJob(postParams, this@ForumViewModel, fid)
+            PublishTopicJob(postParams, this@ForumViewModel, fid).run()
         }
     }
 
@@ -119,7 +120,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
             g("mid", replyPage.intValue.toString())
         }.i()
         viewModelScope.launch {
-            publishPostRequest(postParams, this@ForumViewModel)
+            PublishPostRequest(postParams, this@ForumViewModel)(this)
         }
     }
 
@@ -130,7 +131,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
 
     fun initializeForum(tid: Int) {
         viewModelScope.launch {
-            reportTopicJob(tid, this@ForumViewModel)
+            ReportTopicJob(tid, this@ForumViewModel)
         }
     }
 
@@ -144,7 +145,7 @@ class ForumViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
          * With the defaults, fid is 0 and topics is an empty TopicsOne.
          */
         fun loadTopics(viewModel: ForumViewModel, type: Int, fid: Int = 0, topics: TopicsOne = TopicsOne()) {
-            viewModel.viewModelScope.launch { fetchTopicDetail(type, fid, viewModel, topics) }
+            viewModel.viewModelScope.launch { FetchTopicDetail(type, fid, viewModel, topics)() }
         }
     }
 }

@@ -37,7 +37,7 @@ class FriendSearchHandler(
         // Any status other than 1 leaves data empty, so the state becomes Empty. A status of 1
         // with no users does too.
         val loadState = viewModel.loadState
-        if (data.isEmpty()) loadState.value = SearchUiState(status = LoadStatus.Empty)
-        else loadState.value = SearchUiState(status = LoadStatus.Success, data = data)
+        if (data.isEmpty()) loadState.value = SearchUiState(state = LoadStatus.Empty)
+        else loadState.value = SearchUiState(state = LoadStatus.Success, results = data)
     }
 }

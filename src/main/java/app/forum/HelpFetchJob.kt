@@ -5,11 +5,11 @@ import net.ralvaren.tool.OkHttpNetworkClient
 // Requests the help content for the current id and hands the response to HelpResponseHandler.
 suspend fun MasterViewModel.fetchHelp() {
     // Each call reads counter.id afresh, so the request follows the current id.
-    val url = "https://forum.example/api/o/w/c?id=${counter.id}"
+    val url = "https://forum.example/api/o/w/c?id=${intCounter.intValue}"
     OkHttpNetworkClient.httpGetHelper(
         url,
         "help/o",
         sharedViewModel,
-        HelpResponseHandler(this)
+        HelpResponseHandler(this, null) as suspend (String) -> Unit
     )
 }

@@ -25,9 +25,9 @@ internal class LotteryCycleLoader(
         val flow = presenter.lotteryLogRepository.findNewCycle(cycleId)
 
         // 2. 收集Flow，创建合并任务
-        val mergeCoroutine = LotteryLogMergeCoroutine(presenter, cycleId)
+        val mergeCoroutine = LotteryLogMergeCoroutine(presenter, cycleId, null) as suspend (Any?) -> Unit
         // Every emission is handed to LotteryLogMergeCoroutine with this cycleId. invoke returns
         // only when the flow completes.
-        flow.collect(mergeCoroutine)
+        flow.collect { mergeCoroutine(it) }
     }
 }

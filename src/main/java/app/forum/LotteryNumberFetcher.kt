@@ -15,6 +15,6 @@ internal class LotteryNumberFetcher(
      */
     suspend operator fun invoke() {
         // The tab index is read once per call, so a later tab change needs another call.
-        presenter.lotteryNumber.value = presenter.lotteryLogRepository.findNewOne(presenter.sharedViewModel.tabIndex.value)
+        presenter.lotteryNumber.value = presenter.lotteryLogRepository.findNewOne(presenter.sharedViewModel.tabIndex.intValue)
     }
 }

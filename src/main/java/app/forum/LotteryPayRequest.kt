@@ -3,7 +3,7 @@ package app.forum
 import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun requestPay(tid: Int, viewModel: TopicsViewModel) {
-    val app = viewModel.appState
+    val app = viewModel.sharedViewModel
     val aid = app.accountId()
     val item = app.itemState.get()
     // The buyer is identified by account id and current item; the response goes to ShowBuyResult
@@ -12,7 +12,7 @@ suspend fun requestPay(tid: Int, viewModel: TopicsViewModel) {
         "https://forum.example/api/o/b/m/pay?tid=${tid}&aid=${aid}&item=${
             item
         }",
-        appState = app
+        viewModel = app
     ) {
         ShowBuyResult(tid, viewModel)(it)
     }

@@ -53,6 +53,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         signInDialogVisible.value = value
     }
     val keyword = MutableStateFlow("")
+    /** The board picked in the forum (ForumViewModel.findCurrentForum maps it to a fid). */
+    val selectedForum = mutableIntStateOf(0)
+    /** The topic being read, replied to or edited; PublishCallback sets the new topic's id. */
+    val topicId = mutableIntStateOf(0)
+    fun setTopicId(value: Int) {
+        topicId.intValue = value
+    }
 
     @JvmField val tabIndex = mutableIntStateOf(0)
     val tabIndex_get: Int

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.LotteryLog
+import net.ralvaren.room.model.master.MTopicsRecommend
 import net.ralvaren.room.repository.bbs.ListingRepository
 import net.ralvaren.room.repository.home.LotteryLogRepository
 import net.ralvaren.room.repository.home.NotOutRepository
@@ -22,10 +24,10 @@ import net.ralvaren.tool.SystemTool
  */
 class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
 
-    private val lotteryLogRepository: LotteryLogRepository
-    private val listingRepository: ListingRepository
-    private val notOutRepository: NotOutRepository
-    private val _listings = MutableStateFlow(hashMapOf<String, Any?>())
+    @JvmField val lotteryLogRepository: LotteryLogRepository
+    @JvmField val listingRepository: ListingRepository
+    @JvmField val notOutRepository: NotOutRepository
+    @JvmField val _listings = MutableStateFlow(hashMapOf<String, Any?>())
     val listings: StateFlow<HashMap<String, Any?>?> = _listings
     private val _notOut = MutableStateFlow(hashMapOf<String, Any?>())
     val notOut: StateFlow<HashMap<String, Any?>?> = _notOut
@@ -38,8 +40,12 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
     /**
      * Page numbering starts at 1, not 0.
      */
-    private val pageIndex = mutableIntStateOf(1)
-    private val topicList = MutableStateFlow(emptyList<Any>())
+    @JvmField val pageIndex = mutableIntStateOf(1)
+    @JvmField val topicList = MutableStateFlow(emptyList<Any>())
+    /** Recommended experts from the home request, keyed by category (cid / 100). */
+    val notOutMutable = MutableStateFlow(HashMap<Int, MTopicsRecommend>())
+    /** The newest draw of the selected lottery (LotteryNumberFetcher). */
+    val lotteryNumber = MutableStateFlow<LotteryLog?>(null)
     private val topicListLive = topicList
 
     init {
@@ -72,18 +78,18 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
             0
         ).longVersionCode
         val showUpdate = SystemTool.getContent(context, "vip_show")
-        viewModelScope.launch(block = HomeMainRequest(versionCode, showUpdate, mode, this))
+        viewModelScope.launch { HomeMainRequest(versionCode, showUpdate, mode, this@MainViewModel2)() }
     }
 
     fun loadByType(type: Int) {
-        viewModelScope.launch(block = LotteryLogFetcher(this, type))
+        viewModelScope.launch { fetchLotteryLog(this@MainViewModel2, type) }
     }
 
     fun refreshNotOut() {
         // The keyword is set before the launch, so NotOutRequest already sees "home/notOut" when
         // it starts.
         sharedViewModel.keyword.value = "home/notOut"
-        viewModelScope.launch(block = NotOutRequest(this))
+        viewModelScope.launch { NotOutRequest(this@MainViewModel2)() }
     }
 
     fun getPageIndex(): Int = pageIndex.intValue

@@ -36,13 +36,13 @@ class MasterViewModel(val sharedViewModel: MainViewModel) :
         // Both refreshes run in viewModelScope, so they are cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            fetchMasterTopics(this@MasterViewModel)
+            HelpFetcher(this@MasterViewModel).run()
         }
     }
 
     fun refreshRecords() {
         viewModelScope.launch {
-            fetchRecords(this@MasterViewModel)
+            FetchHelpRequest(this@MasterViewModel)
         }
     }
 }

@@ -31,9 +31,9 @@ internal class MsgSettingRequest(
         // server returns status 1.
         OkHttpNetworkClient.httpPostHelper(
             "https://api.forum.example/api/o/s/ms",
-            params = apiCaller,
+            body = apiCaller,
             viewModel = viewModel.sharedViewModel,
-            callback = UpdateMsgSetTask(msgSet, viewModel)
+            onSuccess = UpdateMsgSetTask(msgSet, viewModel)
         )
     }
 }

@@ -13,6 +13,6 @@ suspend fun saveNotOutList(viewModel: MainViewModel2, response: String) {
         arrayListOf()
     }
     viewModel.notOutRepository.saveAll(list)
-    viewModel.notOutList.set(list)
+    viewModel.topicList.value = list
     viewModel.filterByType(2)
 }

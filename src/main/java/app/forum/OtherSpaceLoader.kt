@@ -11,9 +11,9 @@ class OtherSpaceLoader(private val holder: SignInViewModel, private val userId: 
         // SaveLotteryResultCoroutine.
         OkHttpNetworkClient.httpGetHelper(
             url = m.buildUrl(holder.sharedViewModel.filterIndex.value, "https://service.example/api/o/s/o?u="),
-            tag = "space/other",
-            mvm = holder.sharedViewModel,
-            cc = SaveLotteryResultCoroutine(holder, userId),
+            label = "space/other",
+            viewModel = holder.sharedViewModel,
+            onSuccess = SaveLotteryResultCoroutine(holder, userId, null) as suspend (String) -> Unit,
         )
     }
 }

@@ -28,7 +28,7 @@ class ParseList(private val listType: Int, private val viewModel: TopicsViewMode
         //把返回结果放进缓存
         SystemTool.asyncSaveOrUpdate(viewModel.sharedViewModel.appContext, cacheKey, value)
 
-        if(listType == 1) viewModel.pendingList.value = list
+        if(listType == 1) viewModel.pendingListState.value = list as ArrayList<Map<String, Any>>
         else viewModel.listState.value = list
     }
 }

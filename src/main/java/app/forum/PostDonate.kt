@@ -11,7 +11,7 @@ class PostDonate(private val dialog: DonateDialogState,
         val url = URL
         val vm = viewModel.sharedViewModel
         // The dialog state is sent as the request body; HandleDonate handles the reply.
-        OkHttpNetworkClient.httpPostHelper(url, body = dialog, viewModel = vm, callback = HandleDonate(viewModel))
+        OkHttpNetworkClient.httpPostHelper(url, body = dialog, viewModel = vm, onSuccess = HandleDonate(viewModel))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 // ========== ViewModel ==========
-internal class PostViewModel(
+class PostViewModel(
     val sharedViewModel: MainViewModel
 ) : ViewModel() {
 
@@ -28,14 +28,14 @@ internal class PostViewModel(
      */
     fun getTitle(): String = title.value as String
     fun getTag(): String = tag.value as String
-    fun getType(): Int = type.getIntValue()
+    fun getType(): Int = type.intValue
 
     // Setter
     fun setBody(value: String) { body.value = value }
     fun setTitle(value: String) { title.value = value }
     fun setTag(value: String) { tag.value = value }
-    fun setErrorCode(value: Int) { errorCode.setIntValue(value) }
-    fun setStatusCode(value: Int) { statusCode.setIntValue(value) }
+    fun setErrorCode(value: Int) { errorCode.intValue = value }
+    fun setStatusCode(value: Int) { statusCode.intValue = value }
 
     companion object {
         @JvmStatic
@@ -47,7 +47,7 @@ internal class PostViewModel(
             // The coroutine runs in viewModelScope, so it is cancelled when this ViewModel is
             // cleared.
             viewModel.viewModelScope.launch {
-                SaveUserCoroutine(viewModel, data, null).invoke(this)
+                saveUserCoroutine(viewModel, data)
             }
         }
 
@@ -60,11 +60,11 @@ internal class PostViewModel(
                 add("e", viewModel.getBody().trim())
                 // The body is trimmed before sending. "s" is "2" when the current type is 0 and
                 // "3" for any other type.
-                add("s", if (viewModel.type.getIntValue() == 0) "2" else "3")
+                add("s", if (viewModel.type.intValue == 0) "2" else "3")
             }.build()
-            viewModel.sharedViewModel.postEvent(LoadingState)
+            viewModel.sharedViewModel.updateState(LoadingState)
             viewModel.viewModelScope.launch {
-                SendCodeCoroutine(params, viewModel, newType, null).invoke(this)
+                sendCodeCoroutine(params, viewModel, newType)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class PraiseRequest(
     private val praiseType: Int,
 
     /** 主题ViewModel引用 */
-    private val presenter: TopicViewModel
+    private val presenter: TopicsViewModel
 ) {
 
     /**
@@ -34,7 +34,7 @@ internal class PraiseRequest(
         OkHttpNetworkClient.httpGetHelper(
             url,
             viewModel = presenter.sharedViewModel,
-            callback = TopicPraiseHandler(praiseType, forumId, presenter)
+            onSuccess = TopicPraiseHandler(praiseType, forumId, presenter)
         )
     }
 }

@@ -10,9 +10,9 @@ class PromotionSubmitter(private val scope: ApiCaller, private val viewModel: Ma
         // The reply goes to UpdateQuestionCoroutine, which gets this same view model.
         m.httpPostHelper(
             "https://service.example/api/o/w/pr",
-            caller = scope,
-            mvm = viewModel.sharedViewModel,
-            cc = UpdateQuestionCoroutine(viewModel)
+            body = scope,
+            viewModel = viewModel.sharedViewModel,
+            onSuccess = UpdateQuestionCoroutine(viewModel, null) as suspend (String) -> Unit
         )
     }
 }

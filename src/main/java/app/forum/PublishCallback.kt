@@ -26,12 +26,12 @@ internal class PublishCallback(
             1 -> {
                 // Navigation happens only when the shared selected index is 0; any other index
                 // posts ConfirmDialog(12) instead.
-                if (sharedVM.selectedIndex.getIntValue() == 0) {
+                if (sharedVM.selectedIndex.intValue == 0) {
                     viewModel.isPosting.value = false
                     // A missing "tid" prints as "null", so toInt throws NumberFormatException
                     // here.
                     sharedVM.setTopicId(response["tid"].toString().toInt())
-                    sharedVM.postEvent(DismissLoading)
+                    sharedVM.updateState(DismissLoading)
                     // 跳转逻辑
                     viewModel.eventChannel.emit(NavigationEvent.NavigateTo("bbs/topics"))
                     // 仅在发布成功并跳转后刷新
@@ -49,12 +49,12 @@ internal class PublishCallback(
                         }
                     )
                 } else {
-                    sharedVM.postEvent(SuccessState(12, "", ""))
+                    sharedVM.updateState(SuccessState(12, "", ""))
                 }
             }
             3 -> ChatNavigation.showError("内容1-10000字", sharedVM)
             4 -> ChatNavigation.showError("您没有权限在本版发帖", sharedVM)
-            5 -> sharedVM.postEvent(ErrorResult("本版发帖需要${response["point"]}积分,您积分不足,不能发帖"))
+            5 -> sharedVM.updateState(ErrorResult("本版发帖需要${response["point"]}积分,您积分不足,不能发帖"))
             6 -> ChatNavigation.showError("您已被禁言,不能发帖", sharedVM)
             7 -> ChatNavigation.showError("太快了,30秒之内发1贴", sharedVM)
             8 -> ChatNavigation.showError("不能重复发布帖子", sharedVM)

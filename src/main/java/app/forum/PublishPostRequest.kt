@@ -14,9 +14,9 @@ class PublishPostRequest(
         OkHttpNetworkClient
             .httpPostHelper(
                 "https://api.example/api/o/bbs/r/publish",
-                apiCaller = requestScope,
-                mainViewModel = editorViewModel.sharedViewModel,
-                onResponse = ReplyStatusHandler(editorViewModel)
+                body = requestScope,
+                viewModel = editorViewModel.sharedViewModel,
+                onSuccess = ReplyStatusHandler(editorViewModel, null) as suspend (String) -> Unit
             )
     }
 }

@@ -17,7 +17,7 @@ internal class PublishRequest(
     private val apiCaller: ApiCaller,
 
     /** 主题ViewModel */
-    private val presenter: TopicViewModel,
+    private val presenter: TopicsViewModel,
 
     /** 发帖类型标记 */
     private val postType: Int
@@ -35,9 +35,9 @@ internal class PublishRequest(
         // the response.
         OkHttpNetworkClient.httpPostHelper(
             "https://api.forum.example/api/o/m/publish",
-            params = apiCaller,
+            body = apiCaller,
             viewModel = presenter.sharedViewModel,
-            callback = TopicSubmitCoroutine(postType, presenter)
+            onSuccess = TopicSubmitCoroutine(postType, presenter, null) as suspend (String) -> Unit
         )
     }
 }

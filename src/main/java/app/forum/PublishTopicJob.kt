@@ -14,8 +14,8 @@ internal class PublishTopicJob(
         // PublishCallback receives mode, so a successful publish can choose the tab index.
         OkHttpNetworkClient.httpPostHelper(
             url = "https://t.board.example/api/o/bbs/publish",
-            formData = params,
-            context = sharedViewModel,
+            body = params,
+            viewModel = sharedViewModel,
             onSuccess = PublishCallback(mode, viewModel)
         )
     }

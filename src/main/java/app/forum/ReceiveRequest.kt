@@ -5,7 +5,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
 
 class ReceiveRequest(
     private val receiveId: String,
-    private val viewModel: TopicViewModel
+    private val viewModel: TopicsViewModel
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(it: CoroutineScope) {
         // receiveId is appended to the query as given. ReceiveResultHandler processes the reply.
@@ -13,7 +13,7 @@ class ReceiveRequest(
         OkHttpNetworkClient.httpGetHelper(
             url,
             viewModel = viewModel.sharedViewModel,
-            callback = ReceiveResultHandler(viewModel)
+            onSuccess = ReceiveResultHandler(viewModel)
         )
     }
 }

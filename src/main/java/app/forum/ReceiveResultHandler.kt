@@ -8,7 +8,7 @@ import net.ralvaren.tool.KotlinTool
  * reply is empty or lacks "status".
  */
 class ReceiveResultHandler(
-    private val viewModel: TopicViewModel
+    private val viewModel: TopicsViewModel
 ): suspend (String) -> Unit {
     override suspend fun invoke(body: String) {
         viewModel.sharedViewModel.updateState(DismissLoading)

@@ -5,7 +5,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
 // ========== 记录统计任务 ==========
 internal class RecordStatisticJob(
     private val tid: Int,
-    private val holder: TopicViewModel
+    private val holder: TopicsViewModel
 ) {
     suspend fun run() {
         // tid is sent in the GET query string rather than a form body. Because it is an Int, it
@@ -13,7 +13,7 @@ internal class RecordStatisticJob(
         val url = "https://t.board.example/api/o/m/statistic/d?tid=$tid"
         OkHttpNetworkClient.httpGetHelper(
             url = url,
-            context = holder.sharedViewModel,
+            viewModel = holder.sharedViewModel,
             onSuccess = RecordStatisticCallback(tid, holder)
         )
     }

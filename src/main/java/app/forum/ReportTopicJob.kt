@@ -16,7 +16,7 @@ suspend fun ReportTopicJob(topicId: Int, owner: ForumViewModel) {
     ).append(topicId).toString()
     OkHttpNetworkClient.httpGetHelper(
         url = composedUrl,
-        sharedViewModel = owner.sharedViewModel,
-        responseCallback = ReportCallback(owner),
+        viewModel = owner.sharedViewModel,
+        onSuccess = ReportCallback(owner, null) as suspend (String) -> Unit,
     )
 }

@@ -15,8 +15,8 @@ suspend fun saveUserCoroutine(viewModel: PostViewModel, resultMap:HashMap<String
     // The session cookie stores the same series value that is saved on the user.
     SystemTool.asyncSaveOrUpdate(sharedViewModel.appContext,"cookie_session",resultMap["series"].toString())
     val user = UserInfo(
-        id = resultMap["uid"].toString().toInt(),
-        series = resultMap["series"].toString(),
+        uid = resultMap["uid"].toString().toInt(),
+        userSession = resultMap["series"].toString(),
         headFace = resultMap["headFace"].toString(),
         name = resultMap["name"].toString(),
         email = resultMap["email"].toString(),
@@ -32,8 +32,8 @@ suspend fun saveUserCoroutine(viewModel: PostViewModel, resultMap:HashMap<String
         msgSet = resultMap["msgSet"].toString().toInt(),
         replySet = resultMap["replySet"].toString().toInt(),
         msgCount =  resultMap["msgCount"].toString().toInt(),
-        loginState = userCount,
-        loginTime = KotlinTool.getStringDate(LocalDateTime.now())
+        inuse = userCount,
+        updateDate = KotlinTool.getStringDate(LocalDateTime.now())
     )
     userDao.save(user)
 }

@@ -13,8 +13,8 @@ internal class SearchRequestJob(
         // own.
         OkHttpNetworkClient.httpPostHelper(
             url = "https://t.board.example/api/o/s/e",
-            formData = params,
-            context = owner.sharedViewModel,
+            body = params,
+            viewModel = owner.sharedViewModel,
             onSuccess = SearchResultCallback(owner)
         )
     }

@@ -14,9 +14,9 @@ suspend fun sendEventRequest(
     // not added to the URL.
     OkHttpNetworkClient.httpPostHelper(
         baseUrl,
-        apiCaller = apiCaller,
-        sharedViewModel = viewModel.sharedViewModel,
-        callback = NewUserEventHandler(
+        body = apiCaller,
+        viewModel = viewModel.sharedViewModel,
+        onSuccess = NewUserEventHandler(
             eventName,
             viewModel,
             remark,

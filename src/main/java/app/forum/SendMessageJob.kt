@@ -13,9 +13,9 @@ internal class SendMessageJob(
         // SendMessageCallback.
         OkHttpNetworkClient.httpPostHelper(
             url = "https://t.board.example/api/o/s/mp",
-            formData = params,
-            auth = "0",
-            context = owner.sharedViewModel,
+            body = params,
+            label = "0",
+            viewModel = owner.sharedViewModel,
             onSuccess = SendMessageCallback(owner)
         )
     }

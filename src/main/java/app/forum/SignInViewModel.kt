@@ -18,17 +18,17 @@ import net.ralvaren.room.repository.space.FriendPagingRepository
 import net.ralvaren.tool.KotlinTool
 
 // 签到页面 ViewModel
-class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() {
+class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel() {
     fun getSharedViewModel() = sharedViewModel
 
-    private val loadState = MutableStateFlow(SearchUiState())
+    @JvmField val loadState = MutableStateFlow(SearchUiState())
     val loadStateFlow = loadState
 
     private val content = mutableStateOf("")
-    private val eventChannel = MutableSharedFlow<Any>()
+    @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
-    private val pendingItem = mutableStateOf<PendingAction?>(null)
+    @JvmField val pendingItem = mutableStateOf<net.ralvaren.room.model.Chat?>(null)
     val isSigning = mutableStateOf(false)
 
     val isLoading = mutableStateOf(false)
@@ -42,12 +42,12 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
     val nicknameText: String
         get() = nickname.value
 
-    private val pageNumber = mutableIntStateOf(0)
+    @JvmField val pageNumber = mutableIntStateOf(0)
     private val totalPages = mutableIntStateOf(0)
 
-    private val selectedTab = mutableIntStateOf(0)
-    private val selectedType = mutableIntStateOf(1)
-    private val selectedSort = mutableIntStateOf(0)
+    @JvmField val selectedTab = mutableIntStateOf(0)
+    @JvmField val selectedType = mutableIntStateOf(1)
+    @JvmField val selectedSort = mutableIntStateOf(0)
 
     var page: Int
         get() = pageNumber.intValue
@@ -61,18 +61,18 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
             selectedTab.intValue = value
         }
 
-    private val friendMapState = MutableStateFlow(HashMap<String, MutableList<SignInRecord>?>())
+    private val friendMapState = MutableStateFlow(HashMap<String, MutableList<Any>?>())
     val friendMapFlow = friendMapState
 
-    val friendCache = LinkedHashMap<Int, SignInInfo>()
-    private val signInState = MutableStateFlow(SignIn())
+    val friendCache = LinkedHashMap<Int, Pair<HashMap<String, Any>, Long>>()
+    @JvmField val signInState = MutableStateFlow(SignIn())
     val signInFlow = signInState
 
     val filterQuery = mutableStateOf("s=2&u=0")
     val keyword = mutableStateOf("")
     val hasMore = mutableStateOf(false)
 
-    val giftList = MutableStateFlow(mutableListOf<ActiveFriend>())
+    val giftList = MutableStateFlow(mutableListOf<net.ralvaren.room.model.Chat>())
     val giftListFlow = giftList
 
     val giftsState = MutableStateFlow(mutableListOf<GiftData>())
@@ -82,17 +82,17 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
     val activeJobs = LinkedHashMap<String, Job?>()
 
     // 数据缓存
-    val friendsDataCache = LinkedHashMap<String, List<SignInRecord>?>()
-    val signInCache = LinkedHashMap<String, SignInInfo>()
+    val friendsDataCache = LinkedHashMap<String, List<Any>?>()
+    val signInCache = LinkedHashMap<String, Pair<HashMap<String, Any>, Long>>()
 
     /**
      * The repository is built once per ViewModel from the application-wide database.
      */
-    private val friendRepository = FriendPagingRepository(
+    @JvmField val friendRepository = FriendPagingRepository(
         AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).friendDao(),
         sharedViewModel.appContext
     )
-    private val friendPagingState = MutableStateFlow(PagingData.empty<Any>())
+    @JvmField val friendPagingState = MutableStateFlow(PagingData.empty<Any>())
     val friendsPagingData = friendPagingState
     val recommendPagingState = MutableStateFlow(PagingData.empty<Any>())
     /**
@@ -120,12 +120,12 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
         // 标记可领取状态
         gifts.forEach { gift ->
             if (signIn.gift.contains(gift.day.toString()) || gift.day <= signIn.continuousSign) {
-                gift.ok = 1
+                gift.isOk = 1
             }
         }
         // Only the first day past the streak and absent from the text gets ok = 2. If no such day
         // exists, nothing is marked.
-        gifts.find { !signIn.gift.contains(it.day.toString()) && it.day > signIn.continuousSign }?.ok = 2
+        gifts.find { !signIn.gift.contains(it.day.toString()) && it.day > signIn.continuousSign }?.isOk = 2
         // The shared list is copied so the state does not hold KotlinTool.gifts itself. The copy
         // still holds the same mutated gift objects.
         giftsState.value = ArrayList(gifts)
@@ -136,11 +136,11 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
         // a request already built.
         val params = G.r_2(23).apply {
             g("name", nicknameText)
-            g("aid", sharedViewModel.getAid())
+            g("aid", sharedViewModel.accountId_get)
             g("s", day.toString())
         }.i()
         // The request runs in viewModelScope and is cancelled when this ViewModel is cleared.
-        viewModelScope.launch { submitRenameRequest(params, this@SignInViewModel, day) }
+        viewModelScope.launch { SubmitRenameRequest(params, this@SignInViewModel, day) }
     }
 
     // 辅助方法：修改密码
@@ -148,21 +148,21 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
         val params = G.r_2(23).apply {
             g("pass", pass)
             g("passNew", passNew)
-            g("state", email)
+            g("state", email ?: "")
         }.i()
-        viewModelScope.launch { submitProfileRequest(params, this@SignInViewModel, email) }
+        viewModelScope.launch { SubmitProfileRequest(params, this@SignInViewModel, email ?: "") }
     }
 
     fun sendSignIn(day: Int) {
         val params = G.r_2(23).apply {
-            g("aid", sharedViewModel.getAid())
+            g("aid", sharedViewModel.accountId_get)
             g("s", day.toString())
         }.i()
-        viewModelScope.launch { blockUploader(params, this@SignInViewModel, day) }
+        viewModelScope.launch { BlockUploader(params, this@SignInViewModel, day).upload() }
     }
 
     fun query() {
-        viewModelScope.launch { executeSimpleRequest(this@SignInViewModel) }
+        viewModelScope.launch { SignInRequest(this@SignInViewModel)() }
     }
 
     fun changeUserRelation(targetUid: Int, actionState: Int) {
@@ -170,7 +170,7 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
             g("u", targetUid.toString())
             g("s", actionState.toString())
         }.i()
-        viewModelScope.launch { followUserRequest(params, this@SignInViewModel, targetUid, actionState) }
+        viewModelScope.launch { FollowUserRequest(params, this@SignInViewModel, targetUid, actionState)() }
     }
 
     fun requestSend(state: String?) {
@@ -178,9 +178,9 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
         loadState.value = SearchUiState(LoadStatus.Loading)
         val params = G.r_2(23).apply {
             g("con", contentState)
-            g("state", state)
+            g("state", state ?: "")
         }.i()
-        viewModelScope.launch { friendSearchRequest(params, this@SignInViewModel) }
+        viewModelScope.launch { FriendSearchRequest(params, this@SignInViewModel)(this) }
     }
 
     fun verifyEmail(email:String,state:String?) {
@@ -188,9 +188,9 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
             g("email", email)
             // The literal "1" goes in "state", while the caller's state goes in "item".
             g("state", "1")
-            g("item", state)
+            g("item", state ?: "")
         }.i()
-        viewModelScope.launch { searchRequestJob(params, this@SignInViewModel) }
+        viewModelScope.launch { SearchRequestJob(params, this@SignInViewModel).run() }
     }
 
     fun verifyCode(email: String, code: String, passNew: String, state: String?) {
@@ -201,25 +201,25 @@ class SignInViewModel(private val sharedViewModel: MainViewModel) : ViewModel() 
             // Same layout as verifyEmail: "state" is fixed and the caller's value goes in "item".
             // passNew is sent under "pass".
             g("state", "1")
-            g("item", state)
+            g("item", state ?: "")
         }.i()
-        viewModelScope.launch { sendEventRequest(params, this@SignInViewModel, state,email) }
+        viewModelScope.launch { sendEventRequest(params, this@SignInViewModel, state ?: "",email) }
     }
 
     companion object {
         fun launchTimedRequest(viewModel: SignInViewModel) {
             // The time is taken at the call, before the coroutine is scheduled.
             val currentTimeMillis = System.currentTimeMillis()
-            viewModel.viewModelScope.launch { fetchForumSessionList(viewModel, currentTimeMillis) }
+            viewModel.viewModelScope.launch { OtherSpaceLoader(viewModel, currentTimeMillis).load() }
         }
 
         fun launchFriendLoad(viewModel: SignInViewModel) {
-            viewModel.viewModelScope.launch { fetchMappedForumData(viewModel) }
+            viewModel.viewModelScope.launch { UserInfoFetch(viewModel)() }
         }
 
         fun launchWithIndex(index: Int, viewModel: SignInViewModel) {
             // The second argument is always 0 from this entry point.
-            viewModel.viewModelScope.launch { processStreaming(index, 0, viewModel) }
+            viewModel.viewModelScope.launch { signReceiveCoroutine(index, 0, viewModel) }
         }
     }
 }

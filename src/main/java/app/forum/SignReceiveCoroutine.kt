@@ -7,5 +7,5 @@ suspend fun signReceiveCoroutine(sid:Int, day:Int, viewModel: SignInViewModel){
     val urlBack="https://api.forum.example/api/o/b/sign/receive?s=$sid&day=$day"
     val sharedViewModel = viewModel.sharedViewModel
     // ClaimRewardContinuation handles the reply with the same sid and day.
-    OkHttpNetworkClient.httpGetHelper(urlBack, sharedViewModel = sharedViewModel, callback = ClaimRewardContinuation(sid, day, viewModel))
+    OkHttpNetworkClient.httpGetHelper(urlBack, viewModel = sharedViewModel, onSuccess = ClaimRewardContinuation(sid, day, viewModel, null) as suspend (String) -> Unit)
 }

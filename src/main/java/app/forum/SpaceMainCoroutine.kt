@@ -7,5 +7,5 @@ suspend fun spaceMainCoroutine(uid: Int, viewModel: SignInViewModel) {
 
     val sharedViewModel = viewModel.sharedViewModel
     // uid is the only query parameter. ReportContinuation handles the response.
-    OkHttpNetworkClient.httpGetHelper(urlBack, "space/main", sharedViewModel, ReportContinuation(viewModel))
+    OkHttpNetworkClient.httpGetHelper(urlBack, "space/main", sharedViewModel, ReportContinuation(viewModel, null) as suspend (String) -> Unit)
 }

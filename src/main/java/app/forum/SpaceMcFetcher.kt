@@ -9,6 +9,6 @@ class SpaceMcFetcher(private val e: Int, private val f: SignInViewModel) {
             append("https://app.example/api/o/s/mc?uid=")
             append(e)
         }.toString()
-        OkHttpNetworkClient.httpGetHelper(url, "space/main", f.sharedViewModel, SpaceMcCallback(f))
+        OkHttpNetworkClient.httpGetHelper(url, "space/main", f.sharedViewModel, SpaceMcCallback(f, null) as suspend (String) -> Unit)
     }
 }

@@ -9,7 +9,7 @@ import net.ralvaren.tool.KotlinTool
  * saved msgCount as it was.
  */
 suspend fun spaceMsgSync(viewModel: SignInViewModel, response: String) {
-    val app = viewModel.appState
+    val app = viewModel.sharedViewModel
     val map = KotlinTool.stringToMap(response)
     //获取消息
     if (

@@ -10,5 +10,5 @@ suspend fun statisticCoroutine(tid: Int, target: Int, viewModel: TopicsViewModel
     val urlBack="https://api.forum.example/api/o/m/statistic?${querys}"
     val sharedViewModel = viewModel.sharedViewModel
     // AddToStatsHandler gets target and tid and handles the response.
-    OkHttpNetworkClient.httpGetHelper(urlBack, sharedViewModel = sharedViewModel, callback = AddToStatsHandler(target, tid, viewModel))
+    OkHttpNetworkClient.httpGetHelper(urlBack, viewModel = sharedViewModel, onSuccess = AddToStatsHandler(target, tid, viewModel))
 }

@@ -11,9 +11,9 @@ class StatisticLoader(private val owner: TopicsViewModel) {
             // Unlike the topic list, this URL uses mainPage rather than tabIndex.
             OkHttpNetworkClient.httpGetHelper(
                 url = m.buildUrl(owner.mainPage.value, "https://service.example/api/o/m/statistic/l?cid="),
-                tag = "master/statistic",
-                mvm = owner.sharedViewModel,
-                cc = StatisticSaver(owner),
+                label = "master/statistic",
+                viewModel = owner.sharedViewModel,
+                onSuccess = StatisticSaver(owner),
             )
         }
     }

@@ -21,7 +21,7 @@ class StatisticSaver(private val owner: TopicsViewModel) : suspend (String) -> U
                 ArrayList<Any>()
             }
         // The repository gets the list before favState changes, even when the list is empty.
-        owner.repository.saveAll(ts)
+        owner.topicsRepository.saveAll(ts)
         owner.favState.value = ts
     }
 }

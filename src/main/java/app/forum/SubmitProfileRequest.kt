@@ -13,8 +13,8 @@ suspend fun SubmitProfileRequest(
     // callback.
     OkHttpNetworkClient.httpPostHelper(
         "https://service.example/api/o/s/u/p",
-        params = apiCaller,
+        body = apiCaller,
         viewModel = sharedViewModel,
-        onResponse = ChangePasswordCoroutine(owner, data)
+        onSuccess = ChangePasswordCoroutine(owner, data, null) as suspend (String) -> Unit
     )
 }

@@ -60,8 +60,8 @@ suspend fun SubmitRenameRequest(
     }
     OkHttpNetworkClient.httpPostHelper(
         "https://service.example/api/o/b/u/n",
-        params = apiCaller,
+        body = apiCaller,
         viewModel = sharedViewModel,
-        onResponse = callback
+        onSuccess = callback
     )
 }

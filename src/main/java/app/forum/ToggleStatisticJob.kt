@@ -5,14 +5,14 @@ import net.ralvaren.room.model.master.MTopics
 // ========== 切换统计任务 ==========
 internal class ToggleStatisticJob(
     private val tid: Int,
-    private val holder: TopicViewModel
+    private val holder: TopicsViewModel
 ) {
     suspend fun run(topic: MTopics): MTopics {
         // Topics with a different tid are returned unchanged and unsaved. Only the matching topic
         // is flipped and saved.
         if (topic.tid != tid) return topic
         val updated = topic.copy(statistic = !topic.statistic)
-        holder.repository.save(updated)
+        holder.topicsRepository.save(updated)
         return updated
     }
 }

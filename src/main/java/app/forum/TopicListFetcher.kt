@@ -11,9 +11,9 @@ class TopicListFetcher(private val owner: TopicsViewModel) {
         // followState.
         OkHttpNetworkClient.httpGetHelper(
             url = m.buildUrl(owner.sharedViewModel.tabIndex.value, "https://service.example/api/o/m/publish/list?item="),
-            tag = "master/p",
-            mvm = owner.sharedViewModel,
-            cc = MasterTopicsMerger(owner),
+            label = "master/p",
+            viewModel = owner.sharedViewModel,
+            onSuccess = MasterTopicsMerger(owner),
         )
     }
 }

@@ -7,7 +7,7 @@ import java.time.ZoneOffset
 
 import net.ralvaren.room.model.master.MTopics
 
-class TopicLoader(private val f: Int, private val e: TopicViewModel) {
+class TopicLoader(private val f: Int, private val e: TopicsViewModel) {
     suspend fun run() {
         // A missing topic also triggers a fetch. Only a cached topic that is still fresh is
         // published directly.

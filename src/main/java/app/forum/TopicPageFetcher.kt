@@ -15,8 +15,8 @@ suspend fun fetchTopicPage(topicId: Int, pageIndex: Int, viewModel: TopicsViewMo
         baseUrl = baseUrl,
         pageParam = pageParam
     )
-    OkHttpNetworkClient.httpGetHelper(url, "0", viewModel.sharedViewModel, callback = { data ->
-        val replyListState = viewModel.replyList
+    OkHttpNetworkClient.httpGetHelper(url, "0", viewModel.sharedViewModel, onSuccess = { data ->
+        val replyListState = viewModel.replyState
         val sharedViewModel = viewModel.sharedViewModel
 
         // 更新UI状态

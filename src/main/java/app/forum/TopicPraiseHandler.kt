@@ -6,7 +6,7 @@ import net.ralvaren.tool.KotlinTool
 
 suspend fun forumbb(kind: Int, tid: Int, owner: TopicsViewModel, response: String) {
     val pagingState = owner.secondFilterState
-    val app = owner.appState
+    val app = owner.sharedViewModel
     // 恢复原始状态
     app.updateState(DismissLoading)
     val map = KotlinTool.stringToMap(response)
@@ -24,12 +24,12 @@ suspend fun forumbb(kind: Int, tid: Int, owner: TopicsViewModel, response: Strin
         }
 
         else -> {
-            val value = owner.currentTopic.value
+            val value = owner.topicState.value
             // A response for a tid other than the current topic changes nothing.
             if (value.tid != tid) return
             value.copy(praise = value.praise + 1).let {
                 owner.topicsRepository.save(it)
-                owner.currentTopic.set(it)
+                owner.topicState.value = it
                 owner.topicsSource?.invalidate()
             }
         }

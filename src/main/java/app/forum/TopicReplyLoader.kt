@@ -19,9 +19,9 @@ suspend fun loadTopicReplies(
     val url = ChatNavigation.buildPageUrl(paramId, paramIndex, baseUrl, pageParam)
     // The second argument is omitted here, unlike fetchTopicPage's "0", so the helper's default
     // applies.
-    OkHttpNetworkClient.httpGetHelper(url, sharedViewModel = viewModel.sharedViewModel, callback =
+    OkHttpNetworkClient.httpGetHelper(url, viewModel = viewModel.sharedViewModel, onSuccess =
         TopicReplyCallback(
-            viewModel,
-        )
+            viewModel, null,
+        ) as suspend (String) -> Unit
     )
 }

@@ -4,7 +4,7 @@ import net.ralvaren.room.model.master.MTopics
 
 class TopicStatsUpdater(
     private val tid: Int,
-    private val viewModel: TopicViewModel
+    private val viewModel: TopicsViewModel
 ): suspend (MTopics) -> MTopics {
     /**
      * Flips statistic and saves only the topic whose tid matches. Other items pass through

@@ -33,9 +33,9 @@ class TopicsViewModel(
     val topicsDao = AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).mTopicsDao()
     val topicsRepository = MTopicsRepository(topicsDao)
 
-    private val mainPage: MutableIntState = mutableIntStateOf(2)
-    private val extraPage: MutableIntState = mutableIntStateOf(0)
-    private val subPage: MutableIntState = mutableIntStateOf(0)
+    @JvmField val mainPage: MutableIntState = mutableIntStateOf(2)
+    @JvmField val extraPage: MutableIntState = mutableIntStateOf(0)
+    @JvmField val subPage: MutableIntState = mutableIntStateOf(0)
 
     // 主题
     val topicState: MutableStateFlow<MTopics?> = MutableStateFlow(MTopics())
@@ -102,7 +102,7 @@ class TopicsViewModel(
             return
         }
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
-        viewModelScope.launch(block = TopicPageFetcher(listId, countSign, this))
+        viewModelScope.launch { fetchTopicPage(listId, countSign, this@TopicsViewModel) }
     }
 
     fun clearItems(){
@@ -110,7 +110,7 @@ class TopicsViewModel(
         tagListState.value = ArrayList<Map<String, Any>>()
         // The tag list is emptied before BuyItemCall starts, so observers see the empty list
         // first.
-        viewModelScope.launch(block = BuyItemCall(this))
+        viewModelScope.launch { BuyItemCall(this@TopicsViewModel).run() }
     }
 
     /**
@@ -130,7 +130,7 @@ class TopicsViewModel(
     }
 
     fun reload() {
-        viewModelScope.launch(block = StatisticRequest(this))
+        viewModelScope.launch { StatisticRequest(this@TopicsViewModel)() }
     }
 
     companion object {
@@ -139,9 +139,9 @@ class TopicsViewModel(
          */
         fun refreshTopics(viewModel: TopicsViewModel) {
             viewModel.let { vm ->
-                vm.viewModelScope.launch(
-                    block = DataCollector(vm, false)
-                )
+                vm.viewModelScope.launch {
+                    DataCollector(vm, false).run()
+                }
             }
         }
     }

@@ -9,6 +9,6 @@ class UserSpaceLoader(private val holder: SignInViewModel) {
         val k = OkHttpNetworkClient
         // The aid value is read from tipMessage once, at call time.
         val url = MessageUtil.concat("https://service.example/api/o/b/ge?aid=", holder.sharedViewModel.tipMessage.value)
-        k.httpGetHelper(url, mvm = holder.sharedViewModel, cc = ExchangeGoldCoroutine(holder))
+        k.httpGetHelper(url, viewModel = holder.sharedViewModel, onSuccess = ExchangeGoldCoroutine(holder, null) as suspend (String) -> Unit)
     }
 }

@@ -12,8 +12,8 @@ suspend fun requestVipPoints(
     // shared view model.
     OkHttpNetworkClient.httpPostHelper(
         baseUrl,
-        apiCaller = apiCaller,
-        sharedViewModel = viewModel.sharedViewModel,
-        callback = ForumPointsRequest(viewModel),
+        body = apiCaller,
+        viewModel = viewModel.sharedViewModel,
+        onSuccess = ForumPointsRequest(viewModel),
     )
 }
