@@ -39,7 +39,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loading.value = value
     }
 
-    private val submitting = mutableStateOf(false)
+    val submitting = mutableStateOf(false)
     val isSubmitting: Boolean
         get() {
             return submitting.value
@@ -221,6 +221,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun getState(): StateFlow<UIState> = state
     fun getUserInfo(): StateFlow<UserInfo> = userInfo
     fun getApi(): R1.v_2 = api
+
+    // The update notice (J58) and the VIP offer that HomeContent shows.
+    val showUpdateDialog = mutableStateOf(false)
+    val showVipDialog = mutableStateOf(false)
 
     private val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(value: Boolean) {

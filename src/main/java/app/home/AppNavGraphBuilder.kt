@@ -1,11 +1,17 @@
 package app.home
 
-import app.forum.AccountViewModel
+import app.forum.SignInViewModel as AccountViewModel
 import app.forum.ForumViewModel
 import app.forum.MainViewModel2
 import app.forum.MasterViewModel
 import app.forum.PostViewModel
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
+import app.home.NavGraphRouteA as MasterRouteContent
+import app.home.NavGraphRouteB as HelpRouteContent
+import app.home.NavGraphRouteC as SpaceExtraRouteContent
+import app.home.NavGraphRouteD as ForumRouteContent
+import app.home.NavGraphRouteE as LoginRouteContent
+import app.home.NavGraphRouteF as HomeRouteContent
 import A2.c_2 as ComposableBlock
 import Z.d_2 as ComposableLambdaWrapper
 import nav.NavGraphBuilder
@@ -225,7 +231,7 @@ class AppNavGraphBuilder(
         )
         destinations.add(spaceGraph.build())
         // 登录
-        val loginGraph = NavGraphBuilder(provider, "login/page", "login")
+        val loginGraph = NavGraphBuilder(provider, "login/reg", "login")
         ComposeNavExtensions.composable(
             loginGraph,
             "login/page",

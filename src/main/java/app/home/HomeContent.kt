@@ -14,7 +14,7 @@ import app.forum.MainViewModel2
 import app.forum.MasterViewModel
 import app.forum.PostViewModel
 import app.forum.SignInViewModel
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.nav.NavigationHost
 import y1.s_2 as Navigator
 import app.ui.ScreenSetup
@@ -44,11 +44,10 @@ class HomeContent(val userState: MutableState<Boolean>, val scope: Navigator,
 
         }
 
-        NavigationHost(scope, Modifier.fillMaxSize().padding(i), null, null, null, null, null) {
+        NavigationHost(scope, Modifier.fillMaxSize().padding(i), null, null, null, null, null,
+            AppNavGraphBuilder(scope, dataSource, repository, settings, api, cache, activity, this.userState as MutableState<Any?>))
 
-        }
-
-        val context     = config.context
+        val context     = config.getAppContext()
 
         // 版本更新提示弹窗
         if (config.showUpdateDialog.value) {
@@ -77,7 +76,7 @@ class HomeContent(val userState: MutableState<Boolean>, val scope: Navigator,
                         { },
                         { },
                         "新的版本", AnnotatedString(describeValue), "立即更新",
-                        if (currentVersion < version.toInt()) "" else "忽略此版本", 0)
+                        if (currentVersion < version.toInt()) "" else "忽略此版本")
                 }
             }
         }
@@ -87,9 +86,9 @@ class HomeContent(val userState: MutableState<Boolean>, val scope: Navigator,
 
             // Both callbacks clear the flag, so either button closes the dialog.
             DialogTool({ config.showVipDialog.value = false }, { config.showVipDialog.value = false },
-                title = "充值100元开通续费15个月VIP:", v = AnnotatedString("服务截止时间:"+SystemTool.getContent(context,"vip_show")+" 23:59:59 \n\n" +
+                title = "充值100元开通续费15个月VIP:", content = AnnotatedString("服务截止时间:"+SystemTool.getContent(context,"vip_show")+" 23:59:59 \n\n" +
                     "请联系任意微信号充值:\n\n微信号: 10000000001\n\n微信号: 10000000002")
-                , v2 = "知道了")
+                , confirmText = "知道了")
         }
 
     }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.scheduler.ContextProvider
+import kotlinx.coroutines.CoroutineScope as ContextProvider
 import app.scheduler.DelayUtils
 import net.ralvaren.MainActivity
 import R.a0_2 as MutableHolder

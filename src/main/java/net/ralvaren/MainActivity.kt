@@ -15,6 +15,7 @@ import b.q_2
 import b.r_2
 import app.util.e_2
 import ui.MainContent
+import androidx.compose.runtime.Composable
 
 class MainActivity : l_2() {
 
@@ -42,10 +43,10 @@ class MainActivity : l_2() {
         )
         controller.b(window)
 
-        val content = d_2(-461858937, MainContent(this, 0), true)
+        val content = d_2(-461858937, MainContent(this, 0), true) as @Composable () -> Unit
 
         // 已存在 ComposeView 时只替换其内容
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? C0_2
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? C0_2
         // A reused view returns early, so the owner tags and setContentView below run only when a
         // new view is built.
         if (existingView != null) {
@@ -73,5 +74,9 @@ class MainActivity : l_2() {
         }
         // Runs only after the tags above have been set on the decor view.
         setContentView(composeView, e_2.a)
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

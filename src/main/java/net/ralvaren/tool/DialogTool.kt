@@ -3,6 +3,9 @@ package net.ralvaren.tool
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import theme.ColorPalette
@@ -18,4 +21,30 @@ fun coinCountText() {
 @Composable
 fun RowScope.submitButton() {
     Text("提交", color = Color.White)
+}
+
+/**
+ * The app's alert dialog: a title, a text, a confirm button and, when dismissText is not empty, a
+ * second button that dismisses.
+ */
+@Composable
+fun DialogTool(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    icon: (@Composable () -> Unit)? = null,
+    title: String,
+    content: AnnotatedString,
+    confirmText: String,
+    dismissText: String = "",
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
+        dismissButton = if (dismissText.isEmpty()) null else {
+            { TextButton(onClick = onDismiss) { Text(dismissText) } }
+        },
+        icon = icon,
+        title = { Text(title) },
+        text = { Text(content) },
+    )
 }
