@@ -1,10 +1,15 @@
 // C2.a_2: a class R8 merged from library statics and app code. Its library members are here:
 // z(n) = n.sp, E/F/G = the SavedState writers putSavedState / putString / putStringList.
+// Its app member is the listing page e.
 package C2
 
 import android.os.Bundle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import app.home.titledScreen
+import R.l_2
+import y1.s_2
 
 object a_2 {
     @JvmStatic @JvmName("z") fun z(value: Int): TextUnit = value.sp
@@ -12,4 +17,11 @@ object a_2 {
     @JvmStatic fun E(state: Bundle, key: String, value: Bundle) = state.putBundle(key, value)
     @JvmStatic fun F(state: Bundle, key: String, value: String?) = state.putString(key, value)
     @JvmStatic fun G(state: Bundle, key: String, value: List<String>) = state.putStringArrayList(key, ArrayList(value))
+
+    /**
+     * The listing sheets ("home/listing"). Its view model, MainViewModel2, is typed by its base class
+     * until MainViewModel2 is in the build.
+     */
+    @JvmStatic fun e(navigator: s_2, viewModel: ViewModel, composer: l_2, changed: Int) =
+        titledScreen(composer, "挂牌", navigator)
 }

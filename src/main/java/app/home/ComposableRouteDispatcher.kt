@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.runtime.Composable
 import app.chat.ui.ChatComposables
-import app.forum.AccountViewModel
+import app.forum.SignInViewModel as AccountViewModel
 import n.g_2 as ComposableScope
 import functions.ComposableFunction4Alias
 import y1.d_2 as NavBackStackEntry

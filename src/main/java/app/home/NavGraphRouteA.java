@@ -38,14 +38,14 @@ public final class NavGraphRouteA implements A2.g_2 {
         switch (routeId) {
             case 0:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                FavoriteRankScreen.FavoriteRankContent(navState, this.entry, composer, 0);
+                FavoriteRankScreen.FavoriteRankScreen(navState, this.entry, R.p_2.u(composer), 0);
                 return l2.n_2.a;
             case 1: {
                 K.y(flags, composableScope, "$this$composable", entry, "backStackEntry");
                 // A missing arguments bundle or uid key passes null on to the screen.
                 BaseBundle baseBundle = entry.k.a();
                 String string = baseBundle != null ? baseBundle.getString("uid") : null;
-                TaFavoriteRankScreen.TaFavoriteRankContent(navState, this.entry, string, composer, 0);
+                TaFavoriteRankScreen.TaFavoriteRankScreen(navState, this.entry, string, R.p_2.u(composer), 0);
                 return l2.n_2.a;
             }
             case 2:
@@ -70,7 +70,7 @@ public final class NavGraphRouteA implements A2.g_2 {
                 return l2.n_2.a;
             case 5:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                RankStatisticsScreens.RankStatisticsContent(navState, this.entry, composer, 0);
+                RankStatisticsScreens.RankStatisticsContent(navState, this.entry, R.p_2.u(composer), 0);
                 return l2.n_2.a;
             case 6:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
@@ -78,7 +78,7 @@ public final class NavGraphRouteA implements A2.g_2 {
                 return l2.n_2.a;
             default:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                RankScreenKt.RankScreen(navState, this.entry, composer, 0);
+                RankScreenKt.RankScreen(navState, this.entry, R.p_2.u(composer), 0);
                 return l2.n_2.a;
         }
     }

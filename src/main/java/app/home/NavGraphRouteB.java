@@ -31,11 +31,11 @@ public final class NavGraphRouteB implements A2.g_2 {
         switch (routeId) {
             case 0:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                QaScreenKt.QaScreen(navState, this.entry, composer, 0);
+                QaScreenKt.QaListScreen(navState, this.entry, R.p_2.u(composer), 0);
                 return l2.n_2.a;
             default:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                QaScreenKt.QaStatusScreen(navState, this.entry, composer, 0);
+                QaScreenKt.QaDetailScreen(navState, this.entry, R.p_2.u(composer), 0);
                 return l2.n_2.a;
         }
     }

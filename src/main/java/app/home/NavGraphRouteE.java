@@ -32,11 +32,11 @@ public final class NavGraphRouteE implements A2.g_2 {
             case 0:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
                 // Both login screens receive 64 as the last argument, where other routes pass 0.
-                LoginScreens.forgetPasswordScreen(this.navState, this.viewModel, composer, 64);
+                LoginScreens.INSTANCE.forgetPasswordScreen(this.navState, this.viewModel, R.p_2.u(composer), 64);
                 return l2.n_2.a;
             default:
                 K.y(flags, composableScope, "$this$composable", entry, "it");
-                LoginScreens.loginScreen(this.navState, this.viewModel, composer, 64);
+                LoginScreens.INSTANCE.loginScreen(this.navState, this.viewModel, R.p_2.u(composer), 64);
                 return l2.n_2.a;
         }
     }

@@ -57,7 +57,7 @@ import app.theme.ButtonColor
 import app.theme.DisabledColor
 import app.theme.TopBarColor
 import net.ralvaren.tool.DialogTool
-import net.ralvaren.viewmodel.QaViewModel
+import app.forum.MasterViewModel as QaViewModel
 import app.forum.UIState
 
 val emptyStateContent = composableLambdaInstance(1862699083, false, 刷新动作内容(23))

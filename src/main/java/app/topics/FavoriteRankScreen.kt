@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteRankScreen")
+
 package app.topics
 
 import androidx.compose.foundation.background
@@ -25,7 +27,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import net.ralvaren.tool.TopWaveFillLoading
 import theme.ColorPalette
 

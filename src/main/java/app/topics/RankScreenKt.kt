@@ -1,6 +1,8 @@
+@file:JvmName("RankScreenKt")
+
 package app.topics
 
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.forum.UIState
 import app.theme.AccentColor
 import app.theme.BackIconColor

@@ -32,6 +32,7 @@ import net.ralvaren.tool.TopWaveFillLoading
 import theme.ColorPalette as ThemeColors
 
 object RankStatisticsScreens {
+    @JvmStatic
     @Composable
     fun RankStatisticsContent(navController: Navigator, viewModel: TopicsViewModel) {
         val sharedViewModel = viewModel.sharedViewModel //  MainViewModel 入口

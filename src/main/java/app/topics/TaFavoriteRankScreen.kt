@@ -1,3 +1,5 @@
+@file:JvmName("TaFavoriteRankScreen")
+
 package app.topics
 
 import androidx.compose.foundation.background
@@ -25,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import net.ralvaren.tool.TopWaveFillLoading
 import theme.ColorPalette
 
