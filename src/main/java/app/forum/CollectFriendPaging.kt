@@ -10,10 +10,10 @@ class CollectFriendPaging(private val viewModel: SignInViewModel) {
        // reloading.
        viewModel.friendRepository.getFriendPaging(
             viewModel.selectedType.intValue, viewModel.selectedSort.intValue,
-            pageSize = 20, viewModel.friendPagingState).cachedIn(viewModel.viewModelScope)
+            pageSize = 20, viewModel.signInCache).cachedIn(viewModel.viewModelScope)
             .collect {
                 //返回的Flow<PagingData<Friend>>被.collect{}访问
-                viewModel.pagingSource.value = it
+                viewModel.friendPagingState.value = it as androidx.paging.PagingData<Any>
             }
     }
 

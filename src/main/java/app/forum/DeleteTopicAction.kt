@@ -41,7 +41,7 @@ class DeleteTopicAction(
                     b.setSelectedIndex(0)
                     // The topic is kept with isDelete = 1 rather than removed, then the screen
                     // navigates back.
-                    viewModel.setTopicDetail(topic.copy(isDelete = 1))
+                    viewModel.updateTopicDetail(topic.copy(delete = 1))
                     viewModel.eventChannel.emit(NavigationEvent.NavigateBack)
                     b.updateState(DismissLoading)
                 }

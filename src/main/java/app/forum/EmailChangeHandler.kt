@@ -34,12 +34,12 @@ suspend fun EmailChangeHandler(
     // Mode "2" moves to page 9 and ends without a success message. newEmail, not email, is what
     // gets stored.
     if (email == "2") {
-        owner.pageNumber = 9
+        owner.page = 9
         viewModel.updateState(DismissLoading)
         return
     }
     // Every other mode returns to page 0.
-    owner.pageNumber = 0
+    owner.page = 0
     // Mode "4" clears the stored session and returns to the login page
     if (email == "4") {
         viewModel.updateState(CompleteState("恭喜,修改成功,正在转向登陆页面"))
@@ -48,7 +48,7 @@ suspend fun EmailChangeHandler(
         viewModel.logout()
         return
     }
-    val session = N2.M.m(viewModel.userRepository.getUsers())
+    val session = N2.M.m(viewModel.userRepository.users)
     // The local email changes only when a user is found and lastUpdateTime is positive. The
     // success message shows either way.
     if (session != null && viewModel.lastUpdateTime.value > 0L) {

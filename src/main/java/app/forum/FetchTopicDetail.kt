@@ -14,7 +14,7 @@ class FetchTopicDetail(private val itemId: Int, private val pageIndex: Int,
         viewModel.sharedViewModel.selectedIndex.intValue + "&rid=" +
         viewModel.replyPage.intValue + "&item=" + itemId
         OkHttpNetworkClient.httpGetHelper(url, viewModel = viewModel.sharedViewModel,
-            onSuccess = FetchTopicDetailCallback(itemId, pageIndex, viewModel, topic))
+            onSuccess = { DeleteTopicAction(itemId, pageIndex, viewModel, topic)(it) })
     }
 
 }

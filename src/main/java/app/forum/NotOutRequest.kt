@@ -30,6 +30,6 @@ internal class NotOutRequest(
         )
 
         // 发起 GET 请求
-        OkHttpNetworkClient.httpGetHelper(url, "home/notOut", presenter.sharedViewModel, NotOutListSaver(presenter))
+        OkHttpNetworkClient.httpGetHelper(url, "home/notOut", presenter.sharedViewModel, { saveNotOutList(presenter, it) })
     }
 }

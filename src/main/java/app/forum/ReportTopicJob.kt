@@ -4,7 +4,7 @@ import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun ReportTopicJob(topicId: Int, owner: ForumViewModel) {
-    val rawUserId = owner.sharedViewModel.userId.value
+    val rawUserId = owner.sharedViewModel.topicId.value
     val rawReplyPage = owner.replyPage.value
     // tid takes the user id and rid the reply page. The topic id goes in item.
     val composedUrl = MessageUtil.concat(

@@ -15,7 +15,7 @@ internal class SearchRequestJob(
             url = "https://t.board.example/api/o/s/e",
             body = params,
             viewModel = owner.sharedViewModel,
-            onSuccess = SearchResultCallback(owner)
+            onSuccess = SendCodeContinuation(owner, null) as suspend (String) -> Unit
         )
     }
 }

@@ -16,10 +16,10 @@ suspend fun sendEventRequest(
         baseUrl,
         body = apiCaller,
         viewModel = viewModel.sharedViewModel,
-        onSuccess = NewUserEventHandler(
+        onSuccess = { EmailChangeHandler(
             eventName,
             viewModel,
-            remark,
-        ),
+            remark, it,
+        ) },
     )
 }

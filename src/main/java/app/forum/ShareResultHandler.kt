@@ -8,7 +8,7 @@ import net.ralvaren.tool.NavigationEvent
 class ShareResultHandler(val viewModel: SignInViewModel) : suspend (String?) -> Unit {
     override suspend operator fun invoke(responseBody: String?) {
         val mainViewModel: MainViewModel = viewModel.sharedViewModel
-        val jsonMap: Map<String, Any?>? = KotlinTool.stringToMap(responseBody)
+        val jsonMap: Map<String, Any?>? = KotlinTool.stringToMap(responseBody ?: "")
         // A null or empty body, or one without status, counts as a transport failure and stops
         // here.
         if (jsonMap.isNullOrEmpty() || !jsonMap.containsKey("status")) {

@@ -118,7 +118,7 @@ class SignInHandler(private val holder: SignInViewModel, private val args: List<
                 }
                 // signInState is only set when every read above succeeds.
                 g.signInState.value = s
-                g.updateGiftStates()
+                g.updateGiftStatus()
             } catch (e: Exception) {
                 e.printStackTrace()
                 b.updateState(ErrorResult(m.concat("\u51fa\u9519\u4fe1\u606f:", e.message)))

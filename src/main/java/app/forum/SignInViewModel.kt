@@ -55,6 +55,10 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
             pageNumber.intValue = value
         }
 
+    fun setSelectedSort(value: Int) {
+        selectedSort.intValue = value
+    }
+
     var tab: Int
         get() = selectedTab.intValue
         set(value) {
@@ -64,7 +68,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     private val friendMapState = MutableStateFlow(HashMap<String, MutableList<Any>?>())
     val friendMapFlow = friendMapState
 
-    val friendCache = LinkedHashMap<Int, Pair<HashMap<String, Any>, Long>>()
+    val friendCache = LinkedHashMap<Int, Pair<Any, Long>>()
     @JvmField val signInState = MutableStateFlow(SignIn())
     val signInFlow = signInState
 
@@ -83,7 +87,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
 
     // 数据缓存
     val friendsDataCache = LinkedHashMap<String, List<Any>?>()
-    val signInCache = LinkedHashMap<String, Pair<HashMap<String, Any>, Long>>()
+    val signInCache = LinkedHashMap<String, Pair<Any, Long>>()
 
     /**
      * The repository is built once per ViewModel from the application-wide database.

@@ -23,12 +23,12 @@ suspend fun spaceMsgSync(viewModel: SignInViewModel, response: String) {
     // it.
     val list: ArrayList<*> = try {
         val gson = Gson()
-        val type = GiftListTypeToken().type
+        val type = ChatListType().type
         if (s.length < 6) arrayListOf<Any>() else gson.fromJson(s, type)
     } catch (e: Exception) {
         arrayListOf<Any>()
     }
-    giftList.value = list
+    giftList.value = list as MutableList<net.ralvaren.room.model.Chat>
     val count = map["count"].toString().toInt()
     if (count <= 0) return
     val userFlow = app.userInfo

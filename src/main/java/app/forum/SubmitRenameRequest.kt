@@ -32,7 +32,7 @@ suspend fun SubmitRenameRequest(
                 8 -> {
                     // Status 8 starts a friend reload before the message is shown. This is the
                     // only failure code here that has a side effect.
-                    owner.launchFriendLoad()
+                    SignInViewModel.launchFriendLoad(owner)
                     "免费次数已用完,请重试"
                 }
                 else -> "参数出错了"
@@ -45,7 +45,7 @@ suspend fun SubmitRenameRequest(
         // state is still posted.
         val currentUser = sharedViewModel.userRepository.users.first()
         currentUser?.run {
-            name = owner.nickname
+            name = owner.nicknameText
             aliasTime += 1
             // mode 1 charges 10 from the balance
             if (mode == 1) {
@@ -54,7 +54,7 @@ suspend fun SubmitRenameRequest(
             }
             sharedViewModel.userRepository.update(this)
             // The nickname is cleared only after the updated user has been written.
-            owner.nickname = ""
+            owner.nickname.value = ""
         }
         sharedViewModel.updateState(CompleteState("恭喜,修改成功"))
     }

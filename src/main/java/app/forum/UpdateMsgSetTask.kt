@@ -32,7 +32,7 @@ internal class UpdateMsgSetTask(
      * @param json JSON响应字符串
      */
     override suspend operator fun invoke(json: String) {
-        val sViewModel: ForumShareViewModel = viewModel.sharedViewModel
+        val sViewModel: MainViewModel = viewModel.sharedViewModel
 
         // 将JSON字符串转换为Map
         val jsonMap: Map<String, Any?>? = KotlinTool.stringToMap(json)
@@ -55,12 +55,12 @@ internal class UpdateMsgSetTask(
             MessageUtil.showMessage("设置失败,请稍后再试", sViewModel)
         } else {
             // 从数据库获取当前用户信息
-            var userInfo: UserInfo? = sViewModel.userRepository.getUsers().first()
+            var userInfo: UserInfo? = sViewModel.userRepository.users.first()
 
             // 如果用户信息存在，更新消息设置字段
             if (null != userInfo) {
                 // 更新消息设置状态
-                userInfo.setMsgSet(msgSet)
+                userInfo.msgSet = msgSet
 
                 // 保存到数据库
                 val userRepository: UserRepository = sViewModel.userRepository

@@ -2,6 +2,7 @@ package app.forum
 
 import java.time.LocalDateTime
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
@@ -14,14 +15,14 @@ class UserInfoRefreshCheck(val viewModel: SignInViewModel) : suspend (CoroutineS
         // A missing record reloads. An empty updateDate is tested before parsing, so it never
         // reaches stringToLocalDateTime.
         if (oldUserInfo == null) {
-            viewModel.launchFriendLoad()
+            SignInViewModel.launchFriendLoad(viewModel)
         } else if (oldUserInfo.updateDate == ""
             || KotlinTool.stringToLocalDateTime(oldUserInfo.updateDate)
                 .isBefore(LocalDateTime.now().minusMinutes(1))
         ) {
             // Updated 90 seconds ago is older than one minute, so reload. At 30 seconds nothing
             // happens.
-            viewModel.launchFriendLoad()
+            SignInViewModel.launchFriendLoad(viewModel)
         }
     }
 

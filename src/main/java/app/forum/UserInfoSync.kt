@@ -41,7 +41,7 @@ internal class UserInfoSync(
             return
         } else {
             // 获取当前用户信息
-            val userInfo = sViewModel.userInfoFlow.first()
+            val userInfo = sViewModel.userRepository.users.first()
 
             // Without a local user, a full record is built from the response. Otherwise only the
             // profile fields are overwritten.
@@ -75,42 +75,38 @@ internal class UserInfoSync(
                 userRepository.save(newUser)
             } else {
                 // 用户已存在，更新现有记录
-                userInfo.setHeadFace(jsonMap["headFace"].toString()) // 头像
+                userInfo.headFace = (jsonMap["headFace"].toString()) // 头像
 
                 // A missing key is stored as the text "null", because toString() is called on the
                 // nullable value.
-                userInfo.setName(jsonMap["name"].toString()) // 用户名
+                userInfo.name = (jsonMap["name"].toString()) // 用户名
 
-                userInfo.setEmail(jsonMap["email"].toString()) // 邮箱
+                userInfo.email = (jsonMap["email"].toString()) // 邮箱
 
-                userInfo.setVipDate(jsonMap["vipDate"].toString()) // VIP到期时间
+                userInfo.vipDate = (jsonMap["vipDate"].toString()) // VIP到期时间
 
-                userInfo.setMoney(jsonMap["money"].toString().toDouble()) // 金额
+                userInfo.money = (jsonMap["money"].toString().toDouble()) // 金额
 
                 // Unlike the create branch, these fields use toString().toInt(). That throws on a
                 // missing key or on decimal text such as "1.0".
-                userInfo.setYanZhen(jsonMap["yanZhen"].toString().toInt())
+                userInfo.yanZhen = jsonMap["yanZhen"].toString().toInt()
+                userInfo.sex = (jsonMap["sex"].toString().toInt()) // 性别
 
-                userInfo.setSex(jsonMap["sex"].toString().toInt()) // 性别
+                userInfo.gold = (jsonMap["gold"].toString().toInt()) // 金币
 
-                userInfo.setGold(jsonMap["gold"].toString().toInt()) // 金币
+                userInfo.point = (jsonMap["point"].toString().toInt()) // 积分
 
-                userInfo.setPoint(jsonMap["point"].toString().toInt()) // 积分
+                userInfo.aliasTime = jsonMap["aliasTime"].toString().toInt()
+                userInfo.sexTime = jsonMap["sexTime"].toString().toInt()
+                userInfo.renZhen = jsonMap["renZhen"].toString().toInt()
+                userInfo.msgSet = (jsonMap["msgSet"].toString().toInt()) // 消息设置
 
-                userInfo.setAliasTime(jsonMap["aliasTime"].toString().toInt())
+                userInfo.replySet = (jsonMap["replySet"].toString().toInt()) // 回复消息设置
 
-                userInfo.setSexTime(jsonMap["sexTime"].toString().toInt())
-
-                userInfo.setRenZhen(jsonMap["renZhen"].toString().toInt())
-
-                userInfo.setMsgSet(jsonMap["msgSet"].toString().toInt()) // 消息设置
-
-                userInfo.setReplySet(jsonMap["replySet"].toString().toInt()) // 回复消息设置
-
-                userInfo.setMsgCount(jsonMap["msgCount"].toString().toInt()) // 消息数量
+                userInfo.msgCount = (jsonMap["msgCount"].toString().toInt()) // 消息数量
 
                 // The update date is refreshed on every successful sync.
-                userInfo.setUpdateDate(KotlinTool.getStringDate(LocalDateTime.now())) // 更新日期
+                userInfo.updateDate = (KotlinTool.getStringDate(LocalDateTime.now())) // 更新日期
 
                 val userRepository = sViewModel.userRepository
                 // uid and session are not changed on update.

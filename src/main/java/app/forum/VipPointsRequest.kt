@@ -14,6 +14,6 @@ suspend fun requestVipPoints(
         baseUrl,
         body = apiCaller,
         viewModel = viewModel.sharedViewModel,
-        onSuccess = ForumPointsRequest(viewModel),
+        onSuccess = VipPointsCallback(viewModel, null) as suspend (String) -> Unit,
     )
 }
