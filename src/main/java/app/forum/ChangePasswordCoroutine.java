@@ -27,7 +27,7 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		ChangePasswordCoroutine changePasswordCoroutine = new ChangePasswordCoroutine(owner, payType, continuation);
 		changePasswordCoroutine.data = data;
 		return changePasswordCoroutine;
@@ -57,7 +57,7 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
 				case 1:
 					// The page number is reset to 0 on every success, before the login and payment
 					// paths split.
-					owner.setPageNumber(0);
+					owner.setPage(0);
 					// A login password change clears the stored session cookie and logs out, then
 					// returns before the generic success message.
 					if (payType.equals("1")) {

@@ -48,11 +48,11 @@ public final class ClaimRewardContinuation extends r2.i_2 implements A2.e_2 {
         if (map != null && !map.isEmpty() && map.containsKey("status")) {
             int status = ChatNavigation.getInt(map, "status");
             if (status == 1) {
-                this.owner.refreshSignIn();
+                this.owner.query();
                 // Gift states are refreshed only for type 2 or a positive day. A zero or negative
                 // day with another type skips this step.
                 if (this.type == 2 || this.day > 0) {
-                    this.owner.updateGiftStates();
+                    this.owner.updateGiftStatus();
                 }
                 sharedViewModel.updateState(new CompleteState("恭喜,奖励领取成功"));
             } else {

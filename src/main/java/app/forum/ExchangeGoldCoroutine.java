@@ -23,7 +23,7 @@ public final class ExchangeGoldCoroutine extends SuspendLambda implements Functi
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		ExchangeGoldCoroutine exchangeGoldCoroutine = new ExchangeGoldCoroutine(owner, continuation);
 		exchangeGoldCoroutine.data = data;
 		return exchangeGoldCoroutine;

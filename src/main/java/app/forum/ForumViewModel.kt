@@ -35,21 +35,21 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
 
     val isPosting = mutableStateOf(false)
 
-    val isLoading = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
 
     @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
     // 分页数据状态
-    val topicsState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    @JvmField val topicsState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val topicsList = topicsState
     val forumsState = MutableStateFlow(mutableListOf<Forum>())
     val forumsList = forumsState
     val topicDetailState = MutableStateFlow(TopicsOne())
     val topicDetail = topicDetailState
-    val repliesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    @JvmField val repliesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val replyList = repliesState
-    val favoritesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    @JvmField val favoritesState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val favoritesList = favoritesState
 
     // 缓存和请求管理

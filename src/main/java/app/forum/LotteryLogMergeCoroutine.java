@@ -25,7 +25,7 @@ public final class LotteryLogMergeCoroutine extends SuspendLambda implements Fun
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		LotteryLogMergeCoroutine lotteryLogMergeCoroutine = new LotteryLogMergeCoroutine(owner, index, continuation);
 		lotteryLogMergeCoroutine.data = data;
 		return lotteryLogMergeCoroutine;

@@ -76,7 +76,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     val sortIndex = mutableIntStateOf(0)
-    val filterIndex = mutableIntStateOf(0)
+    @JvmField val filterIndex = mutableIntStateOf(0)
     fun setFilterIndex(value: Int) {
         filterIndex.intValue = value
     }
@@ -150,7 +150,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val appContext = getApplication<Application>()
 
     private val isVip = mutableStateOf(false)
-    private val logoutRequested = MutableStateFlow<Boolean>(false)
+    @JvmField val logoutRequested = MutableStateFlow<Boolean>(false)
     /**
      * This exposes the same mutable flow, so collectors can reset the logout flag as well as read
      * it.

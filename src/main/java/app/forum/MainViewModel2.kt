@@ -46,6 +46,8 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
     val notOutMutable = MutableStateFlow(HashMap<Int, MTopicsRecommend>())
     /** The newest draw of the selected lottery (LotteryNumberFetcher). */
     val lotteryNumber = MutableStateFlow<LotteryLog?>(null)
+    /** The newest draw of each lottery, by its index (LotteryCycleLoader → LotteryLogMergeCoroutine). */
+    @JvmField val listingsMutable = MutableStateFlow<Map<Int, LotteryLog>>(emptyMap())
     private val topicListLive = topicList
 
     init {

@@ -23,7 +23,7 @@ public final class MakeUpSignCoroutine extends SuspendLambda implements Function
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		MakeUpSignCoroutine MakeUpSignCoroutine = new MakeUpSignCoroutine(owner, continuation);
 		MakeUpSignCoroutine.data = data;
 		return MakeUpSignCoroutine;
@@ -57,7 +57,7 @@ public final class MakeUpSignCoroutine extends SuspendLambda implements Function
 					// Only status 1 refreshes the sign-in state; every other code, including
 					// unknown ones, only shows a message.
 					case 1:
-						owner.refreshSignIn();
+						owner.query();
 						owner.sharedViewModel.updateState(new CompleteState("恭喜,补签成功"));
 						break;
 					case 3:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class MasterViewModel(val sharedViewModel: MainViewModel) :
+class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
     ViewModel() {
     /**
      * With no replay, events emitted while nothing collects are not kept for later collectors.

@@ -34,7 +34,7 @@ public final class ReplyLoadContinuation extends r2.i_2 implements A2.e_2 {
         ForumViewModel owner = this.owner;
         kotlinx.coroutines.flow.MutableStateFlow repliesState = owner.repliesState;
         // The current repliesFlow value is cast, so it must already be a C1.W0_2.
-        androidx.paging.PagingData filtered = C1.L.d((androidx.paging.PagingData) owner.repliesFlow.getValue(), new ReplyIdFilter(this.replyId, null));
+        androidx.paging.PagingData filtered = C1.L.d((androidx.paging.PagingData) owner.repliesState.getValue(), new ReplyIdFilter(this.replyId, null));
         repliesState.setValue(filtered);
         return l2.n_2.a;
     }

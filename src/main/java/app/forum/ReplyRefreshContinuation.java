@@ -35,7 +35,7 @@ public final class ReplyRefreshContinuation extends r2.i_2 implements A2.e_2 {
         ForumViewModel owner = this.owner;
         kotlinx.coroutines.flow.MutableStateFlow favoritesState = owner.favoritesState;
         // The current favoritesFlow value is cast, so it must already be a C1.W0_2.
-        C1.W0_2 filtered = C1.L.d((C1.W0_2) owner.favoritesFlow.getValue(), new ReplyIdExclusion(this.replyId, null));
+        androidx.paging.PagingData filtered = C1.L.d((androidx.paging.PagingData) owner.favoritesState.getValue(), new ReplyIdExclusion(this.replyId, null));
         favoritesState.setValue(filtered);
         return l2.n_2.a;
     }

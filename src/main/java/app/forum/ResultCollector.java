@@ -22,11 +22,11 @@ public final class ResultCollector implements FlowCollector {
 		switch (kind) {
 			case 0:
 				owner = this.owner;
-				owner.friendPagingState.update((androidx.paging.PagingData) value);
+				owner.friendPagingState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			default:
 				owner = this.owner;
-				owner.recommendPagingState.update((androidx.paging.PagingData) value);
+				owner.recommendPagingState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 		}
 	}

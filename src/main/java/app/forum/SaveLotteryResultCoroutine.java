@@ -24,7 +24,7 @@ public final class SaveLotteryResultCoroutine extends SuspendLambda implements F
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		SaveLotteryResultCoroutine saveLotteryResultCoroutine = new SaveLotteryResultCoroutine(owner, requestTime, continuation);
 		saveLotteryResultCoroutine.data = data;
 		return saveLotteryResultCoroutine;
@@ -51,7 +51,7 @@ public final class SaveLotteryResultCoroutine extends SuspendLambda implements F
 		if (resultMap != null) {
 			// Keyed by the next requestCounter value and paired with the requestTime given at
 			// construction.
-			owner.friendCache.put(new Integer(owner.sharedViewModel.requestCounter.next()), new Pair(resultMap, new Long(requestTime)));
+			owner.friendCache.put(new Integer(owner.sharedViewModel.filterIndex.getIntValue()), new Pair(resultMap, new Long(requestTime)));
 			MutableStateFlow mutableStateFlow = owner.friendMapState;
 			// Set after the cache put, so a collector of friendMapState sees a map that is already
 			// cached.

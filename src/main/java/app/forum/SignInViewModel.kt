@@ -29,14 +29,14 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     val eventFlow = eventChannel.asSharedFlow()
 
     @JvmField val pendingItem = mutableStateOf<net.ralvaren.room.model.Chat?>(null)
-    val isSigning = mutableStateOf(false)
+    @JvmField val isSigning = mutableStateOf(false)
 
-    val isLoading = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
 
-    val isRefreshing = mutableStateOf(false)
+    @JvmField val isRefreshing = mutableStateOf(false)
 
-    val isLoggedIn = mutableStateOf(false)
-    val nickname = mutableStateOf("")
+    @JvmField val isLoggedIn = mutableStateOf(false)
+    @JvmField val nickname = mutableStateOf("")
     val contentState: String
         get() = content.value
     val nicknameText: String
@@ -65,18 +65,18 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
             selectedTab.intValue = value
         }
 
-    private val friendMapState = MutableStateFlow(HashMap<String, MutableList<Any>?>())
+    @JvmField val friendMapState = MutableStateFlow(HashMap<String, MutableList<Any>?>())
     val friendMapFlow = friendMapState
 
-    val friendCache = LinkedHashMap<Int, Pair<Any, Long>>()
+    @JvmField val friendCache = LinkedHashMap<Int, Pair<Any, Long>>()
     @JvmField val signInState = MutableStateFlow(SignIn())
     val signInFlow = signInState
 
     val filterQuery = mutableStateOf("s=2&u=0")
     val keyword = mutableStateOf("")
-    val hasMore = mutableStateOf(false)
+    @JvmField val hasMore = mutableStateOf(false)
 
-    val giftList = MutableStateFlow(mutableListOf<net.ralvaren.room.model.Chat>())
+    @JvmField val giftList = MutableStateFlow(mutableListOf<net.ralvaren.room.model.Chat>())
     val giftListFlow = giftList
 
     val giftsState = MutableStateFlow(mutableListOf<GiftData>())
@@ -98,7 +98,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     )
     @JvmField val friendPagingState = MutableStateFlow(PagingData.empty<Any>())
     val friendsPagingData = friendPagingState
-    val recommendPagingState = MutableStateFlow(PagingData.empty<Any>())
+    @JvmField val recommendPagingState = MutableStateFlow(PagingData.empty<Any>())
     /**
      * This is another name for recommendPagingState, not for friendMapState.
      */
@@ -211,17 +211,17 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     }
 
     companion object {
-        fun launchTimedRequest(viewModel: SignInViewModel) {
+        @JvmStatic fun launchTimedRequest(viewModel: SignInViewModel) {
             // The time is taken at the call, before the coroutine is scheduled.
             val currentTimeMillis = System.currentTimeMillis()
             viewModel.viewModelScope.launch { OtherSpaceLoader(viewModel, currentTimeMillis).load() }
         }
 
-        fun launchFriendLoad(viewModel: SignInViewModel) {
+        @JvmStatic fun launchFriendLoad(viewModel: SignInViewModel) {
             viewModel.viewModelScope.launch { UserInfoFetch(viewModel)() }
         }
 
-        fun launchWithIndex(index: Int, viewModel: SignInViewModel) {
+        @JvmStatic fun launchWithIndex(index: Int, viewModel: SignInViewModel) {
             // The second argument is always 0 from this entry point.
             viewModel.viewModelScope.launch { signReceiveCoroutine(index, 0, viewModel) }
         }

@@ -20,20 +20,20 @@ public final class StateCollector implements FlowCollector {
 			// Only kind 0 also clears isLoading. Kinds 1 and 3 share repliesState; kind 2 and any
 			// other value share favoritesState.
 			case 0:
-				owner.topicsState.update((androidx.paging.PagingData) value);
+				owner.topicsState.setValue((androidx.paging.PagingData) value);
 				owner.isLoading.setValue(false);
 				return Unit.INSTANCE;
 			case 1:
-				owner.repliesState.update((androidx.paging.PagingData) value);
+				owner.repliesState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			case 2:
-				owner.favoritesState.update((androidx.paging.PagingData) value);
+				owner.favoritesState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			case 3:
-				owner.repliesState.update((androidx.paging.PagingData) value);
+				owner.repliesState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 			default:
-				owner.favoritesState.update((androidx.paging.PagingData) value);
+				owner.favoritesState.setValue((androidx.paging.PagingData) value);
 				return Unit.INSTANCE;
 		}
 	}

@@ -63,7 +63,7 @@ public final class TopicReplyCallback extends SuspendLambda implements Function2
                     // The refetch is launched in the view model scope, so it is cancelled along
                     // with the view model. The completion message is set right after launch,
                     // without waiting for the refetch.
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(owner), null, null, new FetchTopics(owner, null), 3);
+                    K2.z_2.u(ViewModelKt.getViewModelScope(owner), null, null, new FetchTopics(owner), 3);
                     sharedViewModel.updateState(new CompleteState("投票成功!"));
                     break;
                 case 3:

@@ -24,7 +24,7 @@ public final class TopicSubmitCoroutine extends SuspendLambda implements Functio
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		// The constructor takes topicId first and the view model second, unlike the other
 		// coroutines here.
 		TopicSubmitCoroutine topicSubmitCoroutine = new TopicSubmitCoroutine(topicId, owner, continuation);

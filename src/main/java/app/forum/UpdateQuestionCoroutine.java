@@ -24,7 +24,7 @@ public final class UpdateQuestionCoroutine extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object data, Continuation<?> continuation) {
+	public final Continuation create(Object data, Continuation<?> continuation) {
 		UpdateQuestionCoroutine updateQuestionCoroutine = new UpdateQuestionCoroutine(owner, continuation);
 		updateQuestionCoroutine.data = data;
 		return updateQuestionCoroutine;

@@ -55,7 +55,7 @@ public final class VipPointsCallback extends SuspendLambda implements Function2<
             // Every status other than 1 is reported as a wrong password.
             if (MessageUtil.intValue(map, "status") == 1) {
                 // The page is set before loading is dismissed.
-                owner.setPageNumber(7);
+                owner.setPage(7);
                 sharedViewModel.updateState(DismissLoading.INSTANCE);
             }
             else {
