@@ -7,6 +7,6 @@ class FetchHomeListing(private val viewModel: MainViewModel2) {
         // p is fixed at 20; item comes from the shared tab index.
         val url = "https://forum.example/api/o/m/listing?" + "p=" +
                 20 + "&item=" + viewModel.sharedViewModel.tabIndex.intValue
-        OkHttpNetworkClient.httpGetHelper(url, "home/listing", viewModel.sharedViewModel, SaveListingCallback(viewModel))
+        OkHttpNetworkClient.httpGetHelper(url, "home/listing", viewModel.sharedViewModel) { SaveListingCallback(viewModel)(it) }
     }
 }

@@ -44,8 +44,8 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
     @JvmField val topicList = MutableStateFlow(emptyList<Any>())
     /** Recommended experts from the home request, keyed by category (cid / 100). */
     val notOutMutable = MutableStateFlow(HashMap<Int, MTopicsRecommend>())
-    /** The newest draw of the selected lottery (LotteryNumberFetcher). */
-    val lotteryNumber = MutableStateFlow<LotteryLog?>(null)
+    /** The newest draw number (cycle) of the selected lottery (LotteryNumberFetcher). */
+    val lotteryNumber = MutableStateFlow(0)
     /** The newest draw of each lottery, by its index (LotteryCycleLoader → LotteryLogMergeCoroutine). */
     @JvmField val listingsMutable = MutableStateFlow<Map<Int, LotteryLog>>(emptyMap())
     private val topicListLive = topicList
