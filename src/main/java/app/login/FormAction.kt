@@ -11,34 +11,34 @@ class FormAction(
         when (kind) {
             0 -> {
                 viewModel.query.value = ""
-                viewModel.statusCode = 0
+                viewModel.setStatusCode(0)
             }
             1 -> {
-                viewModel.statusCode = 0
-                viewModel.tag = ""
+                viewModel.setStatusCode(0)
+                viewModel.setTag("")
             }
             2 -> { viewModel.submitting.value = !viewModel.submitting.value }
             3 -> {
-                val body = viewModel.body
-                val tag = viewModel.tag
+                val body = viewModel.getBody()
+                val tag = viewModel.getTag()
                 val bodyValid = (body.length >= 6) && KotlinTool.isEmail(body)
                 val tagLen = tag.length
 
                 // Cleared first so a tag that passes every check leaves no stale error.
-                viewModel.errorCode = 0
+                viewModel.setErrorCode(0)
 
                 if (!bodyValid) {
-                    viewModel.errorCode = 2
+                    viewModel.setErrorCode(2)
                     return
                 }
                 // Checks stop at the first failure, so only one errorCode is ever set.
                 if (tagLen !in 6..18) {
-                    viewModel.errorCode = 10
+                    viewModel.setErrorCode(10)
                     return
                 }
                 val allSame = tag.toCharArray().toSet().size == 1
                 if (allSame) {
-                    viewModel.errorCode = 11
+                    viewModel.setErrorCode(11)
                     return
                 }
                 // An all-digit value whose digits rise or fall by one each step is rejected.
@@ -48,16 +48,16 @@ class FormAction(
                     val diffs = tag.map { it.code }.zipWithNext { a, b -> b - a }
                     val validDiffs = diffs.all { it == -1 } || diffs.all { it == 1 }
                     if (validDiffs) {
-                        viewModel.errorCode = 12
+                        viewModel.setErrorCode(12)
                         return
                     }
                 }
                 PostViewModel.submitPost(viewModel, 3)
             }
-            4 -> { viewModel.title = "" }
-            5 -> { viewModel.body = "" }
+            4 -> { viewModel.setTitle("") }
+            5 -> { viewModel.setBody("") }
             else -> {
-                viewModel.errorCode = 0
+                viewModel.setErrorCode(0)
                 PostViewModel.submitPost(viewModel, 2)
             }
         }

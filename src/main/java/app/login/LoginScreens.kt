@@ -144,7 +144,7 @@ object LoginScreens {
                     // no branch, up to 398, show nothing.
                     when (viewModel.loginCode) {
                         1 -> {
-                            viewModel.appStore.loginRequired.value = false
+                            viewModel.sharedViewModel.logoutRequestedState.value = false
                             // loginRequired is cleared before leaving for "home". launchSingleTop
                             // keeps repeated navigation to "home" from stacking more than one copy
                             // while loginCode stays 1.
@@ -167,7 +167,7 @@ object LoginScreens {
                                         // 0 means registration, anything else means password
                                         // reset.
                                         viewModel.mode = 1
-                                        navController.navigate("email")
+                                        navController.navigate("login/page")
                                     },
                                 color = PrimaryColor
                             )
@@ -182,7 +182,7 @@ object LoginScreens {
                                         // Registration uses mode 0, the same as the register link
                                         // in the row below.
                                         viewModel.mode = 0
-                                        navController.navigate("email")
+                                        navController.navigate("login/page")
                                     },
                                 color = LinkColor
                             )
@@ -329,7 +329,7 @@ object LoginScreens {
                             .padding(start = 5.dp)
                             .clickable {
                                 viewModel.mode = 0
-                                navController.navigate("email")
+                                navController.navigate("login/page")
                             },
                         horizontalAlignment = Alignment.End
                     ) {
