@@ -12,6 +12,6 @@ class BuyItemCall(private val e: TopicsViewModel) {
             append("&s=")
             append(e.sharedViewModel.sortIndex.intValue)
         }.toString()
-        OkHttpNetworkClient.httpGetHelper(url, "master/buy", e.sharedViewModel, JsonListLoadJob(e))
+        OkHttpNetworkClient.httpGetHelper(url, "master/buy", e.sharedViewModel) { e.loadJsonList(it) }
     }
 }

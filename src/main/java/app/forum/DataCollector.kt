@@ -1,19 +1,18 @@
 package app.forum
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import net.ralvaren.room.source.master.MTopicsSource
 
 class DataCollector(private val e: TopicsViewModel, private val f: Boolean) {
     suspend fun run() {
         // Uses the same pipeline arguments as FlowCollectLoader, but the source takes f and the
         // values go to ValueCollector with 1.
-        C1.L.b(
-            C1.r0_2(
-                C1.T0_2(
-                    androidx.room.coroutines.b_2(1, e, f),
-                    null,
-                ),
-                C1.U0_2(30, 5, 30, 48),
-            ).e, e.viewModelScope,
-        ).d.collect(ValueCollector(e, 1))
+        Pager(PagingConfig(pageSize = 30, prefetchDistance = 5, enablePlaceholders = false, initialLoadSize = 30)) {
+            val shared = e.sharedViewModel
+            MTopicsSource(shared.tabIndex.intValue, shared.sortIndex.intValue, shared.appContext, e.detailCache, e.topicsRepository, f)
+        }.flow.cachedIn(e.viewModelScope).collect(ValueCollector(e, 1))
     }
 }

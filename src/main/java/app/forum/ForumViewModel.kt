@@ -61,8 +61,11 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
      * These are var, so a whole cache can be swapped rather than cleared.
      */
     var topicCache = LinkedHashMap<String, Any?>()
-    var replyCache = LinkedHashMap<String, Any?>()
+    var replyCache = LinkedHashMap<String, Pair<List<Reply>, Long>>()
     val contentParsingCache = LinkedHashMap<String, List<net.ralvaren.tool.RichContent>>()
+
+    // The topic whose replies TopicPagingSource pages: the one the detail page shows.
+    val fid: Int get() = sharedViewModel.selectedIndex.intValue
 
     // 刷新列表
     fun refreshTopics() {

@@ -18,5 +18,5 @@ suspend fun TopicsViewModel.loadJsonList(
     sharedViewModel.updateState(
         DismissLoading
     )
-    tagList.value = arrs
+    tagListState.value = arrs
 }

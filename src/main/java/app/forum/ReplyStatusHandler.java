@@ -11,8 +11,8 @@ public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.funct
     public final ForumViewModel repository;
 
     public ReplyStatusHandler(ForumViewModel forumViewModel, kotlin.coroutines.Continuation continuation) {
-        this.repository = forumViewModel;
         super(2, continuation);
+        this.repository = forumViewModel;
     }
 
     @Override
@@ -32,8 +32,6 @@ public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // One selector is shared by the empty pages of both branches.
-        C1.V0 defaultSelector = C1.V0.g;
         ForumViewModel forumViewModel = this.repository;
         androidx.compose.runtime.MutableIntState replyState = forumViewModel.replyPage;
         MainViewModel sharedViewModel = forumViewModel.sharedViewModel;
@@ -53,25 +51,21 @@ public final class ReplyStatusHandler extends r2.i_2 implements kotlin.jvm.funct
                 if (replyState.getIntValue() == 0) {
                     // The cache is replaced before the list state is reset and the loader
                     // launched, so the reload does not see old entries.
-                    forumViewModel.draftCache = new LinkedHashMap<>();
+                    forumViewModel.setReplyCache(new LinkedHashMap<>());
                     kotlinx.coroutines.flow.MutableStateFlow listState = forumViewModel.repliesState;
-                    C1.j0_2 sourceMapper = new C1.j0_2(m2.q_2.d);
-                    C1.s_2 pagingSource = new C1.s_2(2, sourceMapper);
-                    C1.W0_2 emptyData = new C1.W0_2(pagingSource, C1.W0_2.e, C1.W0_2.f, defaultSelector);
+                    androidx.paging.PagingData emptyData = androidx.paging.PagingData.Companion.empty();
                     // An empty page built from a fresh source is handed over before the loader
                     // starts.
                     listState.setValue(emptyData);
-                    K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, new TopicFeedLoader(forumViewModel, null), 3);
+                    K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, (scope, c) -> TopicFeedLoaderKt.loadTopicFeed(forumViewModel, (kotlin.coroutines.Continuation) c), 3);
                 } else {
                     // Same order as the replies branch: cache first, then list state, then the
                     // refresher.
-                    forumViewModel.sessionCache = new LinkedHashMap<>();
+                    forumViewModel.setTopicCache(new LinkedHashMap<>());
                     kotlinx.coroutines.flow.MutableStateFlow listState2 = forumViewModel.favoritesState;
-                    C1.j0_2 sourceMapper2 = new C1.j0_2(m2.q_2.d);
-                    C1.s_2 pagingSource = new C1.s_2(2, sourceMapper2);
-                    C1.W0_2 emptyData = new C1.W0_2(pagingSource, C1.W0_2.e, C1.W0_2.f, defaultSelector);
+                    androidx.paging.PagingData emptyData = androidx.paging.PagingData.Companion.empty();
                     listState2.setValue(emptyData);
-                    K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, new TopicFeedRefresher(forumViewModel, null), 3);
+                    K2.z_2.u(androidx.lifecycle.W_2.h(forumViewModel), null, null, (scope, c) -> TopicFeedRefresherKt.refreshTopicFeed(forumViewModel, (kotlin.coroutines.Continuation) c), 3);
                 }
             } else {
                 String message;

@@ -37,6 +37,6 @@ suspend fun loadTopicFeed(viewModel: ForumViewModel) {
     val flow = pager.flow.cachedIn(viewModel.viewModelScope)
     // Pager.flow never completes, so this call suspends until the caller's coroutine is cancelled.
     flow.collect {
-        viewModel.replyList.update(it)
+        viewModel.replyList.value = it
     }
 }

@@ -36,6 +36,6 @@ suspend fun refreshTopicFeed(viewModel: ForumViewModel) {
     val flow = pager.flow.cachedIn(viewModel.viewModelScope)
     // This never returns normally. It suspends until the calling coroutine is cancelled.
     flow.collect {
-        viewModel.replyList.update(it)
+        viewModel.replyList.value = it
     }
 }

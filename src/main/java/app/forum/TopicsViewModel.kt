@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import net.ralvaren.room.AppDatabase
 import net.ralvaren.room.model.master.MTopics
+import net.ralvaren.room.model.master.StatisticResult
 import net.ralvaren.room.repository.master.MTopicsRepository
 import net.ralvaren.room.source.master.MTopicsSource
 
@@ -50,22 +51,24 @@ class TopicsViewModel(
     val pendingListFlow = pendingListState
 
     // 主题的回复列表
-    val replyState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val replyState: MutableStateFlow<List<MTopics>> = MutableStateFlow(ArrayList<MTopics>())
     val replyFlow = replyState
 
     // 主题的标签列表
-    val tagListState: MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val tagListState: MutableStateFlow<ArrayList<String>> = MutableStateFlow(ArrayList<String>())
     val tagFlow = tagListState
-    val filterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    @JvmField val filterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
     val filterFlow:Flow<PagingData<Any>> = filterState
     /**
      * Keyed by Long. Nothing in this class adds or removes entries.
      */
     val topicsCache: MutableMap<Long, Flow<PagingData<MTopics>>> = mutableMapOf()
     val replyCache: MutableMap<Long, Flow<PagingData<Any>>> = mutableMapOf()
+    // Pages the topic sources keep for ten seconds, keyed by their query.
+    @JvmField val detailCache: MutableMap<String, Pair<List<MTopics>, Long>> = mutableMapOf()
 
     // 二级筛选
-    val secondFilterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    @JvmField val secondFilterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
     val secondFilterFlow:Flow<PagingData<Any>> = secondFilterState
 
     private val refreshCounter:MutableIntState = mutableIntStateOf(0)
@@ -75,7 +78,7 @@ class TopicsViewModel(
     val hotFlow = hotState
 
     // 新主题
-    val newState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val newState:MutableStateFlow<ArrayList<StatisticResult>> = MutableStateFlow(ArrayList<StatisticResult>())
     val newFlow = newState
 
     // 关注主题
@@ -107,7 +110,7 @@ class TopicsViewModel(
 
     fun clearItems(){
         // 清空主题标签列表
-        tagListState.value = ArrayList<Map<String, Any>>()
+        tagListState.value = ArrayList<String>()
         // The tag list is emptied before BuyItemCall starts, so observers see the empty list
         // first.
         viewModelScope.launch { BuyItemCall(this@TopicsViewModel).run() }

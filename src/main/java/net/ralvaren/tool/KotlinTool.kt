@@ -289,6 +289,9 @@ object KotlinTool {
         }
     }
 
+    /** The block's value, or default when it throws. */
+    inline fun <T> tryWithDefault(default: T, block: () -> T): T = try { block() } catch (e: Exception) { default }
+
     fun stringToLocalDate(string: String):LocalDate?{
         try {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
