@@ -1,12 +1,21 @@
 package app.forum
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import net.ralvaren.room.source.master.MTopicsFavoriteSource
 
 class FlowCollectLoader(private val e: TopicsViewModel) {
     suspend fun run() {
         // filterState is reset before collecting. collect suspends run for as long as the flow
         // emits.
-        e.filterState.value = C1.W0_2(C1.s_2(2, C1.j0_2(emptyList())), C1.W0_2.e, C1.W0_2.f, C1.V0.g)
-        C1.L.b(C1.r0_2(C1.T0_2(b3.c_2(e, 15), null), C1.U0_2(30, 5, 30, 48)).e, e.viewModelScope).d.collect(ValueCollector(e, 0))
+        e.filterState.value = PagingData.empty()
+        Pager(PagingConfig(pageSize = 30, prefetchDistance = 5, enablePlaceholders = false, initialLoadSize = 30)) {
+            // The favourite source MasterActionDispatcher builds for kind 15.
+            val shared = e.sharedViewModel
+            MTopicsFavoriteSource(shared.tabIndex.intValue, shared.appContext, e.detailCache, e.topicsRepository)
+        }.flow.cachedIn(e.viewModelScope).collect(ValueCollector(e, 0))
     }
 }
