@@ -70,13 +70,14 @@ private fun Main(activity: MainActivity) {
             navigatorProvider.addNavigator(DialogNavigator())
         }
     }
-    val appStore = remember { mutableStateOf(false) }
+    val appStore: MutableState<Boolean> = remember { mutableStateOf(false) }
     val splash = remember { mutableStateOf(true) }
     // True while no session is stored (CookieSessionCheck) or after a logout.
     val loginRequired = main.logoutRequestedState.collectAsState()
     LaunchedEffect(Unit) {
         job(CookieSessionCheck(main, null))(this)
-        splashDelay(splash)
+        @Suppress("UNCHECKED_CAST")
+        splashDelay(splash as MutableState<Any?>)
         job(LoginRedirectCoroutine(nav, loginRequired, null))(this)
     }
     LaunchedEffect(loginRequired.value) {

@@ -225,6 +225,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // The update notice (J58) and the VIP offer that HomeContent shows.
     val showUpdateDialog = mutableStateOf(false)
     val showVipDialog = mutableStateOf(false)
+    // The display-mode group the statistics rows subtract from TopicsViewModel.modeCode.
+    val modeGroup = mutableIntStateOf(0)
 
     private val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(value: Boolean) {

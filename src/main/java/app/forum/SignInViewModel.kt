@@ -43,7 +43,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
         get() = nickname.value
 
     @JvmField val pageNumber = mutableIntStateOf(0)
-    private val totalPages = mutableIntStateOf(0)
+    @JvmField val totalPages = mutableIntStateOf(0)
 
     @JvmField val selectedTab = mutableIntStateOf(0)
     @JvmField val selectedType = mutableIntStateOf(1)

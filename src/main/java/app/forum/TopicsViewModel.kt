@@ -148,4 +148,8 @@ class TopicsViewModel(
             }
         }
     }
+
+    // The display mode and the pay status that the statistics rows read.
+    val modeCode = androidx.compose.runtime.mutableIntStateOf(0)
+    val status = androidx.compose.runtime.mutableIntStateOf(0)
 }

@@ -85,12 +85,12 @@ class ContentLambda2(val param1:Any, val param2: Any, val param3:Any, val t:Int)
 
                 Row(Modifier.fillMaxWidth().padding(top = 5.dp)) {
                     // avatar placeholder depends on the author's sex
-                    val avatarRes = if (v.currentComment().sex == 1) 2130968589 else 2130968578
+                    val avatarRes = if (v.getReplyState().sex == 1) 2130968589 else 2130968578
 
                     Column(Modifier.padding(horizontal = 10.dp)) {
                         // Appending the author id keeps each author's request data distinct, so
                         // Coil caches avatars per author even when the base face URL repeats.
-                        val avatarUrl = v.currentComment().authorFace + "?u=" + v.currentComment().authorId
+                        val avatarUrl = v.getReplyState().authorFace + "?u=" + v.getReplyState().authorId
                         val request = ImageRequest.Builder(LocalContext.current)
                             .data(avatarUrl)
                             .placeholder(avatarRes)
@@ -99,7 +99,7 @@ class ContentLambda2(val param1:Any, val param2: Any, val param3:Any, val t:Int)
                         AsyncImage(
                             model = request,
                             contentDescription = null,
-                            imageLoader = v.owner.imageLoader,
+                            imageLoader = v.sharedViewModel.getApi(),
                             modifier = Modifier.size(34.dp, 34.dp).clip(CircleShape),
                             contentScale = ContentScale.Crop
                         )
@@ -111,14 +111,14 @@ class ContentLambda2(val param1:Any, val param2: Any, val param3:Any, val t:Int)
                         Row(Modifier) {
                             // Only isrVip exactly 1 colours the name with VipColor; everything
                             // else stays black.
-                            val isVip = v.currentComment().isrVip == 1
+                            val isVip = v.getReplyState().isrVip == 1
 
                             val authorText = buildAnnotatedString {
                                 withStyle(SpanStyle(color = if (isVip) VipColor else Color.Black)) {
-                                    append(v.currentComment().author)
+                                    append(v.getReplyState().author)
                                 }
                                 withStyle(SpanStyle(color = SecondaryTextColor, fontSize = 12.sp)) {
-                                    append("(" + v.currentComment().authorId + ")")
+                                    append("(" + v.getReplyState().authorId + ")")
                                 }
                             }
                             // The weighted name absorbs spare width so the action label keeps its
@@ -127,7 +127,7 @@ class ContentLambda2(val param1:Any, val param2: Any, val param3:Any, val t:Int)
 
                             // Comments by the signed-in user offer deletion; everyone else's offer
                             // reporting.
-                            val action = if (system.value.uid == v.currentComment().authorId) "删除" else "举报"
+                            val action = if (system.value.uid == v.getReplyState().authorId) "删除" else "举报"
                             Text(
                                 text = action,
                                 modifier = Modifier.padding(start = 10.dp, top = 5.dp).clickable { },
@@ -138,7 +138,7 @@ class ContentLambda2(val param1:Any, val param2: Any, val param3:Any, val t:Int)
 
                         Column(Modifier.padding(top = 5.dp)) {
                             CopyableTitleText(
-                                v.currentComment().content,
+                                v.getReplyState().content,
                                 TextColor
                             )
                         }

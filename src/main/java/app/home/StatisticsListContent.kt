@@ -31,7 +31,8 @@ import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import theme.ColorPalette
 import app.forum.SignInViewModel
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
+import androidx.compose.runtime.currentComposer
 import app.chat.ui.PayLogAmountContent
 import app.chat.ui.PayLogTextContent
 import net.ralvaren.room.model.PayLog
@@ -80,7 +81,7 @@ class StatisticsListContent(val first: Any, val kind: Int, val second: Any) {
                         .padding(5.dp, 5.dp, 5.dp, 0.dp)
                 ) {
                     Text(
-                        text = entryAt.cycle + "期统计",
+                        text = "${entryAt.cycle}期统计",
                         modifier = Modifier.fillMaxWidth(),
                         color = Color.Black,
                         textAlign = TextAlign.Center
@@ -106,7 +107,7 @@ class StatisticsListContent(val first: Any, val kind: Int, val second: Any) {
                             while (i < length) {
                                 val number = strArr[i]
                                 // The display mode decides how the drawn numbers are laid out
-                                when (topicViewModel.modeCode.intValue - topicViewModel.mainViewModel.modeGroup.intValue * 100) {
+                                when (topicViewModel.modeCode.intValue - topicViewModel.sharedViewModel.modeGroup.intValue * 100) {
                                     // The mode offset is modeCode minus modeGroup times 100, so
                                     // modeCode 306 with modeGroup 3 selects 6 and 316 selects 16.
                                     // Any other offset falls to the default layout.
@@ -189,7 +190,7 @@ class StatisticsListContent(val first: Any, val kind: Int, val second: Any) {
                                 )
                                 // Same mode offset as for the drawn numbers, so both sections
                                 // switch layout together.
-                                when (topicViewModel.modeCode.intValue - topicViewModel.mainViewModel.modeGroup.intValue * 100) {
+                                when (topicViewModel.modeCode.intValue - topicViewModel.sharedViewModel.modeGroup.intValue * 100) {
                                     6 -> {
                                         FlowRow {
                                             for (entry in item.animals) {
@@ -267,13 +268,13 @@ class StatisticsListContent(val first: Any, val kind: Int, val second: Any) {
                 val payLog = lazyPagingItems[intValue2]
                 payLog?.let {
                     ListItem(
-                        headlineContent = { PayLogTextContent(it, 0)() },
+                        headlineContent = { PayLogTextContent(it, 0)(R.p_2.w(currentComposer), 0) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(Color.White, RectangleShape),
-                        overlineContent = { PayLogTextContent(it, 1)() },
-                        supportingContent = { PayLogAmountContent(signInViewModel, it, 0)() },
-                        leadingContent = { PayLogAmountContent(signInViewModel, it, 1)() },
+                        overlineContent = { PayLogTextContent(it, 1)(R.p_2.w(currentComposer), 0) },
+                        supportingContent = { PayLogAmountContent(signInViewModel, it, 0)(R.p_2.w(currentComposer), 0) },
+                        leadingContent = { PayLogAmountContent(signInViewModel, it, 1)(R.p_2.w(currentComposer), 0) },
                         colors = ListItemDefaults.colors(
                             containerColor = Color.White,
                             headlineColor = Color.Black,

@@ -34,8 +34,8 @@ public final class PayLogAmountContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  // totalPages.g() decides the number format here, not a page count.
-                  int mode = viewModel.totalPages.g();
+                  // totalPages decides the number format here, not a page count.
+                  int mode = viewModel.totalPages.getIntValue();
                   float prv = log.getPrv();
                   // mode 2 shows whole numbers
                   p2_2.b("操作前:"
@@ -54,7 +54,7 @@ public final class PayLogAmountContent implements Function2 {
                int flags = changed & 1;
                R.p_2 composerImpl = (R.p_2) composer;
                if (composerImpl.O(flags, parametersChanged)) {
-                  int mode = viewModel.totalPages.g();
+                  int mode = viewModel.totalPages.getIntValue();
                   float amount = log.getAmount();
                   // Same rule as slot 0. Mode 2 clamps values outside the int range, so 3e9 shows
                   // 2147483647.
