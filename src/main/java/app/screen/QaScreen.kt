@@ -48,6 +48,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import app.common.刷新动作内容
@@ -59,6 +60,9 @@ import app.theme.TopBarColor
 import net.ralvaren.tool.DialogTool
 import app.forum.MasterViewModel as QaViewModel
 import app.forum.UIState
+import app.forum.DismissLoading
+import app.forum.fetchHelp
+import kotlinx.coroutines.launch
 
 val emptyStateContent = composableLambdaInstance(1862699083, false, 刷新动作内容(23))
 
@@ -90,7 +94,7 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
             // from the detail screen. It stops when the screen drops below RESUMED and starts
             // again on the next resume.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.getQuestionList()
+                viewModel.refreshTopics()
             }
         }
         val questionList by viewModel.questionList.collectAsState()
@@ -153,7 +157,7 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
                                 // getQuestionDetail takes no argument, so the detail screen relies
                                 // on the selection made here. It must be set before navigating.
                                 viewModel.selectQuestion(item)
-                                navController.navigate("qa_detail")
+                                navController.navigate("help/o")
                             }
                             .padding(vertical = 10.dp)
                     )
@@ -204,7 +208,7 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
         // The detail loads once per entry into the composition, unlike the list, which reloads on
         // every resume.
         LaunchedEffect(Unit) {
-            viewModel.getQuestionDetail()
+            viewModel.refreshRecords()
         }
         val questionDetail by viewModel.questionDetail.collectAsState()
         val answerList by viewModel.answerList.collectAsState()
@@ -319,18 +323,18 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
         // Success code 40 opens a dialog. Both buttons clear the state first, so the dialog does
         // not reopen on the next recomposition. Only confirm reloads the detail, which refreshes
         // the close flag and the reply row.
-        val uiState = viewModel.handler.uiState.collectAsState()
+        val uiState = viewModel.sharedViewModel.getState().collectAsState()
         if (uiState.value is UIState.Success) {
             val success = uiState.value as UIState.Success
             if (success.state == 40) {
                 DialogTool(
-                    onDismissRequest = { viewModel.clearUiState() },
-                    onConfirmation = {
-                        viewModel.clearUiState()
-                        viewModel.getQuestionDetail()
+                    onDismiss = { viewModel.sharedViewModel.updateState(DismissLoading) },
+                    onConfirm = {
+                        viewModel.sharedViewModel.updateState(DismissLoading)
+                        viewModel.viewModelScope.launch { viewModel.fetchHelp() }
                     },
-                    dialogTitle = success.title,
-                    dialogText = AnnotatedString(success.content),
+                    title = success.title,
+                    content = AnnotatedString(success.content),
                     confirmText = "确定"
                 )
             }
