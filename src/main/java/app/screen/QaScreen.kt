@@ -58,6 +58,7 @@ import app.theme.ButtonColor
 import app.theme.DisabledColor
 import app.theme.TopBarColor
 import net.ralvaren.tool.DialogTool
+import net.ralvaren.tool.NavigationEvent
 import app.forum.MasterViewModel as QaViewModel
 import app.forum.UIState
 import app.forum.DismissLoading
@@ -97,6 +98,8 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
                 viewModel.refreshTopics()
             }
         }
+        // A created question opens at once: ChangePasswordRequest sets counter and emits "help/o".
+        LaunchedEffect(Unit) { viewModel.eventFlow.collect { if (it is NavigationEvent.NavigateTo) navController.navigate(it.route) } }
         val questionList by viewModel.questionList.collectAsState()
         var showCreateDialog by remember { mutableStateOf(false) }
         Row(
