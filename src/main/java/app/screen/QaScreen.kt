@@ -48,6 +48,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import app.common.刷新动作内容
@@ -57,8 +58,12 @@ import app.theme.ButtonColor
 import app.theme.DisabledColor
 import app.theme.TopBarColor
 import net.ralvaren.tool.DialogTool
+import net.ralvaren.tool.NavigationEvent
 import app.forum.MasterViewModel as QaViewModel
 import app.forum.UIState
+import app.forum.DismissLoading
+import app.forum.fetchHelp
+import kotlinx.coroutines.launch
 
 val emptyStateContent = composableLambdaInstance(1862699083, false, 刷新动作内容(23))
 
@@ -90,9 +95,11 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
             // from the detail screen. It stops when the screen drops below RESUMED and starts
             // again on the next resume.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.getQuestionList()
+                viewModel.refreshTopics()
             }
         }
+        // A created question opens at once: ChangePasswordRequest sets counter and emits "help/o".
+        LaunchedEffect(Unit) { viewModel.eventFlow.collect { if (it is NavigationEvent.NavigateTo) navController.navigate(it.route) } }
         val questionList by viewModel.questionList.collectAsState()
         var showCreateDialog by remember { mutableStateOf(false) }
         Row(
@@ -153,7 +160,7 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
                                 // getQuestionDetail takes no argument, so the detail screen relies
                                 // on the selection made here. It must be set before navigating.
                                 viewModel.selectQuestion(item)
-                                navController.navigate("qa_detail")
+                                navController.navigate("help/o")
                             }
                             .padding(vertical = 10.dp)
                     )
@@ -204,7 +211,7 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
         // The detail loads once per entry into the composition, unlike the list, which reloads on
         // every resume.
         LaunchedEffect(Unit) {
-            viewModel.getQuestionDetail()
+            viewModel.refreshRecords()
         }
         val questionDetail by viewModel.questionDetail.collectAsState()
         val answerList by viewModel.answerList.collectAsState()
@@ -319,18 +326,18 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
         // Success code 40 opens a dialog. Both buttons clear the state first, so the dialog does
         // not reopen on the next recomposition. Only confirm reloads the detail, which refreshes
         // the close flag and the reply row.
-        val uiState = viewModel.handler.uiState.collectAsState()
+        val uiState = viewModel.sharedViewModel.getState().collectAsState()
         if (uiState.value is UIState.Success) {
             val success = uiState.value as UIState.Success
             if (success.state == 40) {
                 DialogTool(
-                    onDismissRequest = { viewModel.clearUiState() },
-                    onConfirmation = {
-                        viewModel.clearUiState()
-                        viewModel.getQuestionDetail()
+                    onDismiss = { viewModel.sharedViewModel.updateState(DismissLoading) },
+                    onConfirm = {
+                        viewModel.sharedViewModel.updateState(DismissLoading)
+                        viewModel.viewModelScope.launch { viewModel.fetchHelp() }
                     },
-                    dialogTitle = success.title,
-                    dialogText = AnnotatedString(success.content),
+                    title = success.title,
+                    content = AnnotatedString(success.content),
                     confirmText = "确定"
                 )
             }
