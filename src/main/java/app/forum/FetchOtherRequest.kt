@@ -16,7 +16,7 @@ suspend fun FetchOtherRequest(topicsViewModel: TopicsViewModel) {
 
     val callback: suspend (String) -> Unit = { data->
         // strings shorter than 6 chars hold no list; parse failures also give an empty list
-        val mapList: ArrayList<Any> = try {
+        val mapList: ArrayList<Map<String, Any>> = try {
             val gson = Gson()
             val type = MapListTypeTokenCopy().type
             // For example, an empty reply or "[]" gives an empty list without calling Gson.

@@ -4,8 +4,8 @@ import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun requestPay(tid: Int, viewModel: TopicsViewModel) {
     val app = viewModel.sharedViewModel
-    val aid = app.accountId()
-    val item = app.itemState.get()
+    val aid = app.accountId.value
+    val item = app.tabIndex.intValue
     // The buyer is identified by account id and current item; the response goes to ShowBuyResult
     // for this tid.
     OkHttpNetworkClient.httpGetHelper(

@@ -13,7 +13,7 @@ class ShowBuyResult(private val action: Int, private val viewModel: TopicsViewMo
         // A null map throws here, so DismissLoading is never sent.
         val data = KotlinTool.stringToMap(value)!!
         val vm = viewModel.sharedViewModel
-        vm.sendEvent(DismissLoading)
+        vm.updateState(DismissLoading)
 
         // An empty reply or one without status shows nothing.
         if (data.isEmpty() || !data.containsKey("status")) {
@@ -29,8 +29,8 @@ class ShowBuyResult(private val action: Int, private val viewModel: TopicsViewMo
                 if(action == -1) {
                     viewModel.reload()
                 }else{
-                    viewModel.setExtraPage(action, 0)
-                    viewModel.viewModelScope.launch(block = LoadTopics(viewModel, true))
+                    viewModel.setExtraPage(0)
+                    viewModel.viewModelScope.launch { DataCollector(viewModel, true).run() }
                     (viewModel.topicsSource)?.invalidate()
                 }
             }

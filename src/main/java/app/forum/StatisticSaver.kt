@@ -1,5 +1,7 @@
 package app.forum
 
+import net.ralvaren.room.model.master.MTopics
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -9,16 +11,16 @@ class StatisticSaver(private val owner: TopicsViewModel) : suspend (String) -> U
         val ts =
             try {
                 val gson = Gson()
-                val type = object : TypeToken<ArrayList<Any>>() {}.type
+                val type = object : TypeToken<ArrayList<MTopics>>() {}.type
                 // Bodies under six characters or unparsable ones become an empty list rather than
                 // an error.
                 if (str.length < 6) {
-                    ArrayList<Any>()
+                    ArrayList<MTopics>()
                 } else {
-                    gson.fromJson<ArrayList<Any>>(str, type)
+                    gson.fromJson<ArrayList<MTopics>>(str, type)
                 }
             } catch (e: Exception) {
-                ArrayList<Any>()
+                ArrayList<MTopics>()
             }
         // The repository gets the list before favState changes, even when the list is empty.
         owner.topicsRepository.saveAll(ts)

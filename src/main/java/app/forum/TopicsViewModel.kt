@@ -86,7 +86,7 @@ class TopicsViewModel(
     val followFlow = followState
 
     // 收藏主题
-    val favState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    val favState:MutableStateFlow<ArrayList<MTopics>> = MutableStateFlow(ArrayList<MTopics>())
     val favFlow = favState
 
     fun resetFilter(){
@@ -152,4 +152,30 @@ class TopicsViewModel(
     // The display mode and the pay status that the statistics rows read.
     val modeCode = androidx.compose.runtime.mutableIntStateOf(0)
     val status = androidx.compose.runtime.mutableIntStateOf(0)
+
+    // Rank, statistics and favourite screens (J23, J31, J32, J34). The rank number is mainPage
+    // (tab * 100 + rank type, sent as cid) and the source is subPage (sent as u).
+    val mainViewModel: MainViewModel get() = sharedViewModel
+    fun rankState(): MainViewModel = sharedViewModel
+    fun rankNumber(): Int = getMainPage()
+    fun setRankIndex(value: Int) = setMainPage(value)
+    fun selectRank(name: String) {
+        net.ralvaren.tool.MTopicsType.entries.firstOrNull { it.masterName == name }?.let { setMainPage(it.id) }
+    }
+    fun rankSource(): Int = getSubPage()
+    fun setRankSource(value: Int) = setSubPage(value)
+    val rankListState get() = newState
+    fun loadRankList() = reload()
+    fun dismissDialog() = sharedViewModel.updateState(DismissLoading)
+    // Pays 29.9 华元 for the current period's statistics (tid -1), as MasterActionDispatcher 12.
+    fun payForRank() { viewModelScope.launch { requestPay(-1, this@TopicsViewModel) } }
+    // The chosen VIP plan goes through the shared confirm step (open = 1), as OptionSelectHandler.
+    fun buyVip(option: String) = sharedViewModel.submitOperation(option, 1, 0)
+    fun headerColor(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
+    val dividerColor = androidx.compose.ui.graphics.Color.LightGray
+    val favoriteTopics get() = filterFlow
+    fun onRefresh() { viewModelScope.launch { FlowCollectLoader(this@TopicsViewModel).run() } }
+    val taFavoriteTopics get() = hotState
+    fun loadTaFavorites() { viewModelScope.launch { FetchOtherRequest(this@TopicsViewModel) } }
+    fun getFavs() { viewModelScope.launch { StatisticLoader(this@TopicsViewModel).load() } }
 }

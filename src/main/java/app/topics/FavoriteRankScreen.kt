@@ -76,7 +76,7 @@ fun FavoriteRankScreen(navController: NavHostController, topicViewModel: TopicVi
                     tint = ColorPalette.text
                 )
                 Text(
-                    "${mainViewModel.tabNames[mainViewModel.tabIndex.value]}-高手榜-收藏",
+                    "${mainViewModel.regions_get[mainViewModel.tabIndex.value]}-高手榜-收藏",
                     Modifier
                         .padding(start = 10.dp)
                         .weight(1f)

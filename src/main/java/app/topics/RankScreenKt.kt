@@ -69,7 +69,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
         LaunchedEffect(viewModel.rankNumber(), viewModel.rankSource()) {
             viewModel.loadRankList()
         }
-        val userInfo = viewModel.rankState().userInfo().collectAsStateWithLifecycle()
+        val userInfo = viewModel.rankState().userInfo.collectAsStateWithLifecycle()
         // The date is captured only once, at first composition, and kept for as long as this
         // composable stays in the composition.
         val initialVipDate = remember { userInfo.value.vipDate }
@@ -86,7 +86,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
         // This runs on every recomposition, not just once. It packs kind and index as kind * 100 +
         // index, so kind 2 with index 5 gives 205. The index must stay below 100 for the two parts
         // to be separable again.
-        viewModel.setRankIndex(viewModel.rankState().rankKind() * 100 + index)
+        viewModel.setRankIndex(viewModel.rankState().tabIndex.intValue * 100 + index)
         // If the index has no matching topic type, nothing below is drawn and the screen stays
         // blank white. The load effects above still run.
         MTopicsType.valueOfId(index)?.let {
@@ -108,7 +108,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                     )
                     // Titles are indexed by rank kind, so rankKind must be a valid index into
                     // rankTitles.
-                    val period = viewModel.rankState().rankTitles()[viewModel.rankState().rankKind()]
+                    val period = viewModel.rankState().regions_get[viewModel.rankState().tabIndex.intValue]
                     // Only 100 and 101 have their own labels. Every other value, including the 0
                     // set by the first chip, is labelled as the self-selected source.
                     val source = when (viewModel.rankSource()) {
@@ -312,7 +312,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                 val showVipState = remember { mutableStateOf(false) }
                 // The list, the placeholder and the dialogs are shown only while the rank state is
                 // not finished.
-                if (!viewModel.rankState().isFinished()) {
+                if (!viewModel.rankState().isLoading) {
                     if (readRankList(rankList).isEmpty()) {
                         // The placeholder fills the remaining height. The list below is still
                         // composed but has no items.
@@ -345,7 +345,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                             }
                         )
                     }
-                    val uiState = viewModel.rankState().rankUiState().collectAsState()
+                    val uiState = viewModel.rankState().getState().collectAsState()
                     when (val value = uiState.value) {
                         is UIState.Success -> {
                             val title = value.title
@@ -372,11 +372,11 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                                             }
                                             // The price is concatenated as returned, with no
                                             // formatting.
-                                            append("你确认要付费" + viewModel.rankState().price() + "华元查看吗?\n")
+                                            append("你确认要付费" + "29.9" + "华元查看吗?\n")
                                             withStyle(SpanStyle(color = WarningColor, fontSize = 14.sp)) {
                                                 append(
                                                     "注:付费只能查看" +
-                                                        viewModel.rankState().rankTitles()[viewModel.rankState().rankKind()] +
+                                                        viewModel.rankState().regions_get[viewModel.rankState().tabIndex.intValue] +
                                                         "高手上榜统计当期内容,支付后无法退款"
                                                 )
                                             }

@@ -29,6 +29,7 @@ import app.forum.TopicsViewModel
 import y1.s_2 as Navigator
 import net.ralvaren.tool.MTopicsType
 import net.ralvaren.tool.TopWaveFillLoading
+import net.ralvaren.tool.safeBack
 import theme.ColorPalette as ThemeColors
 
 object RankStatisticsScreens {
@@ -43,7 +44,7 @@ object RankStatisticsScreens {
             viewModel.getFavs()
         }
         val favState = viewModel.favFlow.collectAsState()
-        val regions = sharedViewModel.regions //地区名字
+        val regions = sharedViewModel.regions_get //地区名字
         val regionTab = sharedViewModel.tabIndex.value //地区顺序
         val mainPageType = viewModel.mainPage.value //高手大类
         // mainPage packs the region tab and the rank kind as tabIndex * 100 + kind. For example,
@@ -85,7 +86,7 @@ object RankStatisticsScreens {
                             modifier = Modifier
                                 .size(18.dp)
                                 .clickable {
-                                    navController.back()
+                                    navController.safeBack()
                                 },
                             tint = ThemeColors.iconTint
                         )

@@ -67,7 +67,7 @@ fun TaFavoriteRankScreen(navController: NavHostController, topicViewModel: Topic
                     tint = ColorPalette.text
                 )
                 Text(
-                    "Ta在" + mainViewModel.tabNames[mainViewModel.tabIndex.value] + "高手榜的心水",
+                    "Ta在" + mainViewModel.regions_get[mainViewModel.tabIndex.value] + "高手榜的心水",
                     Modifier
                         .padding(start = 10.dp)
                         .weight(1f)
