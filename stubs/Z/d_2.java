@@ -9,12 +9,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class d_2 implements Function2, Function3, Function4, Function5 {
+public final class d_2 implements Function2, Function3, Function4, Function5, FunctionBase {
     public final ComposableLambda lambda;
+    private final Object block;
+
+    /** The arity Kotlin's function-type casts read: that of the files' lambda. */
+    @Override public int getArity() { return arity(block); }
+
+    static int arity(Object b) {
+        if (b instanceof FunctionBase) return ((FunctionBase) b).getArity();
+        return b instanceof Function5 ? 5 : b instanceof Function4 ? 4 : b instanceof Function3 ? 3 : 2;
+    }
 
     public d_2(int key, Object block, boolean tracked) {
+        this.block = block;
         lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
     }
 
@@ -26,13 +37,23 @@ public final class d_2 implements Function2, Function3, Function4, Function5 {
     }
 
     /** The block under a runtime lambda: wraps the runtime's composer before calling the files. */
-    public static final class Block implements Function2, Function3, Function4, Function5 {
+    public static final class Block implements Function2, Function3, Function4, Function5, FunctionBase {
         public final Object block;
+
+        @Override public int getArity() { return arity(block); }
 
         public Block(Object block) { this.block = block; }
 
         private Object c(Object c) {
-            return block instanceof ComposableLambda || block instanceof d_2 ? c : R.p_2.w(c);
+            return block instanceof ComposableLambda || block instanceof d_2 || takesComposer(block) ? c : R.p_2.w(c);
+        }
+
+        /** A Kotlin class implementing a composable function type takes the runtime's Composer. */
+        private static boolean takesComposer(Object b) {
+            for (java.lang.reflect.Method m : b.getClass().getMethods()) {
+                if (m.getName().equals("invoke") && java.util.Arrays.asList(m.getParameterTypes()).contains(Composer.class)) return true;
+            }
+            return false;
         }
 
         public Object invoke(Object c, Object ch) { return ((Function2) block).invoke(c(c), ch); }

@@ -39,7 +39,10 @@ import net.ralvaren.room.model.PayLog
 import net.ralvaren.room.model.master.StatisticResult
 
 /** Kind 0 draws the route screen; kind 1 draws a statistics item; kind 2 draws a paged log item. */
-class StatisticsListContent(val first: Any, val kind: Int, val second: Any) {
+class StatisticsListContent(val first: Any, val kind: Int, val second: Any) : A2.g_2<Any?, Any?, Any?, Any?, Any> {
+    /** As a route's content: the scope, the entry, the composer and the changed flags. */
+    override fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any = R.p_2.call(p3) { this(p1, p2) }
+
     /**
      * Which types first and second must hold depends on kind. A mismatched pair fails with
      * ClassCastException at the first cast. The generic casts are unchecked, so a wrong element
