@@ -149,6 +149,7 @@ object LoginScreens {
                             // keeps repeated navigation to "home" from stacking more than one copy
                             // while loginCode stays 1.
                             navController.navigate("home") { launchSingleTop = true }
+                            viewModel.loginCode = 0 // so a later visit (after logout) stays on login
                         }
                         2 -> Text(text = "格式出错，请输入正确的账号", color = WarningColor)
                         3 -> Row(verticalAlignment = Alignment.CenterVertically) {
