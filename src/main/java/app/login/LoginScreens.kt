@@ -106,6 +106,7 @@ object LoginScreens {
     val backToLoginButtonContent: @Composable RowScope.() -> Unit = { Text("去登陆") }
 
     /** 登录页面 */
+    @JvmStatic
     @Composable
     fun loginScreen(
         navController: NavHostController,
@@ -355,6 +356,7 @@ object LoginScreens {
     }
 
     /** 邮箱注册或重置密码页面 */
+    @JvmStatic
     @Composable
     fun forgetPasswordScreen(
         navController: NavHostController,
