@@ -106,6 +106,7 @@ object LoginScreens {
     val backToLoginButtonContent: @Composable RowScope.() -> Unit = { Text("去登陆") }
 
     /** 登录页面 */
+    @JvmStatic
     @Composable
     fun loginScreen(
         navController: NavHostController,
@@ -149,6 +150,7 @@ object LoginScreens {
                             // keeps repeated navigation to "home" from stacking more than one copy
                             // while loginCode stays 1.
                             navController.navigate("home") { launchSingleTop = true }
+                            viewModel.loginCode = 0 // so a later visit (after logout) stays on login
                         }
                         2 -> Text(text = "格式出错，请输入正确的账号", color = WarningColor)
                         3 -> Row(verticalAlignment = Alignment.CenterVertically) {
@@ -354,6 +356,7 @@ object LoginScreens {
     }
 
     /** 邮箱注册或重置密码页面 */
+    @JvmStatic
     @Composable
     fun forgetPasswordScreen(
         navController: NavHostController,
