@@ -28,12 +28,7 @@ class LoginTest {
         rule.onNodeWithText("登陆").performScrollTo().performClick()
     }
 
-    // The server answers on another thread; the main looper then runs the app's handler.
-    private fun waitFor(text: String) = rule.waitUntil(5000) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-        rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 
     @Test
     fun accountChecksAndServerAnswers() {
@@ -45,5 +40,11 @@ class LoginTest {
         // An email that no account holds: the server answers 4.
         login("nobody@mail.example", "123456")
         waitFor("账号没有注册,注册或输入有效账号")
+    }
+
+    @Test
+    fun loginLeavesTheLoginScreen() {
+        AppRun.loginNew(rule)
+        AppRun.waitFor(rule, "开奖结果")
     }
 }

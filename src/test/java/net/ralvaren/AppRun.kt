@@ -4,7 +4,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import android.os.Looper
 import androidx.test.core.app.ActivityScenario
+import java.util.Base64
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.Shadows
 import net.ralvaren.tool.OkHttpNetworkClient
 import server.AppServer
 
@@ -27,5 +40,44 @@ object AppRun {
     fun settle(rule: ComposeTestRule, millis: Long) {
         rule.mainClock.advanceTimeBy(millis)
         rule.waitForIdle()
+    }
+
+    /** Waits, letting the main looper run the app's handlers, until some node shows the text. */
+    fun waitFor(rule: ComposeTestRule, text: String, millis: Long = 5000) = rule.waitUntil(millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** After launch: opens an account on the server the way the app's register step does (code from the server's log); its uid. */
+    fun register(email: String, password: String): Int {
+        post("l/send", "e" to email, "s" to "2")
+        post("l/v", "e" to email, "c" to AppServer.log.last { email in it }.substringAfterLast(": "), "p" to password, "s" to "0")
+        return JSONObject(post("l/ul", "u" to email, "p" to password)).getJSONObject("value").getInt("uid")
+    }
+
+    /** A new account, logged in through the login screen the start leads to; its uid. */
+    fun loginNew(rule: ComposeTestRule, email: String = "u" + System.nanoTime() + "@mail.example"): Int {
+        launch()
+        settle(rule, 1500)
+        val uid = register(email, "pass1234")
+        val fields = rule.onAllNodes(hasSetTextAction())
+        fields[0].performClick()
+        fields[0].performTextInput(email)
+        fields[1].performClick()
+        fields[1].performTextInput("pass1234")
+        rule.onNodeWithText("登陆").performScrollTo().performClick()
+        rule.waitUntil(5000) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            rule.onAllNodes(hasText("欢迎登陆云朵账号")).fetchSemanticsNodes().isEmpty()
+        }
+        return uid
+    }
+
+    private fun post(path: String, vararg kv: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { kv.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(OkHttpNetworkClient.serverOverride + "/api/o/" + path).post(body).build()
+        return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }
     }
 }
