@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import app.chat.ui.ChatComposables
 import app.forum.SignInViewModel as AccountViewModel
 import n.g_2 as ComposableScope
-import functions.ComposableFunction4Alias
 import y1.d_2 as NavBackStackEntry
 import y1.s_2 as Navigator
 
@@ -16,9 +15,13 @@ class ComposableRouteDispatcher(
     private val routeIndex: Int,
     private val spaceRepository: AccountViewModel,
     private val navController: Navigator,
-) : ComposableFunction4Alias {
+) : A2.g_2<Any?, Any?, Any?, Any?, Any> {
+    /** As a route's content: the scope, the entry, the composer and the changed flags. */
+    override fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any =
+        R.p_2.call(p3) { this(p1 as ComposableScope, p2 as NavBackStackEntry) }
+
     @Composable
-    override fun invoke(
+    operator fun invoke(
         receiver: ComposableScope,
         composable: NavBackStackEntry,
     ) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
 import androidx.test.core.app.ActivityScenario
 import java.util.Base64
 import okhttp3.FormBody
@@ -73,6 +74,12 @@ object AppRun {
             rule.onAllNodes(hasText("欢迎登陆云朵账号")).fetchSemanticsNodes().isEmpty()
         }
         return uid
+    }
+
+    /** Taps the bottom bar's item in ForumTab order: 0 home, 1 bbs, 2 master, 3 space. */
+    fun tab(rule: ComposeTestRule, index: Int) {
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[index].performClick()
+        settle(rule, 500)
     }
 
     private fun post(path: String, vararg kv: Pair<String, String>): String {
