@@ -1,5 +1,5 @@
 // Stand-in for R8's string outlines under an invented name: format/join(a, b, c) = a + b + c,
-// h(color, sb, label) appends the colour and the label.
+// h(color, sb, label) appends the colour (a Color or its packed Long) and the label.
 package app.layout
 
 import androidx.compose.ui.graphics.Color
@@ -13,4 +13,6 @@ object MessageFormatter {
         sb.append(color.toString())
         sb.append(label)
     }
+
+    @JvmStatic fun h(color: Long, sb: StringBuilder, label: String) = h(Color(color.toULong()), sb, label)
 }

@@ -44,7 +44,7 @@ public final class GraphicsLayer {
         this.layerType = 3;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        this.pivotOffset = this.layerSize = o_2.b;
+        this.pivotOffset = this.layerSize = o_2.b();
         this.cameraDistance = 8.0f;
         this.blendMode = 0;
     }
