@@ -1,6 +1,5 @@
 package Z1;
 
-import R1.A_2;
 import R1.o_2;
 
 import android.content.Context;
@@ -24,7 +23,7 @@ public final class a_2 {
         this.a = i7;
     }
 
-    public final A_2 a(Object obj, n_2 contextHolder) {
+    public final coil3.Uri a(Object obj, n_2 contextHolder) {
         switch (this.a) {
             case 0:
                 Uri uri = (Uri) obj;
