@@ -54,11 +54,7 @@ object SpanStyleMerger {
             style.textDecoration, style.shadow, style.platformStyle, style.drawStyle).merge(other)
         val mergedBrush = merged.brush
         val foreground: TextForeground = when {
-            mergedBrush != null -> object : TextForeground {
-                override fun a() = Color.Unspecified.value.toLong()
-                override fun b(): Brush? = mergedBrush
-                override fun c() = merged.alpha
-            }
+            mergedBrush != null -> BrushForeground(mergedBrush, merged.alpha)
             merged.color != Color.Unspecified -> ColorForeground(merged.color.value.toLong())
             else -> UnspecifiedForeground.a
         }
@@ -67,6 +63,13 @@ object SpanStyleMerger {
             TextUnitUtils.pack(merged.letterSpacing), merged.baselineShift, merged.textGeometricTransform,
             merged.localeList, merged.background.value.toLong(), merged.textDecoration, merged.shadow,
             merged.platformStyle, merged.drawStyle)
+    }
+
+    /** The real BrushStyle's twin: a brush and its alpha, equal by value. */
+    private data class BrushForeground(val brush: Brush, val alpha: Float) : TextForeground {
+        override fun a() = Color.Unspecified.value.toLong()
+        override fun b(): Brush? = brush
+        override fun c() = alpha
     }
 
     private fun real(
