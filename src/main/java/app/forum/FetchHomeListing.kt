@@ -1,8 +1,15 @@
 package app.forum
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.tool.OkHttpNetworkClient
 
-class FetchHomeListing(private val viewModel: MainViewModel2) {
+/** Also a coroutine body: LoadCoroutine launches it as (viewModel, null). */
+class FetchHomeListing(private val viewModel: MainViewModel2) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: MainViewModel2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // p is fixed at 20; item comes from the shared tab index.
         val url = "https://forum.example/api/o/m/listing?" + "p=" +

@@ -1,5 +1,8 @@
 package app.forum
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 抽奖最新一期获取任务
  *
@@ -8,7 +11,11 @@ package app.forum
 internal class LotteryNumberFetcher(
     /** 主ViewModel引用 */
     private val presenter: MainViewModel2
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** CalendarYearCoroutine launches it as (viewModel, null). */
+    constructor(presenter: MainViewModel2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(presenter)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * 执行获取

@@ -231,6 +231,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(value: Boolean) {
         dialogVisible.value = value
+        // The dialog HomeMainRequest raises and the home callbacks close is the update notice.
+        showUpdateDialog.value = value
+    }
+
+    // The home section's callbacks: the lottery picked is tabIndex (the requests send it as item),
+    // the second dialog is the VIP offer, and a friend's uid opens "space/other/{uid}".
+    fun setLotteryType(value: Int) = setTabIndex(value)
+    fun setSecondDialogVisible(value: Boolean) {
+        showVipDialog.value = value
+    }
+    val context: Application get() = appContext
+    val otherUserId = mutableStateOf("0")
+    fun setOtherUserId(value: String) {
+        otherUserId.value = value
     }
 
     init {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.ralvaren.room.AppDatabase
+import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.room.model.master.MTopicsRecommend
 import net.ralvaren.room.repository.bbs.ListingRepository
@@ -22,7 +23,7 @@ import net.ralvaren.tool.SystemTool
  * The repositories are built in init from the Room database obtained through sharedViewModel's
  * Application. Constructing this view model therefore opens that database.
  */
-class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
+class MainViewModel2(@JvmField val sharedViewModel: MainViewModel) : ViewModel() {
 
     @JvmField val lotteryLogRepository: LotteryLogRepository
     @JvmField val listingRepository: ListingRepository
@@ -31,12 +32,15 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
     val listings: StateFlow<HashMap<String, Any?>?> = _listings
     private val _notOut = MutableStateFlow(hashMapOf<String, Any?>())
     val notOut: StateFlow<HashMap<String, Any?>?> = _notOut
-    private val loadingCount = mutableIntStateOf(0)
+    /** Which page "home/lotteryLog" shows: 1 the history by year, 2 the calendar (NavigateCallback). */
+    @JvmField val loadingCount = mutableIntStateOf(0)
     private val errorCount = mutableIntStateOf(0)
     val roundIndex = mutableIntStateOf(0)
-    val dateState = mutableStateOf<LocalDate?>(null)
-    private val year = mutableIntStateOf(2025)
-    private val month = mutableIntStateOf(0)
+    /** The listing sheet opened at "home/listingOne" (ListingCallback). */
+    @JvmField val dateState = mutableStateOf<Listing?>(null)
+    @JvmField val year = mutableIntStateOf(2025)
+    /** The calendar's month, 1 to 12 (selectCalendarDay). */
+    @JvmField val month = mutableIntStateOf(0)
     /**
      * Page numbering starts at 1, not 0.
      */
@@ -49,6 +53,8 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
     /** The newest draw of each lottery, by its index (LotteryCycleLoader → LotteryLogMergeCoroutine). */
     @JvmField val listingsMutable = MutableStateFlow<Map<Int, LotteryLog>>(emptyMap())
     private val topicListLive = topicList
+    /** The shared view model under the name the home callbacks use. */
+    val mainViewModel: MainViewModel get() = sharedViewModel
 
     init {
         val database = AppDatabase.getDatabase(sharedViewModel.getApplication<Application>())
@@ -81,6 +87,11 @@ class MainViewModel2(val sharedViewModel: MainViewModel) : ViewModel() {
         ).longVersionCode
         val showUpdate = SystemTool.getContent(context, "vip_show")
         viewModelScope.launch { HomeMainRequest(versionCode, showUpdate, mode, this@MainViewModel2)() }
+    }
+
+    /** The home page's refresh: the latest draws asked for again, state=mode (ActionHandler kind 7). */
+    fun refresh(mode: Int) {
+        checkVersion(mode)
     }
 
     fun loadByType(type: Int) {

@@ -25,7 +25,7 @@ import java.util.Calendar;
 /**
  * Coroutine body that chooses what to load from loadingCount, then completes without suspending.
  */
-public final class CalendarYearCoroutine extends r2.i_2 implements Function2 {
+public final class CalendarYearCoroutine extends r2.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel2 viewModel;
 
     public CalendarYearCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {
@@ -51,7 +51,7 @@ public final class CalendarYearCoroutine extends r2.i_2 implements Function2 {
         MutableIntState state = vm.year;
         // When the count is 1, the year state is set to the current year (Calendar field 1 is
         // YEAR), and that year is loaded by type.
-        if (vm.loadingCount.g() == 1) {
+        if (vm.loadingCount.getIntValue() == 1) {
             state.setIntValue(Calendar.getInstance().get(1));
             vm.loadByType(state.getIntValue());
         } else {

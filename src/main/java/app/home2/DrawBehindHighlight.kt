@@ -22,7 +22,7 @@ class DrawBehindHighlight(
             val y = size.height - (strokeWidth / 2)  // 边框中线的 Y 坐标
 
             // 高亮
-            val mode = stateHolder.sharedViewModel.listingRepository.currentMode()
+            val mode = stateHolder.sharedViewModel.tabIndex.intValue
             // Modes 3 and 4 share tertiary, and any other mode value, including 0, uses accent.
             val custom = when(mode) {
                 1->ColorPalette.primary

@@ -18,7 +18,7 @@ import r2.i_2;
  * Coroutine body that calls refreshNotOut once on the view model and completes without returning
  * the suspended marker.
  */
-public final class FetchCoroutine extends r2.i_2 implements Function2 {
+public final class FetchCoroutine extends r2.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel2 viewModel;
 
     public FetchCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {

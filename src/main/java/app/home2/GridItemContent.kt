@@ -62,7 +62,7 @@ class GridItemContent(
 
                 // The check mark appears only when currentMode() is below 3 and the item is in the
                 // list the ref holds at composition time.
-                if(settings.sharedViewModel.listingRepository.currentMode() < 3) {
+                if(settings.sharedViewModel.tabIndex.intValue < 3) {
                 // 不为空且选中
                     if (selectedNumbers.element.isNotEmpty() && selectedNumbers.element.contains(item)) {
                         Icon(

@@ -20,6 +20,7 @@ import app.forum.SignInViewModel
 import y1.s_2 as Navigator
 import net.ralvaren.room.model.FriendOne
 import net.ralvaren.room.model.Listing
+import app.home2.ListingCallback as ItemClickAction
 
 /**
  * With code 0, items must be Listing and viewModel a MainViewModel2. Any other code needs

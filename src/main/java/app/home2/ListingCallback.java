@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Kinds 0 to 2 open "home/listingOne" for a listing with round 1, 2 or 3. Kind 3 is set by the
  * FriendOne constructor and opens that user's space.
  */
-public final class ListingCallback implements Function0 {
+public final class ListingCallback implements Function0<Unit> {
     public final /* synthetic */ int kind;
     public final Object listing;
     public final s_2 navigator;
@@ -41,7 +41,7 @@ public final class ListingCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainViewModel2 vm;
         FriendOne friendOne;
         Listing l;
@@ -75,7 +75,7 @@ public final class ListingCallback implements Function0 {
                 break;
             default:
                 friendOne = (FriendOne) this.target;
-                String uid = friendOne.getId();
+                String uid = String.valueOf(friendOne.getId());
                 // A friend without an id does nothing. For example, id "42" gives route
                 // "space/other/42", and the same id is stored as the other user id after
                 // navigating.

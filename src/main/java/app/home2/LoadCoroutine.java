@@ -22,7 +22,7 @@ import r2.i_2;
  * Coroutine body that hands a FetchHomeListing for this view model to z_2.u with W_2.h(vm). It
  * returns right after, without waiting on that work.
  */
-public final class LoadCoroutine extends r2.i_2 implements Function2 {
+public final class LoadCoroutine extends r2.i_2 implements Function2<Object, Object, Object> {
     public final MainViewModel2 viewModel;
 
     public LoadCoroutine(MainViewModel2 mainViewModel2, Continuation continuation) {

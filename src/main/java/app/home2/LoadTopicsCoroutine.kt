@@ -47,12 +47,12 @@ class LoadTopicsCoroutine(
         // Loading is set whether or not cached data was found.
         viewModel.mainViewModel.setLoading(true)
         if (SystemTool.shouldExecuteRequest(viewModel.mainViewModel.context)) {
-            viewModel.requestData(0)
+            viewModel.checkVersion(0)
         }
         // Five loaders, indexes 0 to 4, run concurrently. run returns without waiting for them.
         for (index in 0..4) {
             viewModel.viewModelScope.launch {
-                LotteryCycleLoader(viewModel, index).run()
+                LotteryCycleLoader(viewModel, index)()
             }
         }
     }

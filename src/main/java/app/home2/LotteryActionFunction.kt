@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.forum.MainViewModel2
 import app.forum.MsgSettingRequest
 import app.forum.SignInViewModel
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.forum.ErrorResult
 import util.ChatNavigation
 import y1.s_2 as Navigator
@@ -108,14 +108,14 @@ class LotteryActionFunction : () -> Any? {
                 val value = locationInPx
                 // An unchanged setting only shows a message and sends no request.
                 if (value == msgSet) {
-                    viewModel.mainViewModel.showState(ErrorResult("设置没有被改变,请重新设置"))
+                    viewModel.sharedViewModel.showState(ErrorResult("设置没有被改变,请重新设置"))
                 } else {
                     // The flag is cleared before the request is launched, so it is false even if
                     // the request later fails.
                     state.value = false
                     val formBody = FormBody.Builder().add("state", value.toString()).build()
                     viewModel.viewModelScope.launch {
-                        MsgSettingRequest(formBody, viewModel, value).run()
+                        MsgSettingRequest(formBody, viewModel, value)()
                     }
                 }
                 return Unit

@@ -46,7 +46,7 @@ public final class NavigateCallback implements Function0 {
                 // Kinds 1 and 2 share the "home/lotteryLog" route and differ only in the
                 // loadingCount they set, 1 or 2. CalendarYearCoroutine uses the current year only
                 // when that count is 1.
-                vm1.loadingCount.h(1);
+                vm1.loadingCount.setIntValue(1);
                 str = "home/lotteryLog";
                 navigator = this.navigator;
                 s_2.c(navigator, str);
@@ -54,7 +54,7 @@ public final class NavigateCallback implements Function0 {
             case 2:
                 MainViewModel2 vm2 = this.viewModel;
                 vm2.sharedViewModel.setLotteryType(index);
-                vm2.loadingCount.h(2);
+                vm2.loadingCount.setIntValue(2);
                 str = "home/lotteryLog";
                 navigator = this.navigator;
                 s_2.c(navigator, str);
