@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Sets the shared lottery type from the log, then navigates. Kind 0 goes to "home/notOut" and any
  * other kind goes to "home/calendar".
  */
-public final class LotteryLogCallback implements Function0 {
+public final class LotteryLogCallback implements Function0<Unit> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ LotteryLog log;
     public final /* synthetic */ s_2 navigator;
@@ -28,7 +28,7 @@ public final class LotteryLogCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainViewModel2 vm;
         String route;
         switch (this.kind) {

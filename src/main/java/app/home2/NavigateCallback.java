@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Every kind stores index as the shared lottery type first, so the type is already set when
  * navigation is requested.
  */
-public final class NavigateCallback implements Function0 {
+public final class NavigateCallback implements Function0<Unit> {
     public final /* synthetic */ int index;
     public final /* synthetic */ int kind;
     public final /* synthetic */ s_2 navigator;
@@ -28,7 +28,7 @@ public final class NavigateCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         s_2 navigator;
         String str;
         switch (this.kind) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 both hide the shared dialog and kind 2 hides the second dialog. Kinds 3 and 4 set
  * round 1 and 2, and any other kind sets round 3.
  */
-public final class StateUpdateCallback implements Function0 {
+public final class StateUpdateCallback implements Function0<Unit> {
     public final /* synthetic */ int kind;
     public final MainViewModel2 viewModel;
 
@@ -20,7 +20,7 @@ public final class StateUpdateCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Any kind above 4 falls to the default branch and sets round 3.
         switch (this.kind) {
             case 0:

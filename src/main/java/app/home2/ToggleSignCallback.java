@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Flips the sign of the float state, then filters by the new sign. Kind 0 picks 2 if positive and
  * 1 otherwise; other kinds pick 4 or 3.
  */
-public final class ToggleSignCallback implements Function0 {
+public final class ToggleSignCallback implements Function0<Unit> {
     public final /* synthetic */ int kind;
     public final f0_2 state;
     public final MainViewModel2 viewModel;
@@ -24,7 +24,7 @@ public final class ToggleSignCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainViewModel2 vm;
         int type;
         switch (this.kind) {

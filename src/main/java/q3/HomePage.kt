@@ -1,0 +1,226 @@
+@file:JvmName("HomePage")
+
+package q3
+
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.forum.MainViewModel2
+import app.home2.DelayedFlagCoroutine
+import app.home2.LoadTopicsCoroutine
+import app.home2.LotteryLogCallback
+import app.home2.LotteryLogItem
+import app.home2.NavigateCallback
+import app.theme.TitleTextColor
+import net.ralvaren.room.model.LotteryLog
+import net.ralvaren.room.model.master.MTopicsRecommend
+import net.ralvaren.tool.DialogTool
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.SystemTool
+import theme.ColorPalette
+import util.ChatNavigation
+import y1.s_2 as Navigator
+
+/**
+ * The home page ("home/main"): the newest draw of each of the five lotteries (listingsMutable,
+ * filled by LoadTopicsCoroutine's five LotteryCycleLoaders from the lottery_log table that
+ * HomeMainRequest saves into), each with its links (history, calendar, not-out numbers, listing,
+ * experts) and the recommended expert of that lottery (notOutMutable, keyed by lottery); the
+ * VIP offer banner while "vip_show" lies ahead, the sign-in reminder, and a refresh that runs at
+ * most once in 5 seconds.
+ */
+@Composable
+fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
+    val mainViewModel = viewModel.mainViewModel
+    val logs by viewModel.listingsMutable.collectAsState()
+    val recommends by viewModel.notOutMutable.collectAsState()
+    // Cleared by a refresh; DelayedFlagCoroutine sets it again 5 seconds later.
+    val canRefresh = remember { mutableStateOf(true) }
+    LaunchedEffect(viewModel) {
+        LoadTopicsCoroutine(viewModel).run()
+    }
+    LaunchedEffect(canRefresh.value) {
+        DelayedFlagCoroutine(canRefresh).run()
+    }
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = "开奖结果",
+                modifier = Modifier.weight(1f),
+                color = TitleTextColor,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Medium
+            )
+            Icon(
+                Icons.Filled.Refresh,
+                contentDescription = "刷新",
+                modifier = Modifier.clickable { refreshHome(viewModel, canRefresh) },
+                tint = ColorPalette.iconTint
+            )
+        }
+        HorizontalDivider(color = ColorPalette.Border)
+        VipBanner(viewModel)
+        LazyColumn(Modifier.fillMaxSize()) {
+            for (index in 0..4) {
+                val log = logs[index]
+                item(key = index) {
+                    LotteryCard(navigator, viewModel, index, log, recommends[index])
+                }
+            }
+        }
+    }
+    if (mainViewModel.isSignInDialogVisible) {
+        // The reminder asks once a day: "不再提醒" stores "<uid>=1=0" in "sing_in", so the next
+        // start finds the flag set and asks no more.
+        DialogTool(
+            onDismiss = { mainViewModel.setSignInDialogVisible(false) },
+            onConfirm = {
+                mainViewModel.setSignInDialogVisible(false)
+                Navigator.c(navigator, "space/signIn")
+            },
+            title = "签到提醒",
+            content = AnnotatedString("今天还没有签到,签到可领取华币奖励."),
+            confirmText = "去签到",
+            dismissText = "不再提醒"
+        )
+    }
+}
+
+/** The refresh ActionHandler kind 7 describes: once, then again only after the flag is back. */
+fun refreshHome(viewModel: MainViewModel2, canRefresh: MutableState<Boolean>) {
+    if (canRefresh.value) {
+        canRefresh.value = false
+        viewModel.refresh(1)
+    } else Toast.makeText(viewModel.mainViewModel.appContext, "请勿频繁刷新，5秒刷新一次", Toast.LENGTH_SHORT).show()
+}
+
+/** The offer of VipContentFunction kind 4: shown while the "vip_show" date is still ahead. */
+@Composable
+private fun VipBanner(viewModel: MainViewModel2) {
+    val mainViewModel = viewModel.mainViewModel
+    val date = SystemTool.getContent(mainViewModel.appContext, "vip_show")
+    if (date.length != 10) return
+    val localDate = KotlinTool.stringToLocalDate(date) ?: return
+    val before = KotlinTool.daysSinceToday(localDate)
+    if (before <= 0) return
+    val (title, text) = when (before) {
+        7 -> "最后一周:" to "15个月VIP=100"
+        6 -> "最后六天:" to "VIP优惠开通即将结束"
+        5 -> "最后五天:" to "VIP优惠通道即将关闭"
+        4 -> "最后四天:" to "VIP优惠开通即将结束"
+        3 -> "倒计时三天:" to "VIP优惠过时不候"
+        2 -> "倒计时二天:" to "VIP优惠余额不足"
+        1 -> "完啦~:" to "VIP优惠通道今日24时关闭"
+        else -> "限时优惠:" to "开15个月VIP仅需要100元"
+    }
+    val annotated = buildAnnotatedString {
+        withStyle(SpanStyle(color = ColorPalette.text, fontSize = 20.sp)) { append(title) }
+        withStyle(SpanStyle(color = ColorPalette.text)) { append(text) }
+        withStyle(SpanStyle(color = ColorPalette.text, fontSize = 20.sp)) { append(" >>") }
+    }
+    Row(
+        Modifier.fillMaxWidth().background(Color(0xFFFFF3E0))
+            // The banner opens the offer HomeContent shows (NavActionLambda 2).
+            .clickable { mainViewModel.showVipDialog.value = true },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(annotated, Modifier.padding(10.dp))
+    }
+}
+
+@Composable
+private fun LazyItemScope.LotteryCard(
+    navigator: Navigator,
+    viewModel: MainViewModel2,
+    index: Int,
+    log: LotteryLog?,
+    recommend: MTopicsRecommend?
+) {
+    val name = viewModel.mainViewModel.regions_get[index]
+    Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(name, color = ColorPalette.titleText, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            if (log != null) {
+                Text(
+                    "下期:${log.nextCycle.takeLast(3)}期 ${log.nextDate.take(16)}",
+                    Modifier.padding(start = 10.dp),
+                    color = ColorPalette.secondaryText,
+                    fontSize = 13.sp
+                )
+            }
+        }
+        if (log == null) {
+            Text("暂无开奖数据", Modifier.padding(5.dp), color = ColorPalette.hint)
+        } else {
+            // LotteryLogItem renders inside a lazy item; one log makes a one-row list.
+            val row = remember(log) { LotteryLogItem(listOf(log), true, false) }
+            with(row) { renderItem(0) }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Link("开奖记录", NavigateCallback(index, 1, viewModel, navigator))
+                Link("开奖日历", LotteryLogCallback(1, viewModel, log, navigator))
+                Link("未出号码", LotteryLogCallback(0, viewModel, log, navigator))
+                Link("挂牌", NavigateCallback(index, 3, viewModel, navigator))
+                Link("高手", NavigateCallback(index, 0, viewModel, navigator))
+            }
+        }
+        if (recommend != null) {
+            Text(
+                "推荐高手: ${recommend.cName} 近${recommend.total}期中${recommend.correct}期",
+                Modifier.padding(5.dp).clickable {
+                    // LotteryActionFunction kind 0: the lottery is picked, then the topic opens.
+                    viewModel.mainViewModel.setLotteryType(index)
+                    ChatNavigation.navigate(recommend.tid, "master/t/", navigator)
+                },
+                color = ColorPalette.accentColor
+            )
+        }
+        HorizontalDivider(Modifier.padding(top = 5.dp), color = ColorPalette.Border)
+    }
+}
+
+@Composable
+private fun Link(label: String, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier.padding(5.dp).clickable(onClick = onClick),
+        color = ColorPalette.accent,
+        fontSize = 14.sp
+    )
+}
+
+/** [HomePage] run in the composer q3.g_2.d holds. */
+fun homePage(composer: R.l_2, navigator: Navigator, viewModel: MainViewModel2) =
+    R.p_2.call(composer) { HomePage(navigator, viewModel) }
