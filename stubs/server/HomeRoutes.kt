@@ -3,6 +3,7 @@
 // listing sheets, all read from the draws State draws and keeps.
 package server
 
+import java.time.LocalDate
 import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.room.model.NotOut
@@ -26,6 +27,9 @@ private fun Call.log(d: Draw): LotteryLog {
 
 private fun Call.drawn(type: Int) = st.draws[type].filter { it.balls != null }
 
+/** The last day of the VIP offer the home page announces (sent as vip_show, yyyy-MM-dd). */
+var vipOfferEnds: LocalDate = LocalDate.now().plusDays(30)
+
 /** For each lottery the last draw and the next one (10 rows), and the best expert of each lottery. */
 private fun Call.home(): Any {
     val maps = (0..4).flatMap { t -> listOfNotNull(drawn(t).lastOrNull(), st.current(t)) }.map { log(it) }
@@ -34,7 +38,7 @@ private fun Call.home(): Any {
             .maxWithOrNull(compareBy({ it.streak(true) }, { it.results().count { h -> h } }))
             ?.let { MTopicsRecommend(it.tid, it.cid, it.results().size, it.results().count { h -> h }, st.current(t).cycle.toString(), it.type().masterName) }
     }
-    return mapOf("maps" to maps, "cows" to cows)
+    return mapOf("maps" to maps, "cows" to cows, "vip_show" to vipOfferEnds.toString())
 }
 
 private fun Call.history(): Any {
@@ -62,7 +66,8 @@ private fun Call.listing(): Any {
     val t = i("item").coerceIn(0, 4)
     return drawn(t).takeLast(i("p", 20).coerceIn(1, 100)).reversed().map { d ->
         val b = d.balls!!; val ly = State.lunarYear(d.at)
-        Listing(d.cycle, d.cycle, State.colour(b[6]), b.joinToString(",") { two(it) }, "", "", State.animal(b[6], ly),
-            b.joinToString(",") { State.animal(it, ly) }, b.joinToString(",") { State.element(it, ly) }, d.at.fmt(), t)
+        // Each part is "label=content": the app links a part by the label before '='.
+        Listing(d.cycle, d.cycle, State.colour(b[6]), "号码挂牌=" + b.joinToString(",") { two(it) }, "", "", State.animal(b[6], ly),
+            "生肖挂牌=" + b.joinToString(",") { State.animal(it, ly) }, "五行挂牌=" + b.joinToString(",") { State.element(it, ly) }, d.at.fmt(), t)
     }
 }

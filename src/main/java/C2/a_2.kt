@@ -6,8 +6,7 @@ package C2
 import android.os.Bundle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.ViewModel
-import app.home.titledScreen
+import app.forum.MainViewModel2
 import R.l_2
 import y1.s_2
 
@@ -18,10 +17,7 @@ object a_2 {
     @JvmStatic fun F(state: Bundle, key: String, value: String?) = state.putString(key, value)
     @JvmStatic fun G(state: Bundle, key: String, value: List<String>) = state.putStringArrayList(key, ArrayList(value))
 
-    /**
-     * The listing sheets ("home/listing"). Its view model, MainViewModel2, is typed by its base class
-     * until MainViewModel2 is in the build.
-     */
-    @JvmStatic fun e(navigator: s_2, viewModel: ViewModel, composer: l_2, changed: Int) =
-        titledScreen(composer, "挂牌", navigator)
+    /** The listing sheets ("home/listing"), written in C2/ListingPage.kt. */
+    @JvmStatic fun e(navigator: s_2, viewModel: MainViewModel2, composer: l_2, changed: Int) =
+        listingPage(composer, navigator, viewModel)
 }

@@ -1,16 +1,13 @@
 // Minified class that holds library statics (o = ViewTreeSavedStateRegistryOwner.get, q = the
-// Icons.Filled.Close vector, below) and app code (an app screen e) that is written later.
+// Icons.Filled.Close vector, below) and app code (the draw history e, below).
 package a;
 
 public final class a_2 {
     private a_2() {}
 
-    /**
-     * The draw history ("home/lotteryLog"). Its view model, MainViewModel2, is typed by its base class
-     * until MainViewModel2 is in the build.
-     */
-    public static void e(y1.s_2 navigator, androidx.lifecycle.ViewModel viewModel, R.l_2 composer, int changed) {
-        app.home.ScreenTitle.titledScreen(composer, "开奖记录", navigator);
+    /** The draw history ("home/lotteryLog"), written in a/LotteryLogPage.kt. */
+    public static void e(y1.s_2 navigator, app.forum.MainViewModel2 viewModel, R.l_2 composer, int changed) {
+        LotteryLogPage.lotteryLogPage(composer, navigator, viewModel);
     }
 
     public static androidx.savedstate.SavedStateRegistryOwner o(android.view.View view) {

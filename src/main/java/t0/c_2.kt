@@ -5,18 +5,14 @@ package t0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.lifecycle.ViewModel
-import app.home.titledScreen
+import app.forum.MainViewModel2
 import R.l_2
 import y1.s_2
 
 object c_2 {
-    /**
-     * One listing sheet ("home/listingOne"). Its view model, MainViewModel2, is typed by its base class
-     * until MainViewModel2 is in the build.
-     */
-    @JvmStatic fun c(navigator: s_2, viewModel: ViewModel, composer: l_2, changed: Int) =
-        titledScreen(composer, "挂牌详情", navigator)
+    /** One listing sheet ("home/listingOne"), written in t0/ListingOnePage.kt. */
+    @JvmStatic fun c(navigator: s_2, viewModel: MainViewModel2, composer: l_2, changed: Int) =
+        listingOnePage(composer, navigator, viewModel)
 
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

@@ -1,0 +1,17 @@
+@file:JvmName("CalendarDay")
+
+package net.ralvaren.tool
+
+import R.Y_2
+import androidx.compose.runtime.MutableState
+
+/**
+ * The calendar's month menu (LotteryActionFunction's other kinds): the month picked goes into
+ * [month], the menu closes, then [reload] runs for the new month.
+ */
+fun selectCalendarDay(value: Int, reload: () -> Unit, month: Y_2, expanded: MutableState<Boolean>): Any {
+    month.intValue = value
+    expanded.value = false
+    reload()
+    return Unit
+}
