@@ -74,9 +74,9 @@ fun LotteryLogPage(navigator: Navigator, viewModel: MainViewModel2) {
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(showAnimal, { showAnimal = it })
-            Text("生肖")
+            Text("生肖", Modifier.clickable { showAnimal = !showAnimal })
             Checkbox(showElement, { showElement = it })
-            Text("五行")
+            Text("五行", Modifier.clickable { showElement = !showElement })
         }
         HorizontalDivider(color = ColorPalette.Border)
         if (logs.isEmpty()) {

@@ -92,7 +92,9 @@ fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
             )
         }
         HorizontalDivider(color = ColorPalette.Border)
-        VipBanner(viewModel)
+        // Read again whenever the draws come in: HomeMainRequest stores vip_show with them.
+        val vipShow = remember(logs) { SystemTool.getContent(mainViewModel.appContext, "vip_show") }
+        VipBanner(viewModel, vipShow)
         LazyColumn(Modifier.fillMaxSize()) {
             for (index in 0..4) {
                 val log = logs[index]
@@ -106,7 +108,11 @@ fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
         // The reminder asks once a day: "不再提醒" stores "<uid>=1=0" in "sing_in", so the next
         // start finds the flag set and asks no more.
         DialogTool(
-            onDismiss = { mainViewModel.setSignInDialogVisible(false) },
+            onDismiss = {
+                // ActionHandler kind 6.
+                mainViewModel.setSignInDialogVisible(false)
+                SystemTool.asyncSaveOrUpdate(mainViewModel.appContext, "sing_in", "${mainViewModel.userInfo.value.uid}=1=0")
+            },
             onConfirm = {
                 mainViewModel.setSignInDialogVisible(false)
                 Navigator.c(navigator, "space/signIn")
@@ -129,9 +135,8 @@ fun refreshHome(viewModel: MainViewModel2, canRefresh: MutableState<Boolean>) {
 
 /** The offer of VipContentFunction kind 4: shown while the "vip_show" date is still ahead. */
 @Composable
-private fun VipBanner(viewModel: MainViewModel2) {
+private fun VipBanner(viewModel: MainViewModel2, date: String) {
     val mainViewModel = viewModel.mainViewModel
-    val date = SystemTool.getContent(mainViewModel.appContext, "vip_show")
     if (date.length != 10) return
     val localDate = KotlinTool.stringToLocalDate(date) ?: return
     val before = KotlinTool.daysSinceToday(localDate)
