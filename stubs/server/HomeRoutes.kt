@@ -30,6 +30,12 @@ private fun Call.drawn(type: Int) = st.draws[type].filter { it.balls != null }
 /** The last day of the VIP offer the home page announces (sent as vip_show, yyyy-MM-dd). */
 var vipOfferEnds: LocalDate = LocalDate.now().plusDays(30)
 
+/**
+ * The newest app version the server announces, "<code>=<lowest code still allowed>=<versionName>=<what is new>"
+ * (the client stores it as "0=" + this); none while null.
+ */
+var appVersion: String? = null
+
 /** For each lottery the last draw and the next one (10 rows), and the best expert of each lottery. */
 private fun Call.home(): Any {
     val maps = (0..4).flatMap { t -> listOfNotNull(drawn(t).lastOrNull(), st.current(t)) }.map { log(it) }
@@ -38,7 +44,10 @@ private fun Call.home(): Any {
             .maxWithOrNull(compareBy({ it.streak(true) }, { it.results().count { h -> h } }))
             ?.let { MTopicsRecommend(it.tid, it.cid, it.results().size, it.results().count { h -> h }, st.current(t).cycle.toString(), it.type().masterName) }
     }
-    return mapOf("maps" to maps, "cows" to cows, "vip_show" to vipOfferEnds.toString())
+    val answer = mutableMapOf<String, Any>("maps" to maps, "cows" to cows, "vip_show" to vipOfferEnds.toString())
+    // The client compares the announced version with its own and shows the update notice.
+    appVersion?.let { answer["version"] = it }
+    return answer
 }
 
 private fun Call.history(): Any {

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import server.appVersion
 
 /** The home section (J6–J10), each job driven from the start: log in, then the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,29 @@ class HomeTest {
         rule.onNodeWithContentDescription("刷新").performClick()
         AppRun.settle(rule, 300)
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun j6UpdateNoticeOptionalAndForced() {
+        // The server announces a version other than the installed one (the manifest names none).
+        appVersion = "1=0=9.9.9=修复若干问题"
+        try {
+            home()
+            waitFor("新的版本")
+            waitFor("修复若干问题")
+            waitFor("立即更新")
+            // The installed code is not below the lowest allowed one, so the notice may be ignored.
+            rule.onNodeWithText("忽略此版本").performClick()
+            AppRun.settle(rule, 300)
+            assertTrue(AppRun.texts(rule).none { it == "新的版本" })
+            // A newer announcement with a lowest allowed code above the installed one: forced.
+            appVersion = "2=5=9.9.10=必须更新"
+            rule.onNodeWithContentDescription("刷新").performClick()
+            waitFor("必须更新")
+            assertTrue(AppRun.texts(rule).none { it == "忽略此版本" })
+        } finally {
+            appVersion = null
+        }
     }
 
     @Test
