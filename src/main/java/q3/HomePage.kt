@@ -67,7 +67,11 @@ fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
     // Cleared by a refresh; DelayedFlagCoroutine sets it again 5 seconds later.
     val canRefresh = remember { mutableStateOf(true) }
     LaunchedEffect(viewModel) {
-        LoadTopicsCoroutine(viewModel).run()
+        // Once per view model: coming back from a sub page would start five more collectors.
+        if (!viewModel.homeStarted) {
+            viewModel.homeStarted = true
+            LoadTopicsCoroutine(viewModel).run()
+        }
     }
     LaunchedEffect(canRefresh.value) {
         DelayedFlagCoroutine(canRefresh).run()

@@ -53,6 +53,8 @@ class MainViewModel2(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     /** The newest draw of each lottery, by its index (LotteryCycleLoader → LotteryLogMergeCoroutine). */
     @JvmField val listingsMutable = MutableStateFlow<Map<Int, LotteryLog>>(emptyMap())
     private val topicListLive = topicList
+    /** Set once the home page has started LoadTopicsCoroutine: its five loaders collect for good. */
+    @JvmField var homeStarted = false
     /** The shared view model under the name the home callbacks use. */
     val mainViewModel: MainViewModel get() = sharedViewModel
 

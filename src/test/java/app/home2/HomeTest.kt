@@ -20,6 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.appVersion
+import server.AppServer
+import server.Entry
+import server.Expert
+import java.time.LocalDateTime
 
 /** The home section (J6–J10), each job driven from the start: log in, then the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,15 @@ class HomeTest {
     @Test
     fun j6HomeShowsTheDrawsAndRefreshesAtMostOnceIn5Seconds() {
         home()
+        // An expert of 港彩 (三肖, cid 1) with three judged periods, two of them hits: the
+        // recommendation the refresh brings back (cows, keyed by cid / 100).
+        val st = AppServer.st
+        synchronized(st) {
+            val tid = st.id()
+            st.experts[tid] = Expert(tid, st.users.keys.last(), 1).apply {
+                listOf(true, false, true).forEachIndexed { i, hit -> entries[i + 1] = Entry("鼠牛虎", LocalDateTime.now()).also { it.hit = hit } }
+            }
+        }
         // The newest draws of the lotteries (港彩 first) from m/ll/a, with the next draw.
         waitFor("港彩")
         waitFor("下期:")
@@ -80,6 +93,7 @@ class HomeTest {
         rule.onNodeWithContentDescription("刷新").performClick()
         AppRun.settle(rule, 300)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
+        waitFor("推荐高手: 三肖 近3期中2期")
         rule.onNodeWithContentDescription("刷新").performClick()
         AppRun.settle(rule, 300)
         assertEquals("请勿频繁刷新，5秒刷新一次", ShadowToast.getTextOfLatestToast())
