@@ -8,12 +8,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.lifecycle.ViewModelProvider
 import net.ralvaren.AppRun
-import net.ralvaren.room.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,20 +28,6 @@ class HomeTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun waitFor(text: String) = AppRun.waitFor(rule, text)
-
-    /**
-     * Each test starts logged out: the AndroidViewModelFactory an earlier test of the same JVM left
-     * keeps that test's Application (whose preferences hold its session), and AppDatabase keeps
-     * that test's database; both are forgotten first.
-     */
-    @Before
-    fun freshApp() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-            .apply { isAccessible = true }.set(null, null)
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
 
     /** Logs in; the home page shows the first lottery's draw; the sign-in reminder is put away. */
     private fun home() {

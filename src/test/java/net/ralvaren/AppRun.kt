@@ -13,6 +13,8 @@ import androidx.compose.ui.test.performTextInput
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.ViewModelProvider
+import net.ralvaren.room.AppDatabase
 import java.util.Base64
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -25,8 +27,22 @@ import server.AppServer
 /** Starts the server stand-in on a free loopback port, points the app at it, launches the app. */
 object AppRun {
     fun launch(): ActivityScenario<MainActivity> {
+        forgetEarlierTest()
         OkHttpNetworkClient.serverOverride = "http://127.0.0.1:" + AppServer.start()
         return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /**
+     * An earlier test of the same JVM leaves the AndroidViewModelFactory singleton holding its
+     * Application (whose preferences keep that test's session, so the app would start at home),
+     * and AppDatabase's one instance open on its database: both are dropped before a launch.
+     */
+    private fun forgetEarlierTest() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        val database = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (database.get(null) as AppDatabase?)?.close()
+        database.set(null, null)
     }
 
     /** Every text the screen shows, in tree order, with the letters of split words joined. */
