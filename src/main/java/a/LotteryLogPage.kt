@@ -24,12 +24,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.forum.MainViewModel2
 import app.home2.CalendarYearCoroutine
+import app.home2.DrawBehindHighlight
 import app.home2.LotteryLogItem
 import java.util.Calendar
 import net.ralvaren.tool.RalvaRenAppBar
@@ -59,7 +61,8 @@ fun LotteryLogPage(navigator: Navigator, viewModel: MainViewModel2) {
     val minYear = viewModel.roundIndex.intValue.let { if (it in 1900..thisYear) it else thisYear }
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("${main.regions_get[type]}开奖记录", navigateUp = { navigator.popBackStack() })
-        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        // The lottery's colour underlines the years (DrawBehindHighlight).
+        Row(Modifier.fillMaxWidth().drawBehind(remember(viewModel) { DrawBehindHighlight(viewModel, 0) }).horizontalScroll(rememberScrollState())) {
             for (y in thisYear downTo minYear) {
                 Text(
                     "${y}年",

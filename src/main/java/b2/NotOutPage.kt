@@ -18,12 +18,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.forum.MainViewModel2
+import app.home2.DrawBehindHighlight
 import app.home2.FetchCoroutine
 import app.home2.ToggleSignCallback
 import net.ralvaren.room.model.NotOut
@@ -55,7 +57,7 @@ fun NotOutPage(navigator: Navigator, viewModel: MainViewModel2) {
     val totalSign = remember(kind) { R.f0_2(-1f) }
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("${main.regions_get[type]}未出号码", navigateUp = { navigator.popBackStack() })
-        Row(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().drawBehind(remember(viewModel) { DrawBehindHighlight(viewModel, 0) })) {
             KINDS.forEachIndexed { s, label ->
                 Text(
                     label,
