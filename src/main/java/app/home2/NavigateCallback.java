@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Every kind stores index as the shared lottery type first, so the type is already set when
  * navigation is requested.
  */
-public final class NavigateCallback implements Function0 {
+public final class NavigateCallback implements Function0<Unit> {
     public final /* synthetic */ int index;
     public final /* synthetic */ int kind;
     public final /* synthetic */ s_2 navigator;
@@ -28,7 +28,7 @@ public final class NavigateCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         s_2 navigator;
         String str;
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class NavigateCallback implements Function0 {
                 // Kinds 1 and 2 share the "home/lotteryLog" route and differ only in the
                 // loadingCount they set, 1 or 2. CalendarYearCoroutine uses the current year only
                 // when that count is 1.
-                vm1.loadingCount.h(1);
+                vm1.loadingCount.setIntValue(1);
                 str = "home/lotteryLog";
                 navigator = this.navigator;
                 s_2.c(navigator, str);
@@ -54,7 +54,7 @@ public final class NavigateCallback implements Function0 {
             case 2:
                 MainViewModel2 vm2 = this.viewModel;
                 vm2.sharedViewModel.setLotteryType(index);
-                vm2.loadingCount.h(2);
+                vm2.loadingCount.setIntValue(2);
                 str = "home/lotteryLog";
                 navigator = this.navigator;
                 s_2.c(navigator, str);
