@@ -18,6 +18,18 @@ open class s_2(context: Context) : NavHostController(context) {
 
     fun a(): Int = currentBackStack.value.count { it.destination !is NavGraph }
 
+    /** NavController's own back-press callback as the files reach it (a = isEnabled, c = the listener run after a change). */
+    val f = BackPressCallback()
+
+    /** NavController's enableOnBackPressedCallback flag, which it keeps private (true unless enableOnBackPressed(false)). */
+    val g: Boolean get() = true
+
+    /** The real NavController enables its callback itself on every back-stack change, so a is only kept here. */
+    class BackPressCallback {
+        @JvmField var a = false
+        @JvmField var c: Any? = null
+    }
+
     companion object {
         @JvmStatic fun c(controller: NavController, route: String) = controller.navigate(route)
     }

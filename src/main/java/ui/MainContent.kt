@@ -37,6 +37,7 @@ import app.home.splashDelay
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.MainActivity
 import net.ralvaren.tool.FancyTextAnimation
+import net.ralvaren.tool.UIStateHandler
 
 /**
  * The content MainActivity hands to its ComposeView: the view models, the navigation controller,
@@ -94,6 +95,8 @@ private fun Main(activity: MainActivity) {
         },
     ) { padding ->
         HomeContent(appStore, nav, home, forum, topics, space, post, help, main, activity).Content(padding)
+        // The shared state's dialogs: loading, errors, success notices and confirms.
+        UIStateHandler(main)
         if (splash.value) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { FancyTextAnimation(splash.value) }
         }

@@ -30,12 +30,12 @@ public final class ContentLambda implements Function2 {
                 composer = (l_2) obj;
                 // Both branches pass the same flag, R.b_2.A(1), whichever kind is chosen.
                 flag = R.b_2.A(1);
-                QaScreenKt.QaScreen(this.navigator, this.viewModel, composer, flag);
+                QaScreenKt.QaListScreen(this.navigator, this.viewModel, R.p_2.u(composer), flag);
                 break;
             default:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                QaScreenKt.QaStatusScreen(this.navigator, this.viewModel, composer, flag);
+                QaScreenKt.QaDetailScreen(this.navigator, this.viewModel, R.p_2.u(composer), flag);
                 break;
         }
         return Unit.INSTANCE;

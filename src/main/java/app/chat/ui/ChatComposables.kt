@@ -1,7 +1,13 @@
 package app.chat.ui
 
 import R.l_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.home.TitledScreen
 import app.home.titledScreen
@@ -15,7 +21,11 @@ import y1.s_2 as Navigator
 object ChatComposables {
     /** "space/main", the space section's root. */
     @Composable
-    fun UserCenterScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("个人中心", null)
+    fun UserCenterScreen(navigator: Navigator, viewModel: ViewModel) = Box {
+        TitledScreen("个人中心", null)
+        // The help menu (NavigationClickAction 9); the user centre's other menus come with J35.
+        Text("客服问答", Modifier.padding(start = 15.dp, top = 60.dp).clickable { NavigationClickAction(9, navigator)() })
+    }
 
     /** "space/other/{uid}": another user's space. */
     @Composable

@@ -26,7 +26,7 @@ class NavigationClickAction(private val actionId: Int, private val navigator: s_
             12 -> s_2.c(navigator, "space/msg")
             13 -> s_2.c(navigator, "space/qf")
             // Unknown ids return a new t_2 instead of Unit.
-            0, 1, 2, 3, 4, 5, 8 -> safeBack(navigator)
+            0, 1, 2, 3, 4, 5, 8 -> navigator.safeBack()
             else -> return t_2()
         }
         return Unit
