@@ -36,6 +36,7 @@ import app.home.LoginRedirectCoroutine
 import app.home.splashDelay
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.MainActivity
+import net.ralvaren.tool.DoubleBackPressToExit
 import net.ralvaren.tool.FancyTextAnimation
 import net.ralvaren.tool.UIStateHandler
 
@@ -95,6 +96,8 @@ private fun Main(activity: MainActivity) {
         },
     ) { padding ->
         HomeContent(appStore, nav, home, forum, topics, space, post, help, main, activity).Content(padding)
+        // On a section root, back twice within 2 s leaves the app (ActionHandler 4: the activity finishes).
+        if (ForumTab.entries.any { route == it.route + "/main" }) DoubleBackPressToExit { activity.finish() }
         // The shared state's dialogs: loading, errors, success notices and confirms.
         UIStateHandler(main)
         if (splash.value) {

@@ -70,7 +70,7 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
             showMessage("帖子内容1-10000字", sharedViewModel)
         } else {
             val body = FormBodyBuilder(23).add("title", title).add("con", content).build()
-            viewModelScope.launch { ChangePasswordRequest(body, this@MasterViewModel) }
+            viewModelScope.launch(block = PostTopicTask(body, this@MasterViewModel, null))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import net.ralvaren.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,8 @@ import server.AppServer
 @RunWith(RobolectricTestRunner::class)
 class QaTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After fun close() = AppRun.scenario?.close() ?: Unit
 
     private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 

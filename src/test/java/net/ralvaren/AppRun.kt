@@ -26,8 +26,18 @@ import server.AppServer
 object AppRun {
     fun launch(): ActivityScenario<MainActivity> {
         OkHttpNetworkClient.serverOverride = "http://127.0.0.1:" + AppServer.start()
-        return ActivityScenario.launch(MainActivity::class.java)
+        // Each test gets a new Application, but two statics keep the first one (with its preferences,
+        // so its session) across the tests of one JVM: lifecycle's AndroidViewModelFactory instance,
+        // which builds MainViewModel with its application, and the app's Room database.
+        for ((type, name) in listOf(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java to "_instance",
+                net.ralvaren.room.AppDatabase::class.java to "INSTANCE"))
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
+
+    /** The last launch; a test class closes it after each test, so the next test's rule sees only its own activity. */
+    var scenario: ActivityScenario<MainActivity>? = null
+        private set
 
     /** Every text the screen shows, in tree order, with the letters of split words joined. */
     fun texts(rule: ComposeTestRule): List<String> =
@@ -82,7 +92,8 @@ object AppRun {
         settle(rule, 500)
     }
 
-    private fun post(path: String, vararg kv: Pair<String, String>): String {
+    /** A form POST to /api/o/<path> on the server stand-in, as the app sends it; the decoded answer. */
+    fun post(path: String, vararg kv: Pair<String, String>): String {
         val body = FormBody.Builder().apply { kv.forEach { add(it.first, it.second) } }.build()
         val req = Request.Builder().url(OkHttpNetworkClient.serverOverride + "/api/o/" + path).post(body).build()
         return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }

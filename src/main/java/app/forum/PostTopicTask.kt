@@ -1,0 +1,17 @@
+package app.forum
+
+import f3.l_2 as ApiCaller
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine AccountFormAction 2 launches once a new question's title and content pass their
+ * checks: ChangePasswordRequest posts them (/api/o/w/pw). The third argument is the decompiled
+ * continuation slot and is not used.
+ */
+class PostTopicTask(
+    private val params: ApiCaller,
+    private val viewModel: MasterViewModel,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ChangePasswordRequest(params, viewModel)
+}
