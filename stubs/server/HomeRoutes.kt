@@ -26,7 +26,7 @@ private fun Call.log(d: Draw): LotteryLog {
 
 private fun Call.drawn(type: Int) = st.draws[type].filter { it.balls != null }
 
-/** For each lottery the last draw and the next one (10 rows), and the best expert of each lottery. */
+/** For each lottery the last draw and the next one (10 rows), the best expert of each lottery, and a newer release if any. */
 private fun Call.home(): Any {
     val maps = (0..4).flatMap { t -> listOfNotNull(drawn(t).lastOrNull(), st.current(t)) }.map { log(it) }
     val cows = (0..4).mapNotNull { t ->
@@ -34,7 +34,11 @@ private fun Call.home(): Any {
             .maxWithOrNull(compareBy({ it.streak(true) }, { it.results().count { h -> h } }))
             ?.let { MTopicsRecommend(it.tid, it.cid, it.results().size, it.results().count { h -> h }, st.current(t).cycle.toString(), it.type().masterName) }
     }
-    return mapOf("maps" to maps, "cows" to cows)
+    // The update notice: offered while the version code the client sends (v) is below the release's.
+    val code = st.release?.substringBefore("=")?.toLongOrNull()
+    val v = s("v").toLongOrNull()
+    return if (code != null && v != null && v < code) mapOf("maps" to maps, "cows" to cows, "version" to st.release!!)
+    else mapOf("maps" to maps, "cows" to cows)
 }
 
 private fun Call.history(): Any {

@@ -64,6 +64,9 @@ object AppServer {
         st.boards[fid]?.log?.add(mapOf("content" to "${st.users[uid]?.name}被${st.users[by]?.name}禁言${days}天,原因:$reason", "time" to now().fmt()))
     }
 
+    /** For tests only: publishes a release the update check offers (code, the lowest code still allowed, name, text). */
+    fun release(code: Int, minCode: Int, name: String, desc: String) = synchronized(st) { st.release = "$code=$minCode=$name=$desc" }
+
     fun log(line: String) { log += line; System.err.println("[server] $line") }
 
     private fun handle(ex: HttpExchange) = ex.use {

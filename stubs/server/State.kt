@@ -99,6 +99,8 @@ class State {
     val draws = List(5) { ArrayList<Draw>() }
     val msgs = ArrayList<Msg>()
     val questions = LinkedHashMap<Int, Question>()
+    /** The newest app release the update check offers ("code=minCode=versionName=desc"); none at first. */
+    var release: String? = null
 
     init {
         // History starts on the first draw day of last year; advance() draws everything up to now.

@@ -228,7 +228,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // The display-mode group the statistics rows subtract from TopicsViewModel.modeCode.
     val modeGroup = mutableIntStateOf(0)
 
-    private val dialogVisible = mutableStateOf(false)
+    // The update notice's flag: HomeMainRequest shows it, the ignore action hides it.
+    private val dialogVisible = showUpdateDialog
     fun setDialogVisible(value: Boolean) {
         dialogVisible.value = value
     }

@@ -72,7 +72,8 @@ class HomeContent(val userState: MutableState<Boolean>, val scope: Navigator,
                     // field 2 as an integer, e.g. installed 10 and field "12"; otherwise it offers
                     // to ignore.
                     DialogTool(
-                        { config.showUpdateDialog.value = false },
+                        // ActionHandler 2: hidden, and this version marked as ignored ("0…" → "1…").
+                        { config.setDialogVisible(false); SystemTool.asyncSaveOrUpdate(context, "version", "1" + versionValue.substring(1)) },
                         { },
                         { },
                         "新的版本", AnnotatedString(describeValue), "立即更新",
