@@ -62,6 +62,12 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
         intCounter.intValue = getInt(item, "id")
     }
 
+    /** ListItemContent 0's row click (ActionLambda 5): the question selected, then opened at "help/o". */
+    fun openTopic(item: Map<String, Any?>, navController: androidx.navigation.NavController) {
+        selectQuestion(item)
+        navController.navigate("help/o")
+    }
+
     /** AccountFormAction 2 and the missing PostTopicTask: the checks, then ChangePasswordRequest's POST /w/pw. */
     fun createQuestion(title: String, content: String) {
         if (title.length < 3 || title.length > 25) {

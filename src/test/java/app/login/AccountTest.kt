@@ -58,6 +58,16 @@ class AccountTest {
         rule.onNodeWithText("确认").performClick()
     }
 
+    /** The back arrow (login, the form reset to step 0), 立即注册, and the code sent again. */
+    private fun again(email: String) {
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        waitFor("欢迎登陆云朵账号")
+        rule.onNodeWithText("立即注册").performClick()
+        waitFor("欢迎注册云朵")
+        form(email, "pass1234", "注册")
+        waitFor("验证码已发送")
+    }
+
     private fun lastCode(email: String) = AppServer.log.last { email in it }.substringAfterLast(": ")
 
     private fun login(account: String, password: String) {
@@ -103,7 +113,19 @@ class AccountTest {
         val right = lastCode(email)
         code(if (right == "111111") "222222" else "111111")
         waitFor("验证码出错,请输入正确的验证码")
+        // A code already used (server 4 → 24), and one older than 10 minutes (5 → 25), each sent anew from the form.
+        synchronized(AppServer.st) { AppServer.st.codes.getValue("l|$email").used = true }
         code(right)
+        waitFor("验证码已经无效,请重新操作")
+        again(email)
+        synchronized(AppServer.st) {
+            val c = AppServer.st.codes.getValue("l|$email")
+            AppServer.st.codes["l|$email"] = server.Code(c.email, c.code, c.purpose, server.now().minusMinutes(11))
+        }
+        code(lastCode(email))
+        waitFor("验证码有效时间10分钟,超时了,请重新操作")
+        again(email)
+        code(lastCode(email))
         waitFor("恭喜注册成功,请登陆使用")
         assertEquals(1, AppServer.st.users.values.count { it.email == email })
 
