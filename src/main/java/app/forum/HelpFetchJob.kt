@@ -13,3 +13,11 @@ suspend fun MasterViewModel.fetchHelp() {
         HelpResponseHandler(this, null) as suspend (String) -> Unit
     )
 }
+
+/**
+ * The coroutine StartupAction launches when the close is confirmed: [fetchHelp] for the view
+ * model's question. The second argument is the decompiled continuation slot and is not used.
+ */
+class HelpFetchJob(private val viewModel: MasterViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchHelp()
+}

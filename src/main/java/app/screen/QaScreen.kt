@@ -331,10 +331,11 @@ fun QaDetailScreen(navController: NavHostController, viewModel: QaViewModel) {
             val success = uiState.value as UIState.Success
             if (success.state == 40) {
                 DialogTool(
-                    onDismiss = { viewModel.sharedViewModel.updateState(DismissLoading) },
+                    // StartupAction 0 clears the state; 1 launches HelpFetchJob (fetchHelp: close it).
+                    onDismiss = { StartupAction(viewModel, 0).invoke() },
                     onConfirm = {
-                        viewModel.sharedViewModel.updateState(DismissLoading)
-                        viewModel.viewModelScope.launch { viewModel.fetchHelp() }
+                        StartupAction(viewModel, 0).invoke()
+                        StartupAction(viewModel, 1).invoke()
                     },
                     title = success.title,
                     content = AnnotatedString(success.content),

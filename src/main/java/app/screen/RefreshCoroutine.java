@@ -18,7 +18,7 @@ import r2.i_2;
  * Coroutine body that calls refreshRecords once on the view model and then completes. It never
  * returns the suspended marker.
  */
-public final class RefreshCoroutine extends r2.i_2 implements Function2 {
+public final class RefreshCoroutine extends r2.i_2 implements Function2<Object, Object, Object> {
     public final MasterViewModel viewModel;
 
     public RefreshCoroutine(MasterViewModel masterViewModel, Continuation continuation) {

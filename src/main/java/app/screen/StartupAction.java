@@ -31,7 +31,7 @@ public final class StartupAction implements Function0 {
         switch (this.kind) {
             case 0:
                 vm = this.viewModel;
-                vm.sharedViewModel.onEvent(DismissLoading.INSTANCE);
+                vm.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             default:
                 vm = this.viewModel;
