@@ -420,9 +420,11 @@ object LoginScreens {
                 )
             }
 
+            // Scrolls, as the login form does, so the button stays reachable under an error line on a small screen.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
                     .padding(horizontal = 20.dp, vertical = 50.dp)
             ) {
                 // The heading is left out on the success step, where the success text takes its

@@ -17,16 +17,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.AppServer
 
-/**
- * J3 (register by email code) and J4 (reset a forgotten password), with their checks. The email
- * page does not scroll, so it runs on a phone-sized screen (Robolectric's default is 320x470 dp,
- * where an error line pushes the button off the screen).
- */
+/** J3 (register by email code) and J4 (reset a forgotten password), with their checks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class AccountTest {
     @get:Rule val rule = createEmptyComposeRule()
 
@@ -47,7 +41,7 @@ class AccountTest {
         val fields = rule.onAllNodes(hasSetTextAction())
         type(fields[0], email)
         type(fields[1], password)
-        rule.onNode(hasText(button) and hasClickAction()).performClick()
+        rule.onNode(hasText(button) and hasClickAction()).performScrollTo().performClick()
     }
 
     /** Step 1: the six boxes, one digit each, then 确认. */
@@ -55,7 +49,7 @@ class AccountTest {
         AppRun.settle(rule, 300)
         val boxes = rule.onAllNodes(hasSetTextAction())
         digits.forEachIndexed { i, d -> type(boxes[i], d.toString()) }
-        rule.onNodeWithText("确认").performClick()
+        rule.onNodeWithText("确认").performScrollTo().performClick()
     }
 
     /** The back arrow (login, the form reset to step 0), 立即注册, and the code sent again. */
