@@ -30,13 +30,7 @@ private fun Call.drawn(type: Int) = st.draws[type].filter { it.balls != null }
 /** The last day of the VIP offer the home page announces (sent as vip_show, yyyy-MM-dd). */
 var vipOfferEnds: LocalDate = LocalDate.now().plusDays(30)
 
-/**
- * The newest app version the server announces, "<code>=<lowest code still allowed>=<versionName>=<what is new>"
- * (the client stores it as "0=" + this); none while null.
- */
-var appVersion: String? = null
-
-/** For each lottery the last draw and the next one (10 rows), and the best expert of each lottery. */
+/** For each lottery the last draw and the next one (10 rows), the best expert of each lottery, and a newer release if any. */
 private fun Call.home(): Any {
     val maps = (0..4).flatMap { t -> listOfNotNull(drawn(t).lastOrNull(), st.current(t)) }.map { log(it) }
     val cows = (0..4).mapNotNull { t ->
@@ -45,8 +39,10 @@ private fun Call.home(): Any {
             ?.let { MTopicsRecommend(it.tid, it.cid, it.results().size, it.results().count { h -> h }, st.current(t).cycle.toString(), it.type().masterName) }
     }
     val answer = mutableMapOf<String, Any>("maps" to maps, "cows" to cows, "vip_show" to vipOfferEnds.toString())
-    // The client compares the announced version with its own and shows the update notice.
-    appVersion?.let { answer["version"] = it }
+    // The update notice: offered while the version code the client sends (v) is below the release's.
+    val code = st.release?.substringBefore("=")?.toLongOrNull()
+    val v = s("v").toLongOrNull()
+    if (code != null && v != null && v < code) answer["version"] = st.release!!
     return answer
 }
 

@@ -36,7 +36,9 @@ import app.home.LoginRedirectCoroutine
 import app.home.splashDelay
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.MainActivity
+import net.ralvaren.tool.DoubleBackPressToExit
 import net.ralvaren.tool.FancyTextAnimation
+import net.ralvaren.tool.UIStateHandler
 
 /**
  * The content MainActivity hands to its ComposeView: the view models, the navigation controller,
@@ -94,6 +96,10 @@ private fun Main(activity: MainActivity) {
         },
     ) { padding ->
         HomeContent(appStore, nav, home, forum, topics, space, post, help, main, activity).Content(padding)
+        // On a section root, back twice within 2 s leaves the app (ActionHandler 4: the activity finishes).
+        if (ForumTab.entries.any { route == it.route + "/main" }) DoubleBackPressToExit { activity.finish() }
+        // The shared state's dialogs: loading, errors, success notices and confirms.
+        UIStateHandler(main)
         if (splash.value) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { FancyTextAnimation(splash.value) }
         }

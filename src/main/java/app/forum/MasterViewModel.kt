@@ -62,6 +62,12 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
         intCounter.intValue = getInt(item, "id")
     }
 
+    /** ListItemContent 0's row click (ActionLambda 5): the question selected, then opened at "help/o". */
+    fun openTopic(item: Map<String, Any?>, navController: androidx.navigation.NavController) {
+        selectQuestion(item)
+        navController.navigate("help/o")
+    }
+
     /** AccountFormAction 2 and the missing PostTopicTask: the checks, then ChangePasswordRequest's POST /w/pw. */
     fun createQuestion(title: String, content: String) {
         if (title.length < 3 || title.length > 25) {
@@ -70,7 +76,7 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
             showMessage("帖子内容1-10000字", sharedViewModel)
         } else {
             val body = FormBodyBuilder(23).add("title", title).add("con", content).build()
-            viewModelScope.launch { ChangePasswordRequest(body, this@MasterViewModel) }
+            viewModelScope.launch(block = PostTopicTask(body, this@MasterViewModel, null))
         }
     }
 

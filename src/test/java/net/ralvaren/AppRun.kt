@@ -29,7 +29,7 @@ object AppRun {
     fun launch(): ActivityScenario<MainActivity> {
         forgetEarlierTest()
         OkHttpNetworkClient.serverOverride = "http://127.0.0.1:" + AppServer.start()
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
 
     /**
@@ -44,6 +44,10 @@ object AppRun {
         (database.get(null) as AppDatabase?)?.close()
         database.set(null, null)
     }
+
+    /** The last launch; a test class closes it after each test, so the next test's rule sees only its own activity. */
+    var scenario: ActivityScenario<MainActivity>? = null
+        private set
 
     /** Every text the screen shows, in tree order, with the letters of split words joined. */
     fun texts(rule: ComposeTestRule): List<String> =
@@ -98,7 +102,8 @@ object AppRun {
         settle(rule, 500)
     }
 
-    private fun post(path: String, vararg kv: Pair<String, String>): String {
+    /** A form POST to /api/o/<path> on the server stand-in, as the app sends it; the decoded answer. */
+    fun post(path: String, vararg kv: Pair<String, String>): String {
         val body = FormBody.Builder().apply { kv.forEach { add(it.first, it.second) } }.build()
         val req = Request.Builder().url(OkHttpNetworkClient.serverOverride + "/api/o/" + path).post(body).build()
         return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }
