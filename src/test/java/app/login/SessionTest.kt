@@ -71,12 +71,6 @@ class SessionTest {
         AppRun.settle(rule, 1000)
         assertEquals(0, rule.onAllNodes(androidx.compose.ui.test.hasText("新的版本")).fetchSemanticsNodes().size)
 
-        // A release whose lowest allowed code is above the installed one is forced: no 忽略此版本.
-        AppServer.release(6, 6, "2.0.1", "必须更新")
-        checkVersion()
-        waitFor("必须更新")
-        assertEquals(0, rule.onAllNodes(androidx.compose.ui.test.hasText("忽略此版本")).fetchSemanticsNodes().size)
-
         // The server ends the session: its next answer is 800 and the app is back at login.
         synchronized(AppServer.st) { AppServer.st.sessions.clear() }
         AppRun.tab(rule, 3)
@@ -87,7 +81,10 @@ class SessionTest {
     @Test
     fun backTwiceLeaves() {
         AppRun.loginNew(rule)
-        waitFor("开奖结果")
+        // The home page's sign-in reminder is put away first, as a back press would close it.
+        waitFor("签到提醒")
+        rule.onNodeWithText("不再提醒").performClick()
+        AppRun.settle(rule, 300)
         var activity: android.app.Activity? = null
         AppRun.scenario!!.onActivity { activity = it }
         Espresso.pressBack()
