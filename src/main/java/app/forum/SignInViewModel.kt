@@ -24,7 +24,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val loadState = MutableStateFlow(SearchUiState())
     val loadStateFlow = loadState
 
-    private val content = mutableStateOf("")
+    @JvmField val content = mutableStateOf("")
     @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
@@ -73,7 +73,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     val signInFlow = signInState
 
     val filterQuery = mutableStateOf("s=2&u=0")
-    val keyword = mutableStateOf("")
+    @JvmField val keyword = mutableStateOf("")
     @JvmField val hasMore = mutableStateOf(false)
 
     @JvmField val giftList = MutableStateFlow(mutableListOf<net.ralvaren.room.model.Chat>())
@@ -225,5 +225,8 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
             // The second argument is always 0 from this entry point.
             viewModel.viewModelScope.launch { signReceiveCoroutine(index, 0, viewModel) }
         }
+
+        /** The sign-in tasks' claim (SettingsAction): the same reward request as launchWithIndex. */
+        @JvmStatic fun selectPage(index: Int, viewModel: SignInViewModel) = launchWithIndex(index, viewModel)
     }
 }

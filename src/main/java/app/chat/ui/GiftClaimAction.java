@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import app.forum.SignInViewModel;
-import app.forum.SignReceiveCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +58,7 @@ public final class GiftClaimAction implements Function0 {
             // A day that is already finished or not claimable starts nothing, but Unit is still
             // returned.
             K2.z_2.u(ViewModelKt.getViewModelScope(model), null, null,
-                    new SignReceiveCoroutine(2, giftData.getDay(), model, null), 3);
+                    (scope, c) -> app.forum.SignReceiveCoroutineKt.signReceiveCoroutine(2, giftData.getDay(), model, (kotlin.coroutines.Continuation) c), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.lifecycle.viewModelScope
-import app.forum.SignInFlowCollector
+import app.forum.SignInRequest as SignInFlowCollector
 import app.forum.SignInViewModel
 import y1.s_2 as Navigator
 import kotlinx.coroutines.launch
@@ -14,6 +14,6 @@ import kotlinx.coroutines.launch
     val scope = viewModel.viewModelScope
     // Launched in viewModelScope, so it stops only with the ViewModel and does not hold up the
     // collect below.
-    scope.launch { SignInFlowCollector(viewModel) }
+    scope.launch { SignInFlowCollector(viewModel)() }
     viewModel.eventFlow.collect(NavigationEventHandler(navigator))
 }

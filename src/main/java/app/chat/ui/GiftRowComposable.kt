@@ -42,7 +42,7 @@ internal fun GiftRowComposable(gifts: List<GiftData>, index: Int, viewModel: Sig
             val badge = buildAnnotatedString {
                 withStyle(SpanStyle(color = Color.Black, fontSize = 13.sp)) { append("连签") }
                 // The day count is drawn at 24sp between two 13sp labels so the number stands out.
-                withStyle(SpanStyle(color = Color.Black, fontSize = 24.sp)) { append(data.getDay().toString()) }
+                withStyle(SpanStyle(color = Color.Black, fontSize = 24.sp)) { append(data.day.toString()) }
                 withStyle(SpanStyle(color = Color.Black, fontSize = 13.sp)) { append("天") }
             }
             Row(modifier = Modifier) {
@@ -54,12 +54,12 @@ internal fun GiftRowComposable(gifts: List<GiftData>, index: Int, viewModel: Sig
                 )
                 // Only isOk codes 1 and 2 get their own text and color; any other value, including
                 // 0 or negatives, falls to the last branch.
-                val statusText = when (data.isOk()) {
+                val statusText = when (data.isOk) {
                     1 -> "已达成"
                     2 -> "即将达成"
                     else -> "未达成"
                 }
-                val statusColor = when (data.isOk()) {
+                val statusColor = when (data.isOk) {
                     1 -> ColorPalette.reached
                     2 -> ColorPalette.soon
                     else -> ColorPalette.notReached
@@ -73,14 +73,14 @@ internal fun GiftRowComposable(gifts: List<GiftData>, index: Int, viewModel: Sig
 
             // 奖励明细
             Text(
-                text = "奖励:+${data.getGold()}华币",
+                text = "奖励:+${data.gold}华币",
                 modifier = Modifier.padding(start = 10.dp),
                 fontSize = 13.sp
             )
             // The VIP line appears only when the day count is positive.
-            if (data.getVip() > 0) {
+            if (data.vip > 0) {
                 Text(
-                    text = "奖励:+${data.getVip()}天VIP",
+                    text = "奖励:+${data.vip}天VIP",
                     modifier = Modifier.padding(start = 10.dp),
                     fontSize = 13.sp
                 )
@@ -98,16 +98,16 @@ internal fun GiftRowComposable(gifts: List<GiftData>, index: Int, viewModel: Sig
             ) {
                 // getFinish() == 1 is checked first, so a claimed reward shows a white button even
                 // when isOk() is 1.
-                val btnBg = if (data.getFinish() == 1) Color.White
-                    else if (data.isOk() == 1) ColorPalette.finished else ColorPalette.disabled
+                val btnBg = if (data.finish == 1) Color.White
+                    else if (data.isOk == 1) ColorPalette.finished else ColorPalette.disabled
                 Column(
                     modifier = Modifier
                         .background(btnBg, RoundedCornerShape(15.dp))
                 ) {
-                    val btnText = if (data.getFinish() == 1) "奖励已领取" else if (data.isOk() == 1) "领取奖励" else "未达成"
+                    val btnText = if (data.finish == 1) "奖励已领取" else if (data.isOk == 1) "领取奖励" else "未达成"
                     // Claimed and claimable states use soon-colored text; the disabled background
                     // gets white text.
-                    val btnTextColor = if (data.getFinish() == 1 || data.isOk() == 1) ColorPalette.soon else Color.White
+                    val btnTextColor = if (data.finish == 1 || data.isOk == 1) ColorPalette.soon else Color.White
                     // The click is attached in every state, so GiftClaimAction receives the row's
                     // data whether or not it is claimable.
                     Text(
@@ -116,7 +116,7 @@ internal fun GiftRowComposable(gifts: List<GiftData>, index: Int, viewModel: Sig
                         fontSize = 12.sp,
                         modifier = Modifier
                             .padding(horizontal = 15.dp)
-                            .clickable(onClick = GiftClaimAction(data, viewModel))
+                            .clickable { GiftClaimAction(data, viewModel).invoke() }
                     )
                 }
             }

@@ -55,7 +55,7 @@ public final class RoomEventAction implements Function0 {
                 formBo.g("date", (String) viewModel.keyword.getValue());
                 okhttp3.FormBody body = formBo.i();
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ComplementSignRequest(body, viewModel, null), 3);
+                        (scope, c) -> new ComplementSignRequest(body, viewModel).run((kotlin.coroutines.Continuation) c), 3);
                 break;
             case 101:
                 // true maps to "1" and false to "2". Code 1 in invoke2 sends the same role change.
@@ -71,14 +71,14 @@ public final class RoomEventAction implements Function0 {
                 viewModel.sharedViewModel.changeRole(0, state ? "1" : "2");
                 break;
             case 7:
-                viewModel.claimGift(1);
+                viewModel.sendClaim(1);
                 break;
             case 8:
-                viewModel.signIn(1);
+                viewModel.sendSignIn(1);
                 break;
             case 131:
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new UserSpaceLoader(viewModel, null), 3);
+                        (scope, c) -> new UserSpaceLoader(viewModel).load((kotlin.coroutines.Continuation) c), 3);
                 break;
         }
         return Unit.INSTANCE;

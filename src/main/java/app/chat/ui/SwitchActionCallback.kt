@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import R.g
 import app.forum.SignInViewModel
 import app.theme.ColorPalette
 import m0.Z
@@ -278,8 +279,8 @@ class SwitchActionCallback(
                 // Example: the value "abc" gives a keyword ending in "[abc]".
                 state.sharedViewModel.sendRemark(
                     `type` = 1,
-                    keyword = "补签[$value]",
-                    remark0 = "59",
+                    remark = "补签[$value]",
+                    gold = "59",
                 )
                 state.keyword.value = value
             }
@@ -290,8 +291,8 @@ class SwitchActionCallback(
                 state.keyword.value = value
                 state.sharedViewModel.sendRemark(
                     `type` = 1,
-                    keyword = "补签[$value]",
-                    remark0 = "59",
+                    remark = "补签[$value]",
+                    gold = "59",
                 )
             }
 

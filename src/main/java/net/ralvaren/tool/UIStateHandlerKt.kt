@@ -1,4 +1,5 @@
 @file:JvmName("UIStateHandlerKt")
+@file:JvmMultifileClass
 
 package net.ralvaren.tool
 
@@ -18,7 +19,7 @@ import app.forum.UIState
 
 @Composable
 fun UIStateHandler(sharedViewModel: MainViewModel){
-    val state = sharedViewModel.state.collectAsState().value
+    val state = sharedViewModel.getState().collectAsState().value
     when (state) {
         is LoadingState -> {
             Dialog(
@@ -39,8 +40,8 @@ fun UIStateHandler(sharedViewModel: MainViewModel){
 
         is UIState.Success -> when (state.state) {
             2, 0 -> DialogTool(
-                onConfirm = { resetOnSuccess(sharedViewModel) },
-                onDismiss = { handleRetryAction(state.state, sharedViewModel) },
+                onConfirm = { handleRetryAction(state.state, sharedViewModel) },
+                onDismiss = { resetOnSuccess(sharedViewModel) },
                 title = state.title,
                 content = AnnotatedString(state.content),
                 confirmText = if (state.state == 0) "知道了" else "确定",
