@@ -43,11 +43,11 @@ object ChatComposables {
 
     /** "space/signIn": the daily sign-in. */
     @Composable
-    fun SignInContent(navigator: Navigator, viewModel: ViewModel) = TitledScreen("签到", navigator)
+    fun SignInContent(navigator: Navigator, viewModel: ViewModel) = SignInPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/signGift": the sign-in streak gifts. */
     @Composable
-    fun SignInBanner(navigator: Navigator, viewModel: ViewModel) = TitledScreen("连签奖励", navigator)
+    fun SignInBanner(navigator: Navigator, viewModel: ViewModel) = SignGiftPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/qf": find users by nickname or UID. */
     @Composable
@@ -59,5 +59,5 @@ object ChatComposables {
 
     /** "space/signProvision": the sign-in rules. */
     @JvmStatic
-    fun CheckInRulesPage(navigator: Navigator, composer: l_2, changed: Int) = titledScreen(composer, "签到规则", navigator)
+    fun CheckInRulesPage(navigator: Navigator, composer: l_2, changed: Int) = R.p_2.call(composer) { SignRulesPage(navigator) }
 }

@@ -10,7 +10,7 @@ import app.forum.SignInViewModel
  *   kind 1: sharedViewModel.requestOption(option, 1, 0)
  *   其它:   sharedViewModel.showConfirm(2, "兑换华元[...华币]", gold)
  */
- private fun optionSelectHandler(
+fun optionSelectHandler(
     kind: Int,
     viewModel: SignInViewModel,
     loading: MutableState<Boolean>
@@ -20,17 +20,17 @@ import app.forum.SignInViewModel
             // Every branch clears loading before its request, so the flag resets whatever the
             // kind.
             loading.value = false
-            viewModel.sharedViewModel.requestOption(data, 101, 0)
+            viewModel.sharedViewModel.submitOperation(data, 101, 0)
         }
         1 -> {
             loading.value = false
-            viewModel.sharedViewModel.requestOption(data, 1, 0)
+            viewModel.sharedViewModel.submitOperation(data, 1, 0)
         }
         else -> {
             loading.value = false
             // Any kind other than 0 or 1 shows a confirm dialog with data both inside the message
             // and as the last argument.
-            viewModel.sharedViewModel.showConfirm(2, "兑换华元[${data}华币]", data)
+            viewModel.sharedViewModel.sendRemark(2, "兑换华元[${data}华币]", data)
         }
     }
 }

@@ -26,8 +26,8 @@ fun ColumnScope.VipBottomSheetContent(sheetKind: Int, friendName: Ref.ObjectRef<
     Text(text = title, modifier = Modifier.padding(horizontal = 16.dp), fontWeight = Q0.k_2.k)
     // For example, name A with count 3 gives 帮助朋友A(3).
     val message = StringBuilder().append("帮助朋友").append(friendName.element).append("(").append(friendCount.element).append(")")
-    Text(text = join(message, if (sheetKind == 1) "续费" else "开通", "VIP"), modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp))
-    Text(text = joinWords("选择", if (sheetKind == 1) "续费" else "开通", "时长"), modifier = Modifier.padding(horizontal = 16.dp))
+    Text(text = message.append(if (sheetKind == 1) "续费" else "开通").append("VIP").toString(), modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp))
+    Text(text = "选择" + (if (sheetKind == 1) "续费" else "开通") + "时长", modifier = Modifier.padding(horizontal = 16.dp))
     Column(modifier = Modifier.padding(vertical = 5.dp)) {
         val options = if (sheetKind == 1) {
             listOf("10华元续费一个月", "60华元续费六个月", "120华元续费一年")

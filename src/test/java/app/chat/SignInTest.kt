@@ -1,0 +1,95 @@
+package app.chat
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import net.ralvaren.AppRun
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.AppServer
+
+/**
+ * J51 daily sign-in, make-up and tasks; J52 streak gifts; J53 rules; J40 VIP and J41 verification
+ * from the sign-in tasks. The user centre is still a placeholder on this branch, so the tests open
+ * the sign-in page by route through the app's navigator (ui.appNav) after the space tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
+    private fun open(route: String) = SpaceRun.open(rule, route)
+    private fun click(text: String, index: Int = 0) = SpaceRun.click(rule, text, index)
+    private fun gone(text: String) = SpaceRun.gone(rule, text)
+
+    /** J51: opening the page signs in; a make-up costs 59 华币 (not enough, then credited and confirmed). */
+    @Test
+    fun signInAndMakeUp() {
+        val uid = SpaceRun.loginNew(rule)
+        AppRun.tab(rule, 3)
+        open("space/signIn")
+        waitFor("签到成功")
+        waitFor("获得10华币奖励")
+        click("知道了")
+        waitFor("已连续签到1天")
+        waitFor("今日任务")
+        // A new account has only the 10 华币 of today: the 华币 apply step answers "not enough".
+        click("补签")
+        waitFor("您没有足够的华币,无法操作")
+        click("知道了")
+        gone("您没有足够的华币")
+        AppServer.credit(uid, 0.0, 100)
+        click("补签")
+        waitFor("补签需要消耗59华币")
+        click("确定")
+        waitFor("恭喜,补签成功")
+        click("知道了")
+        // J53: the rules page from the sign-in page.
+        click("签到规则")
+        waitFor("每次补签消耗59华币")
+    }
+}
+
+/** J52 gifts, J40 VIP and J41 verification, from the sign-in page's tasks (one app launch a class). */
+@RunWith(RobolectricTestRunner::class)
+class SignInTasksTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
+    private fun open(route: String) = SpaceRun.open(rule, route)
+    private fun click(text: String, index: Int = 0) = SpaceRun.click(rule, text, index)
+    private fun gone(text: String) = SpaceRun.gone(rule, text)
+
+    /** J52 and J40/J41: the gift tiers; VIP and verification reach "not enough", then VIP runs once credited. */
+    @Test
+    fun giftsVipAndVerification() {
+        val uid = SpaceRun.loginNew(rule)
+        AppRun.tab(rule, 3)
+        open("space/signIn")
+        waitFor("签到成功")
+        click("知道了")
+        // The verification task (the sixth row) applies for bc 2.
+        click("去完成", 5)
+        waitFor("认证需要花费10华元")
+        click("知道了")
+        gone("认证需要花费")
+        // The VIP task opens the plans; a new account has no 华元.
+        click("去完成", 6)
+        click("19.9华元开通一个月")
+        waitFor("您没有足够的华元,请充值后操作")
+        click("知道了")
+        gone("您没有足够的华元")
+        AppServer.credit(uid, 30.0, 0)
+        click("去完成", 6)
+        click("19.9华元开通一个月")
+        waitFor("您确认花费19.9华元开通一个月VIP服务时间吗?")
+        click("确定")
+        waitFor("恭喜,VIP开通成功")
+        click("知道了")
+        // J52: the streak gifts: a one-day streak reaches no tier, 7 days is next.
+        click("连签奖励")
+        waitFor("连签")
+        waitFor("即将达成")
+        waitFor("奖励:+25华币")
+    }
+}
