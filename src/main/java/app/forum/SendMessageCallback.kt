@@ -1,29 +1,32 @@
 package app.forum
 
-import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.KotlinTool
+import util.ChatNavigation
 
 /**
- * Handles the reply to a private message (SendMessageJob, POST s/mp). Status 1 refreshes the
- * conversation; the other statuses say why the message was not sent.
+ * The answer to a sent private message (SendMessageJob): 1 clears the typed text (content) and
+ * reloads the conversation (resultCache is dropped and the paging source invalidated through
+ * listRefresh); otherwise the reason it was refused.
  */
-class SendMessageCallback(
-    private val viewModel: SignInViewModel
-): suspend (String) -> Unit {
-    override suspend fun invoke(message: String) {
-        val current = viewModel.sharedViewModel
-        val res = KotlinTool.stringToMap(message)
-        if (res == null || res.isEmpty() || !res.containsKey("status")) {
-            MessageUtil.showMessage("通讯服务失败,请重试或联系管理员", current)
+class SendMessageCallback(private val owner: SignInViewModel) : suspend (String) -> Unit {
+    override suspend fun invoke(response: String) {
+        val main = owner.sharedViewModel
+        val map = KotlinTool.stringToMap(response)
+        if (map == null || map.isEmpty() || !map.containsKey("status")) {
+            ChatNavigation.showMessage("通讯服务失败,请重试或联系管理员", main)
             return
         }
-        when (MessageUtil.getIntValue(res, "status")) {
-            1 -> viewModel.isRefreshing.value = true
-            2 -> MessageUtil.showMessage("私信内容1-500字", current)
-            3 -> MessageUtil.showMessage("该用户不存在", current)
-            4 -> MessageUtil.showMessage("对方设置了私信权限,不能发送", current)
-            5 -> MessageUtil.showMessage("您已被禁言,不能发送私信", current)
-            else -> MessageUtil.showMessage("参数出错了", current)
+        when (ChatNavigation.getInt(map, "status")) {
+            1 -> {
+                owner.content.value = ""
+                owner.resultCache.clear()
+                owner.listRefresh.intValue++
+            }
+            2 -> ChatNavigation.showMessage("私信内容1-500字", main)
+            3 -> ChatNavigation.showMessage("uid输入错误", main)
+            4 -> ChatNavigation.showMessage("对方设置了不接收你的私信", main)
+            5 -> ChatNavigation.showMessage("你被禁言了,无法发送私信", main)
+            else -> ChatNavigation.showMessage("参数出错了", main)
         }
     }
 }

@@ -72,7 +72,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val signInState = MutableStateFlow(SignIn())
     val signInFlow = signInState
 
-    val filterQuery = mutableStateOf("s=2&u=0")
+    @JvmField val filterQuery = mutableStateOf("s=2&u=0")
     @JvmField val keyword = mutableStateOf("")
     @JvmField val hasMore = mutableStateOf(false)
 
@@ -103,6 +103,16 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
      * This is another name for recommendPagingState, not for friendMapState.
      */
     val friendMapFlow1 = recommendPagingState
+
+    // The paging sources' page caches: MessageSource (a conversation) and PayLogSource (the
+    // 华元/华币 records); listRefresh counts the reloads a page asks its source for.
+    @JvmField val resultCache = LinkedHashMap<String, Pair<Any, Long>>()
+    @JvmField val pendingJobs = LinkedHashMap<String, Pair<Any, Long>>()
+    @JvmField val listRefresh = mutableIntStateOf(0)
+
+    fun setPageNumber(value: Int) {
+        pageNumber.intValue = value
+    }
 
     // 辅助方法：更新礼物领取状态
     fun updateGiftStatus() {

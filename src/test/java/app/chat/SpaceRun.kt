@@ -6,7 +6,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
+import java.util.Base64
 import net.ralvaren.AppRun
+import net.ralvaren.tool.OkHttpNetworkClient
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 
 /** The space tests' steps over AppRun. */
 object SpaceRun {
@@ -18,6 +24,22 @@ object SpaceRun {
     fun loginNew(rule: ComposeTestRule): Int {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         return AppRun.loginNew(rule)
+    }
+
+    /** A second account, registered and logged in on the server directly: its uid and session. */
+    fun other(name: String = "o" + System.nanoTime() % 100000000): Pair<Int, String> {
+        val email = name + "@mail.example"
+        val uid = AppRun.register(email, "pass1234")
+        val value = JSONObject(call(null, "l/ul", "u" to email, "p" to "pass1234")).getJSONObject("value")
+        return uid to value.getString("series")
+    }
+
+    /** A POST to the server as the session's user; the decoded answer. */
+    fun call(session: String?, path: String, vararg kv: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { kv.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(OkHttpNetworkClient.serverOverride + "/api/o/" + path).post(body)
+            .apply { if (session != null) header("Cookie", "SESSIONB=$session") }.build()
+        return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }
     }
 
     /** Opens a route through the app's own navigator (no screen leads there on this branch yet). */

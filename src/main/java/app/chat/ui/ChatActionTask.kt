@@ -37,7 +37,7 @@ class ChatActionTask : () -> Unit {
         when (mode) {
             0 -> {
                 ChatNavigation.navigate(chat.fromUid, "space/other/", router)
-                viewModel.store.openUserSpace(chat.fromUid)
+                viewModel.sharedViewModel.setFilterIndex(chat.fromUid)
             }
             else -> {
                 // The chat is stored as the pending item before the detail page is navigated to.

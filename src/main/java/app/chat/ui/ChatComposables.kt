@@ -27,11 +27,11 @@ object ChatComposables {
 
     /** "space/msg": the conversations. */
     @Composable
-    fun MessagesScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("私信", navigator)
+    fun MessagesScreen(navigator: Navigator, viewModel: ViewModel) = MessagesPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/msg/d": one conversation. */
     @Composable
-    fun InlineMessageScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("私信", navigator)
+    fun InlineMessageScreen(navigator: Navigator, viewModel: ViewModel) = ChatPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/payLogs": the 华元 and 华币 records. */
     @Composable

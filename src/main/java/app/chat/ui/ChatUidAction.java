@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import app.forum.SignInViewModel;
-import app.forum.SpaceMainCoroutine;
 import app.forum.SpaceMcFetcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class ChatUidAction implements Function0 {
         int uid = this.chat.getFromUid();
         SignInViewModel model = this.viewModel;
         K2.z_2.u(ViewModelKt.getViewModelScope(model), null, null,
-                new SpaceMcFetcher(uid,model, null), 3);
+                (scope, c) -> new SpaceMcFetcher(uid, model).run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 
@@ -52,7 +51,7 @@ public final class ChatUidAction implements Function0 {
         int uid = this.chat.getFromUid();
         SignInViewModel model = this.viewModel;
         K2.z_2.u(ViewModelKt.getViewModelScope(model), null, null,
-                new SpaceMainCoroutine(uid,model, null), 3);
+                (scope, c) -> app.forum.SpaceMainCoroutineKt.spaceMainCoroutine(uid, model, (kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

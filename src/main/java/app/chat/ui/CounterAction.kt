@@ -10,7 +10,7 @@ class CounterAction(private val actionId: Int, private val viewModel: SignInView
     override fun invoke() {
         when (actionId) {
             0 -> viewModel.sharedViewModel.submitOperation("", 10, counter.element)
-            else -> viewModel.sharedViewModel.performUserAction(counter.element, 1)
+            else -> viewModel.sharedViewModel.submitBuy(counter.element, 1)
         }
     }
 }

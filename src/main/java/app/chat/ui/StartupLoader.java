@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.forum.SignInViewModel;
-import app.forum.SpaceMsgFetcher;
 
 /**
  * Coroutine body with no suspension point: it hands SpaceMsgFetcher to K2.z_2.u and finishes
  * without waiting on the fetch.
  */
-public final class StartupLoader extends SuspendLambda implements Function2 {
+public final class StartupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SignInViewModel viewModel;
 
    public StartupLoader(SignInViewModel viewModel, Continuation completion) {
@@ -49,7 +48,7 @@ public final class StartupLoader extends SuspendLambda implements Function2 {
       SignInViewModel viewModel = this.viewModel;
       // The fetcher gets the view model's scope, not this coroutine's, so its lifetime follows the
       // view model.
-      K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SpaceMsgFetcher(viewModel, null), 3);
+      K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> app.forum.SpaceMsgFetcherKt.fetchSpaceMsg(viewModel, (kotlin.coroutines.Continuation) c), 3);
       return Unit.INSTANCE;
    }
 }

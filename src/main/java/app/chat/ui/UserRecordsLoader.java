@@ -20,7 +20,7 @@ import app.forum.SignInViewModel;
 /**
  * Selects a user from userIdText, then shows cached records or starts a reload.
  */
-public final class UserRecordsLoader extends SuspendLambda implements Function2 {
+public final class UserRecordsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SignInViewModel viewModel;
    public final String userIdText;
    public final androidx.compose.runtime.State userInfoState;
@@ -58,17 +58,17 @@ public final class UserRecordsLoader extends SuspendLambda implements Function2 
       vm.setFilterIndex(Integer.parseInt(userIdText));
       // Runs after setFilterIndex, so the comparison sees the new filter value; true only for the
       // signed-in user's own uid.
-      vm.setRefreshing(((UserInfo) userInfoState.getValue()).getUid() == vm.filterIndex.g());
+      vm.setRefreshing(((UserInfo) userInfoState.getValue()).getUid() == vm.filterIndex.getIntValue());
       long currentTimeMillis = System.currentTimeMillis();
       // The cache is keyed by the same filterIndex value; e is read as a millisecond timestamp and
       // d holds the records.
-      kotlin.Pair cached = (kotlin.Pair) viewModel.recordCache.get(vm.filterIndex.g());
+      kotlin.Pair cached = (kotlin.Pair) viewModel.friendCache.get(vm.filterIndex.getIntValue());
       // reuse cached records younger than one hour, otherwise reload them
       if (cached != null && currentTimeMillis - ((Number) cached.getSecond()).longValue() < 3600000L) {
-         viewModel.userRecords.k(cached.getFirst());
+         ((kotlinx.coroutines.flow.MutableStateFlow) viewModel.friendMapState).setValue(cached.getFirst());
       } else {
          // Passes the same timestamp that the age check used.
-         K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new OtherSpaceLoader(viewModel, currentTimeMillis, null), 3);
+         K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, c) -> new OtherSpaceLoader(viewModel, currentTimeMillis).load((Continuation) c), 3);
       }
       return Unit.INSTANCE;
    }

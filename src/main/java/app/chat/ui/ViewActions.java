@@ -38,7 +38,7 @@ public final class ViewActions implements Function0 {
 
         // The totalPages value is read when the source is built, so a later change needs a new
         // source.
-        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.g(), viewModel.pendingJobs);
+        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.pendingJobs);
     }
 
     private Object invoke2() {
@@ -52,7 +52,7 @@ public final class ViewActions implements Function0 {
                 // 1→0 and 2→1.
                 counter.setIntValue(currentSort == 1 ? 0 : 1);
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new CollectFriendPaging(viewModel, null), 3);
+                        (scope, c) -> new CollectFriendPaging(viewModel).invoke((kotlin.coroutines.Continuation) c), 3);
                 break;
             }
             case 1:
@@ -95,7 +95,7 @@ public final class ViewActions implements Function0 {
                 break;
             case 13:
                 // Page 4 moves to 10; any other page moves to 11.
-                viewModel.setPageNumber((viewModel.pageNumber.g() == 4) ? 10 : 11);
+                viewModel.setPageNumber((viewModel.pageNumber.getIntValue() == 4) ? 10 : 11);
                 break;
             case 14:
                 viewModel.setPageNumber(0);
