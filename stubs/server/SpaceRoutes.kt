@@ -30,12 +30,12 @@ private fun Call.other(): Any {
         "fans" to st.users.values.count { u.uid in it.follows }, "topics" to st.topics.values.count { it.uid == u.uid && !it.deleted })
 }
 
-/** s 1: whom u follows, otherwise u's fans (u 0: the user). follow/fans say how each relates to the user. */
+/** s 1: whom u follows, otherwise u's fans (u 0: the user). follow says whether the user follows each; fans is each one's fan count (FriendItemContent shows "粉丝: n"). */
 private fun Call.friends(): Any {
     val u = st.users[i("u")] ?: me
     val list = if (i("s") == 1) u.follows.mapNotNull { st.users[it] } else st.users.values.filter { u.uid in it.follows }
     return ok("maps" to page(list).map { f ->
-        Friend(f.uid, f.name, f.headFace, if (f.uid in me.follows) 1 else 0, if (me.uid in f.follows) 1 else 0, if (f.vip()) 1 else 0, f.sex, 0)
+        Friend(f.uid, f.name, f.headFace, if (f.uid in me.follows) 1 else 0, st.users.values.count { f.uid in it.follows }, if (f.vip()) 1 else 0, f.sex, 0)
     })
 }
 

@@ -48,8 +48,8 @@ object SpaceRun {
         AppRun.settle(rule, 500)
     }
 
-    fun click(rule: ComposeTestRule, text: String, index: Int = 0) {
-        val node = rule.onAllNodesWithText(text, useUnmergedTree = true)[index]
+    fun click(rule: ComposeTestRule, text: String, index: Int = 0, substring: Boolean = false) {
+        val node = rule.onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[index]
         // Dialog buttons sit in no scrolling parent.
         try { node.performScrollTo() } catch (e: AssertionError) { }
         node.performClick()

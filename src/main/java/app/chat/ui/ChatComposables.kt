@@ -19,11 +19,11 @@ object ChatComposables {
 
     /** "space/other/{uid}": another user's space. */
     @Composable
-    fun ProfileScreen(navigator: Navigator, viewModel: ViewModel, uid: String?) = TitledScreen("Ta的空间", navigator)
+    fun ProfileScreen(navigator: Navigator, viewModel: ViewModel, uid: String?) = OtherSpacePage(navigator, viewModel as app.forum.SignInViewModel, uid)
 
     /** "space/friends/{type}/{uid}": follows and fans, or the friend to share a topic with. */
     @Composable
-    fun FriendsContent(navigator: Navigator, viewModel: ViewModel, type: Int, uid: Int) = TitledScreen("好友", navigator)
+    fun FriendsContent(navigator: Navigator, viewModel: ViewModel, type: Int, uid: Int) = FriendsPage(navigator, viewModel as app.forum.SignInViewModel, type, uid)
 
     /** "space/msg": the conversations. */
     @Composable
