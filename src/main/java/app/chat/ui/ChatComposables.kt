@@ -35,7 +35,7 @@ object ChatComposables {
 
     /** "space/payLogs": the 华元 and 华币 records. */
     @Composable
-    fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = TitledScreen("账户记录", navigator)
+    fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = CoinRecordsPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/modifyAvatar". */
     @Composable
@@ -51,11 +51,11 @@ object ChatComposables {
 
     /** "space/qf": find users by nickname or UID. */
     @Composable
-    fun showFriendSearch(navigator: Navigator, viewModel: ViewModel) = TitledScreen("查找好友", navigator)
+    fun showFriendSearch(navigator: Navigator, viewModel: ViewModel) = FriendSearchPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/share". */
     @JvmStatic
-    fun ShareScreen(navigator: Navigator, composer: l_2, changed: Int) = titledScreen(composer, "分享", navigator)
+    fun ShareScreen(navigator: Navigator, composer: l_2, changed: Int) = R.p_2.call(composer) { SharePage(navigator) }
 
     /** "space/signProvision": the sign-in rules. */
     @JvmStatic

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,7 +60,9 @@ fun MessagesPage(navigator: Navigator, viewModel: SignInViewModel) {
         launchJob(viewModel, StartupLoader(viewModel, null))
     }
     val chats by viewModel.giftListFlow.collectAsState()
+    val settings = remember { mutableStateOf(false) }
     SpacePage("我的消息", navigator, viewModel) {
+        Row(Modifier.fillMaxWidth().padding(10.dp, 5.dp)) { SmallButton("私信设置") { settings.value = true } }
         if (chats.isEmpty()) {
             Text("暂时没有消息", modifier = Modifier.padding(15.dp), color = ColorPalette.hintText)
         }
@@ -85,6 +88,7 @@ fun MessagesPage(navigator: Navigator, viewModel: SignInViewModel) {
             }
         }
     }
+    if (settings.value) MessageSettingSheet(viewModel, settings)
 }
 
 /**
