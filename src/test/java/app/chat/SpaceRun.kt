@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider
 import java.util.Base64
 import net.ralvaren.AppRun
 import net.ralvaren.tool.OkHttpNetworkClient
@@ -16,15 +15,8 @@ import org.json.JSONObject
 
 /** The space tests' steps over AppRun. */
 object SpaceRun {
-    /**
-     * AppRun.loginNew after forgetting the AndroidViewModelFactory that an earlier test of the same
-     * JVM left: it keeps that test's Application, so MainViewModel would read the earlier session
-     * from its preferences and the app would start at home instead of the login.
-     */
-    fun loginNew(rule: ComposeTestRule): Int {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        return AppRun.loginNew(rule)
-    }
+    /** AppRun.loginNew (its launch forgets the view-model factory an earlier test left). */
+    fun loginNew(rule: ComposeTestRule): Int = AppRun.loginNew(rule)
 
     /** A second account, registered and logged in on the server directly: its uid and session. */
     fun other(name: String = "o" + System.nanoTime() % 100000000): Pair<Int, String> {

@@ -26,6 +26,10 @@ import server.AppServer
 object AppRun {
     fun launch(): ActivityScenario<MainActivity> {
         OkHttpNetworkClient.serverOverride = "http://127.0.0.1:" + AppServer.start()
+        // The AndroidViewModelFactory an earlier test of this JVM made keeps that test's
+        // Application: MainViewModel would read the earlier session from its preferences.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
