@@ -27,7 +27,7 @@ public final class ListenerAction implements Function2 {
         // Always passes R.b_2.A(1), whatever arguments came in.
         int changed = R.b_2.A(1);
 
-        ChatComposables.FriendsContent(this.navigator, this.viewModel, this.first, this.second, it, changed);
+        ChatComposables.INSTANCE.FriendsContent(this.navigator, this.viewModel, this.first, this.second, R.p_2.u(it), changed);
         return Unit.INSTANCE;
     }
 }
