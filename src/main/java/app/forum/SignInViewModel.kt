@@ -24,7 +24,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val loadState = MutableStateFlow(SearchUiState())
     val loadStateFlow = loadState
 
-    private val content = mutableStateOf("")
+    @JvmField val content = mutableStateOf("")
     @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
@@ -72,8 +72,8 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val signInState = MutableStateFlow(SignIn())
     val signInFlow = signInState
 
-    val filterQuery = mutableStateOf("s=2&u=0")
-    val keyword = mutableStateOf("")
+    @JvmField val filterQuery = mutableStateOf("s=2&u=0")
+    @JvmField val keyword = mutableStateOf("")
     @JvmField val hasMore = mutableStateOf(false)
 
     @JvmField val giftList = MutableStateFlow(mutableListOf<net.ralvaren.room.model.Chat>())
@@ -103,6 +103,16 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
      * This is another name for recommendPagingState, not for friendMapState.
      */
     val friendMapFlow1 = recommendPagingState
+
+    // The paging sources' page caches: MessageSource (a conversation) and PayLogSource (the
+    // 华元/华币 records); listRefresh counts the reloads a page asks its source for.
+    @JvmField val resultCache = LinkedHashMap<String, Pair<Any, Long>>()
+    @JvmField val pendingJobs = LinkedHashMap<String, Pair<Any, Long>>()
+    @JvmField val listRefresh = mutableIntStateOf(0)
+
+    fun setPageNumber(value: Int) {
+        pageNumber.intValue = value
+    }
 
     // 辅助方法：更新礼物领取状态
     fun updateGiftStatus() {
@@ -225,5 +235,8 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
             // The second argument is always 0 from this entry point.
             viewModel.viewModelScope.launch { signReceiveCoroutine(index, 0, viewModel) }
         }
+
+        /** The sign-in tasks' claim (SettingsAction): the same reward request as launchWithIndex. */
+        @JvmStatic fun selectPage(index: Int, viewModel: SignInViewModel) = launchWithIndex(index, viewModel)
     }
 }

@@ -29,23 +29,23 @@ object ChatComposables {
 
     /** "space/other/{uid}": another user's space. */
     @Composable
-    fun ProfileScreen(navigator: Navigator, viewModel: ViewModel, uid: String?) = TitledScreen("Ta的空间", navigator)
+    fun ProfileScreen(navigator: Navigator, viewModel: ViewModel, uid: String?) = OtherSpacePage(navigator, viewModel as app.forum.SignInViewModel, uid)
 
     /** "space/friends/{type}/{uid}": follows and fans, or the friend to share a topic with. */
     @Composable
-    fun FriendsContent(navigator: Navigator, viewModel: ViewModel, type: Int, uid: Int) = TitledScreen("好友", navigator)
+    fun FriendsContent(navigator: Navigator, viewModel: ViewModel, type: Int, uid: Int) = FriendsPage(navigator, viewModel as app.forum.SignInViewModel, type, uid)
 
     /** "space/msg": the conversations. */
     @Composable
-    fun MessagesScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("私信", navigator)
+    fun MessagesScreen(navigator: Navigator, viewModel: ViewModel) = MessagesPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/msg/d": one conversation. */
     @Composable
-    fun InlineMessageScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("私信", navigator)
+    fun InlineMessageScreen(navigator: Navigator, viewModel: ViewModel) = ChatPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/payLogs": the 华元 and 华币 records. */
     @Composable
-    fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = TitledScreen("账户记录", navigator)
+    fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = CoinRecordsPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/modifyAvatar". */
     @Composable
@@ -53,21 +53,21 @@ object ChatComposables {
 
     /** "space/signIn": the daily sign-in. */
     @Composable
-    fun SignInContent(navigator: Navigator, viewModel: ViewModel) = TitledScreen("签到", navigator)
+    fun SignInContent(navigator: Navigator, viewModel: ViewModel) = SignInPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/signGift": the sign-in streak gifts. */
     @Composable
-    fun SignInBanner(navigator: Navigator, viewModel: ViewModel) = TitledScreen("连签奖励", navigator)
+    fun SignInBanner(navigator: Navigator, viewModel: ViewModel) = SignGiftPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/qf": find users by nickname or UID. */
     @Composable
-    fun showFriendSearch(navigator: Navigator, viewModel: ViewModel) = TitledScreen("查找好友", navigator)
+    fun showFriendSearch(navigator: Navigator, viewModel: ViewModel) = FriendSearchPage(navigator, viewModel as app.forum.SignInViewModel)
 
     /** "space/share". */
     @JvmStatic
-    fun ShareScreen(navigator: Navigator, composer: l_2, changed: Int) = titledScreen(composer, "分享", navigator)
+    fun ShareScreen(navigator: Navigator, composer: l_2, changed: Int) = R.p_2.call(composer) { SharePage(navigator) }
 
     /** "space/signProvision": the sign-in rules. */
     @JvmStatic
-    fun CheckInRulesPage(navigator: Navigator, composer: l_2, changed: Int) = titledScreen(composer, "签到规则", navigator)
+    fun CheckInRulesPage(navigator: Navigator, composer: l_2, changed: Int) = R.p_2.call(composer) { SignRulesPage(navigator) }
 }

@@ -40,8 +40,8 @@ fun UIStateHandler(sharedViewModel: MainViewModel){
 
         is UIState.Success -> when (state.state) {
             2, 0 -> DialogTool(
-                onConfirm = { resetOnSuccess(sharedViewModel) },
-                onDismiss = { handleRetryAction(state.state, sharedViewModel) },
+                onConfirm = { handleRetryAction(state.state, sharedViewModel) },
+                onDismiss = { resetOnSuccess(sharedViewModel) },
                 title = state.title,
                 content = AnnotatedString(state.content),
                 confirmText = if (state.state == 0) "知道了" else "确定",
