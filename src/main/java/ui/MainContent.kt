@@ -94,6 +94,8 @@ private fun Main(activity: MainActivity) {
         },
     ) { padding ->
         HomeContent(appStore, nav, home, forum, topics, space, post, help, main, activity).Content(padding)
+        // The app-wide answers of MainViewModel.state: progress, errors, confirmations, successes.
+        net.ralvaren.tool.UIStateHandler(main)
         if (splash.value) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { FancyTextAnimation(splash.value) }
         }

@@ -24,7 +24,7 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val loadState = MutableStateFlow(SearchUiState())
     val loadStateFlow = loadState
 
-    private val content = mutableStateOf("")
+    val content = mutableStateOf("")
     @JvmField val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 

@@ -132,7 +132,7 @@ class BindEmailSheetContent(
                         val sendEnabled =
                             emailState.value.length > 5 && canSubmitState.value
                         Button(
-                            onClick = { viewModel.sendCode(emailState.value, onSendCode, canSubmitState) },
+                            onClick = { EmailCodeSender(viewModel, emailState, onSendCode, canSubmitState, variant).invoke() },
                             enabled = sendEnabled,
                             modifier = Modifier.padding(10.dp),
                             shape = RoundedCornerShape(4.dp),
@@ -156,7 +156,7 @@ class BindEmailSheetContent(
                         val bindEnabled =
                             emailState.value.length > 5 && codeState.value.length == 6
                         Button(
-                            onClick = { viewModel.verify(emailState.value, codeState.value) },
+                            onClick = { EmailCodeVerifier(viewModel, emailState, codeState, variant).invoke() },
                             enabled = bindEnabled,
                             modifier = Modifier.padding(10.dp),
                             shape = RoundedCornerShape(4.dp),
@@ -245,7 +245,7 @@ class BindEmailSheetContent(
                         val sendEnabled2 =
                             emailState.value.length > 5 && canSubmitState.value
                         Button(
-                            onClick = { viewModel.sendCode(emailState.value, onSendCode, canSubmitState) },
+                            onClick = { EmailCodeSender(viewModel, emailState, onSendCode, canSubmitState, variant).invoke() },
                             enabled = sendEnabled2,
                             modifier = Modifier.padding(10.dp),
                             shape = RoundedCornerShape(4.dp),
@@ -264,7 +264,7 @@ class BindEmailSheetContent(
                         val bindEnabled2 =
                             emailState.value.length > 5 && codeState.value.length == 6
                         Button(
-                            onClick = { viewModel.verify(emailState.value, codeState.value) },
+                            onClick = { EmailCodeVerifier(viewModel, emailState, codeState, variant).invoke() },
                             enabled = bindEnabled2,
                             modifier = Modifier.padding(10.dp),
                             shape = RoundedCornerShape(4.dp),

@@ -15,7 +15,7 @@ import y1.s_2 as Navigator
 object ChatComposables {
     /** "space/main", the space section's root. */
     @Composable
-    fun UserCenterScreen(navigator: Navigator, viewModel: ViewModel) = TitledScreen("个人中心", null)
+    fun UserCenterScreen(navigator: Navigator, viewModel: app.forum.SignInViewModel) = UserCenter(navigator, viewModel)
 
     /** "space/other/{uid}": another user's space. */
     @Composable
@@ -39,7 +39,11 @@ object ChatComposables {
 
     /** "space/modifyAvatar". */
     @Composable
-    fun ProfileAvatarEditor(navigator: Navigator, viewModel: ViewModel) = TitledScreen("修改头像", navigator)
+    fun ProfileAvatarEditor(navigator: Navigator, viewModel: app.forum.SignInViewModel) = AvatarEditor(navigator, viewModel)
+
+    /** The email sheets' countdown and send-button writes (EmailCodeSender, CountdownResendJob). */
+    @JvmStatic fun writeIntState(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+    @JvmStatic fun setBooleanState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) { state.value = value }
 
     /** "space/signIn": the daily sign-in. */
     @Composable

@@ -51,7 +51,7 @@ public final class EmailCodeSender implements Function0 {
             // The 60 cooldown and the sending flag are written before sendCode is called.
             ChatComposables.writeIntState(this.cooldown, 60);
             ChatComposables.setBooleanState(this.sending, false);
-            this.viewModel.sendCode((String) this.email.getValue(), "1");
+            this.viewModel.verifyEmail((String) this.email.getValue(), "1");
         }
         return Unit.INSTANCE;
     }
@@ -64,7 +64,7 @@ public final class EmailCodeSender implements Function0 {
         } else {
             ChatComposables.writeIntState(this.cooldown, 60);
             ChatComposables.setBooleanState(this.sending, false);
-            this.viewModel.sendCode((String) this.email.getValue(), "3");
+            this.viewModel.verifyEmail((String) this.email.getValue(), "3");
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class EmailCodeVerifier implements Function0 {
                 } else {
                     // The third argument is an empty string. Type "1" keeps both inputs after
                     // submitting.
-                    viewModel.resetPassword((String) email.getValue(), (String) code.getValue(), "", "1");
+                    viewModel.verifyCode((String) email.getValue(), (String) code.getValue(), "", "1");
                 }
             } else {
                 ChatNavigation.showMessage("输入的验证码不正确,请重新输入", outer);
@@ -85,7 +85,7 @@ public final class EmailCodeVerifier implements Function0 {
                 if (codeLength != 6) {
                     ChatNavigation.showMessage("输入的验证码不正确,请重新输入", outer);
                 } else {
-                    vm.resetPassword((String) email.getValue(), (String) code.getValue(), "", "3");
+                    vm.verifyCode((String) email.getValue(), (String) code.getValue(), "", "3");
                     // Inputs are cleared only after resetPassword is called. On any rejection they
                     // stay for editing.
                     email.setValue("");

@@ -29,7 +29,7 @@ public final class NavigateAction implements Function0 {
         switch (kind) {
             case 0: {
                 // Every branch writes its state first and navigates last.
-                viewModel.totalPages.h(2);
+                viewModel.totalPages.setIntValue(2);
                 y1.s_2.c(navigator, "space/payLogs");
                 break;
             }
@@ -37,7 +37,7 @@ public final class NavigateAction implements Function0 {
                 MainViewModel outer = viewModel.sharedViewModel;
                 // Cases 1 and 2 differ only in sortOrder (1 versus 0). Both leave filterIndex at
                 // 0.
-                outer.sortOrder.h(1);
+                outer.getSortOrder().setIntValue(1);
                 outer.setFilterIndex(0);
                 y1.s_2.c(navigator, "bbs/my");
                 break;
@@ -45,24 +45,24 @@ public final class NavigateAction implements Function0 {
             case 2: {
                 MainViewModel outer = viewModel.sharedViewModel;
                 outer.setFilterIndex(0);
-                outer.sortOrder.h(0);
+                outer.getSortOrder().setIntValue(0);
                 y1.s_2.c(navigator, "bbs/my");
                 break;
             }
             case 3: {
-                viewModel.totalPages.h(0);
+                viewModel.totalPages.setIntValue(0);
                 y1.s_2.c(navigator, "space/payLogs");
                 break;
             }
             case 4: {
-                viewModel.selectedType.h(0);
+                viewModel.selectedType.setIntValue(0);
                 viewModel.sharedViewModel.setRefreshing(true);
                 // Resolves to "space/friends/0/0".
                 y1.s_2.c(navigator, "space/friends" + "/0" + "/0");
                 break;
             }
             default: {
-                viewModel.totalPages.h(2);
+                viewModel.totalPages.setIntValue(2);
                 y1.s_2.c(navigator, "space/payLogs");
                 break;
             }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import app.forum.FileUploadJob
-import app.forum.PasswordVerifyJob
+import app.forum.requestVipPoints
 import app.forum.SignInViewModel
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
@@ -22,29 +22,34 @@ import util.ChatNavigation.Companion.showMessage
 /**
  * Runs one profile action chosen by caseId. stateHolder holds a different type per case (UserInfo,
  * Uri, Boolean or String), so a mismatched pairing fails at the cast.
+ * This is the action half of the one class ProfileActionHandler (ProfileEditComposable.kt holds
+ * its card half): an instance built with (caseId, viewModel, stateHolder) runs this when invoked.
  */
-class ProfileActionHandler(private val caseId: Int, private val viewModel: SignInViewModel, private val stateHolder: MutableState<Any?>) : () -> Unit {
-    override fun invoke() {
+@Suppress("UNCHECKED_CAST")
+internal fun ProfileActionHandler.runAction() {
+    val caseId = classId
+    val stateHolder = state as MutableState<Any?>
+    run {
         when (caseId) {
             3 -> {
-                if (ChatComposables.isNameSearch(stateHolder)) {
+                if (stateHolder.value as Boolean) {
                     // A name search accepts 2 to 5 characters inclusive. State "0" marks a name
                     // search and "1" a UID search.
-                    if (viewModel.getContent().length >= 2 && viewModel.getContent().length <= 5) {
-                        viewModel.updateState("0")
+                    if (viewModel.contentState.length >= 2 && viewModel.contentState.length <= 5) {
+                        viewModel.requestSend("0")
                     } else {
                         showMessage("昵称2-5位", viewModel.sharedViewModel)
                     }
-                } else if (viewModel.getContent().length < 3 || viewModel.getContent().length > 8) {
+                } else if (viewModel.contentState.length < 3 || viewModel.contentState.length > 8) {
                     showMessage("UID查找输入3-8个数字", viewModel.sharedViewModel)
                 } else {
                     // Length is checked before digits, so "ab" gets the length message, not the
                     // digits one.
-                    if (!KotlinTool.isNumeral(viewModel.getContent())) {
+                    if (!KotlinTool.isNumeral(viewModel.contentState)) {
                         showMessage("UID查找只能输入数字", viewModel.sharedViewModel)
-                        return
+                        return@run
                     }
-                    viewModel.updateState("1")
+                    viewModel.requestSend("1")
                 }
             }
             6 -> {
@@ -58,11 +63,11 @@ class ProfileActionHandler(private val caseId: Int, private val viewModel: SignI
                 // When sexTime is below 2 this takes the signIn(2) path; otherwise operation 8 is
                 // submitted. The page resets to 0 either way.
                 if (userInfo.sexTime < 2) {
-                    viewModel.signIn(2)
+                    viewModel.sendSignIn(2)
                 } else {
                     viewModel.sharedViewModel.submitOperation("", 8, 0)
                 }
-                viewModel.setPageNumber(0)
+                viewModel.page = 0
             }
             0 -> {
                 val sharedViewModel = viewModel.sharedViewModel
@@ -90,7 +95,7 @@ class ProfileActionHandler(private val caseId: Int, private val viewModel: SignI
                                 .setType(MultipartBody.FORM)
                                 .addFormDataPart("file", file.name, file.asRequestBody())
                                 .build()
-                            viewModel.viewModelScope.launch(block = FileUploadJob(body, viewModel, null))
+                            viewModel.viewModelScope.launch { FileUploadJob(body, viewModel) }
                         }
                     }
                 }
@@ -99,20 +104,20 @@ class ProfileActionHandler(private val caseId: Int, private val viewModel: SignI
                 var userInfo = stateHolder.value
                 // An empty message means the nickname passed: 2 to 8 characters and different from
                 // the current name.
-                var message = if (viewModel.getNickname().length < 2 || viewModel.getNickname().length > 8) {
+                var message = if (viewModel.nicknameText.length < 2 || viewModel.nicknameText.length > 8) {
                     "昵称2-8字,请重新输入要修改的昵称"
                 } else {
-                    if (viewModel.getNickname() == (userInfo as UserInfo).name) "昵称没有被修改哦,请重新输入要修改的昵称" else ""
+                    if (viewModel.nicknameText == (userInfo as UserInfo).name) "昵称没有被修改哦,请重新输入要修改的昵称" else ""
                 }
                 if (message.isNotEmpty()) {
                     showMessage(message, viewModel.sharedViewModel)
                 } else {
                     if ((userInfo as UserInfo).aliasTime < 2) {
-                        viewModel.claimGift(2)
+                        viewModel.sendClaim(2)
                     } else {
                         viewModel.sharedViewModel.submitOperation("", 7, 0)
                     }
-                    viewModel.setPageNumber(0)
+                    viewModel.page = 0
                 }
             }
             1 -> {
@@ -137,7 +142,7 @@ class ProfileActionHandler(private val caseId: Int, private val viewModel: SignI
                 } else {
                     val password = stateHolder.value as String
                     val form = FormBody.Builder().add("pass", password).build()
-                    viewModel.viewModelScope.launch(block = PasswordVerifyJob(form, viewModel, null))
+                    viewModel.viewModelScope.launch { requestVipPoints(form, viewModel) }
                 }
             }
         }

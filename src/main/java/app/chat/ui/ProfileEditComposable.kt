@@ -17,7 +17,7 @@ import net.ralvaren.room.model.UserInfo
  * state and viewModel but expects a different type in state.value, so a caller must pair classId
  * with a matching state.
  */
-class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
+class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?>, A2.a_2<Any?> {
     @JvmField
     val classId: Int
 
@@ -45,6 +45,22 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
         this.classId = classId
         this.viewModel = viewModel
         this.state = state
+    }
+
+    /**
+     * The action half (ProfileActionHandler.kt): caseId picks the action, and stateHolder holds
+     * what that case reads (UserInfo, Uri, Boolean or String).
+     */
+    constructor(caseId: Int, viewModel: SignInViewModel, stateHolder: R.a0_2<Any?>) {
+        classId = caseId
+        this.state = stateHolder
+        this.viewModel = viewModel
+    }
+
+    /** As an action (onClick): runs the profile action its classId names. */
+    override fun invoke(): Any? {
+        runAction()
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -153,7 +169,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     // This is keyed on viewModel alone, although the action also captures state. A
                     // new state with the same viewModel reuses the older action.
                     if (viewModelChanged || onClick === empty) {
-                        onClick = ViewModelStateAction(viewModel, state, 7)
+                        onClick = ProfileActionHandler(7, viewModel, state as R.a0_2<Any?>)
                         composer.h0(onClick)
                     }
                     s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
@@ -231,7 +247,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     val iconViewModelChanged = composer.i(viewModel)
                     var onIconClick = composer.L()
                     if (iconViewModelChanged || onIconClick === empty) {
-                        onIconClick = ViewModelAction(14, viewModel)
+                        onIconClick = ViewActions(14, viewModel)
                         composer.h0(onIconClick)
                     }
                     // The header icon's click handler is rebuilt only when viewModel changes or
@@ -270,7 +286,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                         C2.a_2.z(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056)
                     // The field's text comes from the view model, not from state. Only the
                     // free/paid label above depends on state.
-                    val nickname = viewModel.nicknameInput()
+                    val nickname = viewModel.nicknameText
                     val fieldPadding = androidx.compose.foundation.layout.b_2.m(
                         androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, largeGap, 0.0f, 0.0f, 13)
                     val borderColor = k0.B_2.d(4293848814L)
@@ -320,7 +336,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     val inputsChanged = composer.i(viewModel) or composer.g(state)
                     var onClick = composer.L()
                     if (inputsChanged || onClick === empty) {
-                        onClick = ViewModelStateAction(viewModel, state, 5)
+                        onClick = ProfileActionHandler(5, viewModel, state as R.a0_2<Any?>)
                         composer.h0(onClick)
                     }
                     s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
@@ -400,7 +416,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     val iconViewModelChanged = composer.i(viewModel)
                     var onIconClick = composer.L()
                     if (iconViewModelChanged || onIconClick === empty) {
-                        onIconClick = ViewModelAction(11, viewModel)
+                        onIconClick = ViewActions(11, viewModel)
                         composer.h0(onIconClick)
                     }
                     O.T_2.b(icon, null,
@@ -462,7 +478,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?> {
                     val inputsChanged = composer.g(state) or composer.i(viewModel)
                     var onClick = composer.L()
                     if (inputsChanged || onClick === empty) {
-                        onClick = ViewModelStateAction(viewModel, state, 4)
+                        onClick = ProfileActionHandler(4, viewModel, state as R.a0_2<Any?>)
                         composer.h0(onClick)
                     }
                     // Unlike the other two sheets, the button content is built from state through

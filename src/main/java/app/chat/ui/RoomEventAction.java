@@ -52,10 +52,9 @@ public final class RoomEventAction implements Function0 {
                 // date comes from keyword.
                 G.r_2 formBo = new G.r_2(23);
                 formBo.g("aid", (String) main.tipMessage.getValue());
-                formBo.g("date", (String) viewModel.keyword.getValue());
+                formBo.g("date", (String) viewModel.getKeyword().getValue());
                 okhttp3.FormBody body = formBo.i();
-                K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ComplementSignRequest(body, viewModel, null), 3);
+                SpaceJobs.complementSign(body, viewModel);
                 break;
             case 101:
                 // true maps to "1" and false to "2". Code 1 in invoke2 sends the same role change.
@@ -71,14 +70,13 @@ public final class RoomEventAction implements Function0 {
                 viewModel.sharedViewModel.changeRole(0, state ? "1" : "2");
                 break;
             case 7:
-                viewModel.claimGift(1);
+                viewModel.sendClaim(1);
                 break;
             case 8:
-                viewModel.signIn(1);
+                viewModel.sendSignIn(1);
                 break;
             case 131:
-                K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new UserSpaceLoader(viewModel, null), 3);
+                SpaceJobs.exchangeGold(viewModel);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class ViewActions implements Function0 {
 
         // The totalPages value is read when the source is built, so a later change needs a new
         // source.
-        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.g(), viewModel.pendingJobs);
+        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.getSignInCache());
     }
 
     private Object invoke2() {
@@ -51,8 +51,7 @@ public final class ViewActions implements Function0 {
                 // Toggles the sort: 1 becomes 0, and any other value becomes 1. For example, 0→1,
                 // 1→0 and 2→1.
                 counter.setIntValue(currentSort == 1 ? 0 : 1);
-                K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new CollectFriendPaging(viewModel, null), 3);
+                SpaceJobs.collectFriendPaging(viewModel);
                 break;
             }
             case 1:
@@ -88,17 +87,17 @@ public final class ViewActions implements Function0 {
                 viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             case 11:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 12:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 13:
                 // Page 4 moves to 10; any other page moves to 11.
-                viewModel.setPageNumber((viewModel.pageNumber.g() == 4) ? 10 : 11);
+                viewModel.setPage((viewModel.pageNumber.getIntValue() == 4) ? 10 : 11);
                 break;
             case 14:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 15:
                 viewModel.sharedViewModel.logout();
@@ -115,32 +114,32 @@ public final class ViewActions implements Function0 {
                 viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             case 19:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 20:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 21:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 22:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 23:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 24:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 25:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 26:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 27:
                 // filterQuery is read once, when the source is created.
-                return new MessageSource((String) viewModel.filterQuery.getValue(), viewModel.sharedViewModel, viewModel.resultCache);
+                return new MessageSource((String) viewModel.getFilterQuery().getValue(), viewModel.sharedViewModel, viewModel.getSignInCache());
             default:
                 return invokeBefore();
         }

@@ -1,0 +1,254 @@
+package app.chat.ui
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import net.ralvaren.tool.NavigationEvent
+import app.forum.SignInViewModel
+import app.forum.SuccessState
+import app.forum.UserInfoRefreshCheck
+import app.forum.ui.NavigationEventCollector
+import app.theme.TitleTextColor
+import coil3.compose.AsyncImage
+import net.ralvaren.room.model.UserInfo
+import net.ralvaren.tool.DialogTool
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.RalvaRenAppBar
+import java.time.LocalDateTime
+import y1.s_2 as Navigator
+
+/**
+ * "space/main": the user centre (J35). Shows the stored user (refreshed by UserInfoRefreshCheck),
+ * the balances and the menus; the account settings open as cards on the page the view model's
+ * pageNumber names (2 nickname, 3 sex, 6 the password check before binding an email, 7 the email
+ * to bind), and the paid changes ask for confirmation (state codes 7 and 8, RoomEventAction).
+ */
+@Composable
+internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
+    val main = viewModel.sharedViewModel
+    val user by main.userInfo.collectAsState()
+    // The cards and handlers read the user through a state, as their constructors take one.
+    val userState = remember { mutableStateOf<Any?>(user) }
+    userState.value = user
+    LaunchedEffect(Unit) { UserInfoRefreshCheck(viewModel)(this) }
+    val menuOpen = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("个人中心", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.Settings, "设置") }
+            SettingsMenu(menuOpen, user, navigator, viewModel)
+        }
+        SettingsCard(viewModel, userState)
+        Profile(user, main.getApi())
+        Balances(user, viewModel, userState)
+        HorizontalDivider()
+        MenuRow("我的私信" + if (user.msgCount > 0) "(${user.msgCount})" else "") { Navigator.c(navigator, "space/msg") }
+        MenuRow("我的关注") { NavigateAction(4, viewModel, navigator).invoke() }
+        MenuRow("华元记录") { NavigateAction(3, viewModel, navigator).invoke() }
+        MenuRow("华币记录") { NavigateAction(0, viewModel, navigator).invoke() }
+        MenuRow("查找好友") { Navigator.c(navigator, "space/qf") }
+        MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
+        MenuRow("客服问答") { Navigator.c(navigator, "help/l") }
+        MenuRow("分享") { Navigator.c(navigator, "space/share") }
+        MenuRow("退出登录") { ViewActions(15, viewModel).invoke() }
+    }
+    PaidChangeConfirm(viewModel)
+}
+
+/** The settings menu: the account items, the email one by whether an email is bound. */
+@Composable
+private fun SettingsMenu(open: androidx.compose.runtime.MutableState<Boolean>, user: UserInfo, navigator: Navigator, viewModel: SignInViewModel) {
+    val items = listOf("修改头像", "修改昵称", "修改性别", "修改密码",
+        if (KotlinTool.isEmail(user.email)) "修改邮箱" else "绑定邮箱", "支付密码")
+    DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+        items.forEach { label ->
+            DropdownMenuItem(text = { Text(label) }, onClick = {
+                open.value = false
+                when (label) {
+                    "修改头像" -> Navigator.c(navigator, "space/modifyAvatar")
+                    "修改密码" -> viewModel.page = 4
+                    "修改性别" -> viewModel.page = 3
+                    "修改昵称" -> viewModel.page = 2
+                    "修改邮箱" -> viewModel.page = 8
+                    "支付密码" -> viewModel.page = 5
+                    "绑定邮箱" -> viewModel.page = 6
+                }
+            })
+        }
+    }
+}
+
+/** The card of the settings page the view model is on; none on page 0. */
+@Composable
+private fun SettingsCard(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    val page = viewModel.pageNumber.intValue
+    val password = remember { mutableStateOf<Any?>("") }
+    if (page != 6) password.value = ""
+    if (page == 7 || page == 9) {
+        EmailSheet(viewModel, page)
+        return
+    }
+    val card: Any = when (page) {
+        2 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 1) }
+        3 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 2) }
+        6 -> remember(viewModel) { ProfileActionHandler(password, viewModel) }
+        else -> return
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        R.p_2.slot1<ColumnScope>(card)(this)
+    }
+}
+
+/**
+ * The email to bind (page 7, BindEmailSheetContent variant 0) or the new email of a change (page
+ * 9, variant 1): the code button counts down from 60 (CountdownResendJob) once a code is sent.
+ */
+@Composable
+private fun EmailSheet(viewModel: SignInViewModel, page: Int) {
+    val email = remember(page) { mutableStateOf("") }
+    val code = remember(page) { mutableStateOf("") }
+    val sendEnabled = remember(page) { mutableStateOf(true) }
+    val countdown = remember(page) { mutableIntStateOf(0) }
+    val buttonText = remember(page) { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    val sheet = remember(page) {
+        BindEmailSheetContent(email, viewModel, code, sendEnabled, countdown, buttonText, if (page == 7) 0 else 1)
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) { sheet(this) }
+}
+
+@Composable
+private fun Profile(user: UserInfo, imageLoader: coil3.ImageLoader) {
+    Row(Modifier.fillMaxWidth().padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
+        val placeholder = painterResource(if (user.sex == 1) 2130968589 else 2130968578)
+        AsyncImage(
+            model = user.headFace + "?u=" + user.uid, contentDescription = "头像", imageLoader = imageLoader,
+            placeholder = placeholder, error = placeholder, fallback = placeholder,
+            modifier = Modifier.size(64.dp).clip(CircleShape),
+        )
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(user.name, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text("UID: " + user.uid, fontSize = 14.sp)
+            val vip = user.vipDate.length > 6 && KotlinTool.stringToLocalDateTime(user.vipDate).isAfter(LocalDateTime.now())
+            Text(if (vip) "VIP到期: " + user.vipDate else "普通会员", fontSize = 14.sp)
+        }
+    }
+}
+
+@Composable
+private fun Balances(user: UserInfo, viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp)) {
+        Text("华元: " + user.money)
+        Text("华币: " + user.gold)
+        Text("积分: " + user.point)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(if (user.renZhen == 0) "账号未认证" else "账号已认证")
+            if (user.renZhen == 0) {
+                Spacer(Modifier.width(10.dp))
+                Button(onClick = { ProfileActionHandler(6, viewModel, userState).invoke() }) { Text("账号认证") }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MenuRow(text: String, onClick: () -> Unit) {
+    Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 15.dp, vertical = 12.dp), fontSize = 16.sp)
+    HorizontalDivider()
+}
+
+/** The confirmation the paid nickname (7) and sex (8) changes ask for after the apply step. */
+@Composable
+private fun PaidChangeConfirm(viewModel: SignInViewModel) {
+    val main = viewModel.sharedViewModel
+    val state = main.getState().collectAsState().value
+    if (state is SuccessState && (state.state == 7 || state.state == 8)) {
+        DialogTool(
+            onDismiss = { ViewActions(10, viewModel).invoke() },
+            onConfirm = { RoomEventAction(state.state, viewModel, false, 1).invoke() },
+            title = state.title,
+            content = AnnotatedString(state.content),
+            confirmText = "确定",
+            dismissText = "取消",
+        )
+    }
+}
+
+/**
+ * "space/modifyAvatar" (J44): picks an image (any image type) and uploads it through
+ * ProfileActionHandler case 0; the upload goes back when it is done (NavigationEvent.NavigateBack).
+ */
+@Composable
+internal fun AvatarEditor(navigator: Navigator, viewModel: SignInViewModel) {
+    val user by viewModel.sharedViewModel.userInfo.collectAsState()
+    val picked = remember { mutableStateOf<Any?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) picked.value = uri
+    }
+    LaunchedEffect(viewModel) {
+        val back = NavigationEventCollector(navigator)
+        viewModel.eventFlow.collect { if (it is NavigationEvent) back.emit(it) }
+    }
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar("修改头像", navigateUp = { navigator.popBackStack() })
+        Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            val placeholder = painterResource(if (user.sex == 1) 2130968589 else 2130968578)
+            AsyncImage(
+                model = picked.value ?: (user.headFace + "?u=" + user.uid), contentDescription = "头像",
+                imageLoader = viewModel.sharedViewModel.getApi(),
+                placeholder = placeholder, error = placeholder, fallback = placeholder,
+                modifier = Modifier.size(120.dp).clip(CircleShape),
+            )
+            Text(if (picked.value == null) "请选择头像图片" else "已选择图片", Modifier.padding(top = 10.dp))
+            Text("图片大小不能超过10M", fontSize = 13.sp, color = Color.Gray)
+            Row(Modifier.padding(top = 10.dp)) {
+                Button(onClick = { picker.launch("image/*") }) { Text("选择图片") }
+                Spacer(Modifier.width(10.dp))
+                Button(onClick = { ProfileActionHandler(0, viewModel, picked).invoke() }, enabled = picked.value != null) {
+                    Text("上传头像")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import net.ralvaren.AppRun
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J35 the user centre and J5 logging out from it, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class UserCentreTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
+
+    @Test
+    fun userCentreShowsTheAccountAndLogsOut() {
+        val uid = AppRun.loginNew(rule)
+        AppRun.tab(rule, 3)
+        waitFor("个人中心")
+        waitFor("UID: $uid")
+        waitFor("华元: 0.0")
+        waitFor("华币: 0")
+        waitFor("账号未认证")
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        waitFor("欢迎登陆云朵账号")
+    }
+}
