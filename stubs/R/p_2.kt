@@ -75,11 +75,15 @@ class p_2 private constructor(@JvmField val c: Composer) : l_2 {
         /** A files' lambda (or runtime lambda) as a slot with no receiver. */
         @Suppress("UNCHECKED_CAST")
         fun slot(b: Any?): (@Composable () -> Unit)? =
-            if (b == null) null else { { (Z.d_2.Block(b) as (Any?, Any?) -> Any?)(currentComposer, 0) } }
+            if (b == null) null
+            // A runtime lambda (Z.j_2.d's) takes every arity, so it is called as the slot's own.
+            else if (b is androidx.compose.runtime.internal.ComposableLambda) { { b.invoke(currentComposer, 0) } }
+            else { { (Z.d_2.Block(b) as (Any?, Any?) -> Any?)(currentComposer, 0) } }
 
         /** A files' lambda (or runtime lambda) as a slot with a receiver scope. */
         @Suppress("UNCHECKED_CAST")
         fun <S> slot1(b: Any?): @Composable S.() -> Unit =
-            { (Z.d_2.Block(b) as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0) }
+            if (b is androidx.compose.runtime.internal.ComposableLambda) { { b.invoke(this, currentComposer, 0) } }
+            else { { (Z.d_2.Block(b) as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0) } }
     }
 }
