@@ -58,6 +58,8 @@ object AppServer {
     fun credit(uid: Int, huayuan: Double, huabi: Int) = synchronized(st) { st.pay(st.users.getValue(uid), huayuan, huabi, "充值") }
     /** For tests only: makes uid a moderator and the fund admin of board fid (the app has no request for it). */
     fun moderate(fid: Int, uid: Int) = synchronized(st) { st.boards.getValue(fid).let { it.mods += uid; it.fundAdmin = uid } }
+    /** For tests only: takes the bound email off uid's account, so the app offers to bind one (J48). */
+    fun dropEmail(uid: Int) = synchronized(st) { st.users.getValue(uid).email = "" }
     /** For tests only: moderator by mutes uid in board fid (0: the whole site) for some days. */
     fun mute(fid: Int, uid: Int, by: Int, reason: String, days: Long) = synchronized(st) {
         st.mutes += Mute(fid, uid, by, reason, now(), now().plusDays(days))
