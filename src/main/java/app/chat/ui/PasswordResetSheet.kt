@@ -1,10 +1,10 @@
 package app.chat.ui
 
-import app.common.SubmitAction
-import app.common.ValueSetter
+import app.common.StateContent
+import app.forum.ui.AccountFormAction as SubmitAction
+import app.input.StateUpdater as ValueSetter
 import app.forum.SignInViewModel
 import app.theme.ColorPalette
-import app.widget.StateContent
 import net.ralvaren.room.model.UserInfo
 
 /**
@@ -64,7 +64,7 @@ class PasswordResetSheet(
 
             // A settingsCheck.g() result of 10 makes the heading a login-password recovery ("登陆");
             // every other value gives the payment-password wording ("支付").
-            val title = if (viewModel.settingsCheck.g() == 10) "登陆" else "支付"
+            val title = if (viewModel.pageNumber.intValue == 10) "登陆" else "支付"
             val titles = app.layout.M.f("找回", title, "密码")
             val spacing = 5f
             O.p2_2.b(titles, androidx.compose.foundation.layout.b_2.k(modifier, 0.0f, spacing, 1), 0L, 0L, Q0.k_2.k, 0L,
@@ -101,7 +101,7 @@ class PasswordResetSheet(
                 composer.h0(emailCallback)
             }
             O.k2_2.a(emailValue, emailCallback as Function1<String, Unit>, emailBordered, false, null, ComposableParts.emailLabel,
-                ComposableParts.emailPlaceholder, null, Z.j_2.d(-301874247, TrailingIcon(codeState, 5), composer),
+                ComposableParts.emailPlaceholder, null, Z.j_2.d(-301874247, StateSlot(codeState, 5), composer),
                 null, null, null, true, 0, 0, null, emailColors, composer, 819462192, 12582912, 4062520)
 
             O.p2_2.b("点击获取验证码,验证码将发送到你上面输入的邮箱(10分钟有效)",
@@ -147,7 +147,7 @@ class PasswordResetSheet(
                 composer.h0(codeCallback)
             }
             O.k2_2.a(codeValue, codeCallback as Function1<String, Unit>, codeModifier, false, null, ComposableParts.codeLabel,
-                ComposableParts.codePlaceholder, null, Z.j_2.d(269045085, TrailingIcon(passwordState, 6), composer),
+                ComposableParts.codePlaceholder, null, Z.j_2.d(269045085, StateSlot(passwordState, 6), composer),
                 null, null, null, true, 0, 0, null, codeColors, composer, 819462192, 12582912, 4062520)
             val emailLength = (codeState.value as String).length
             // The send button needs more than five characters in the email field (codeState) and
@@ -189,7 +189,7 @@ class PasswordResetSheet(
             }
             O.k2_2.a(passwordValue, passwordCallback as Function1<String, Unit>, passwordModifier, false, null,
                 ComposableParts.passwordLabel, ComposableParts.passwordPlaceholder, null,
-                Z.j_2.d(138273520, TrailingIcon(confirmState, 7), composer), null, null, null, true, 0, 0, null,
+                Z.j_2.d(138273520, StateSlot(confirmState, 7), composer), null, null, null, true, 0, 0, null,
                 passwordColors, composer, 819462192, 12582912, 4062520)
 
             // Repeated password input
@@ -209,7 +209,7 @@ class PasswordResetSheet(
             }
             O.k2_2.a(confirmValue, confirmCallback as Function1<String, Unit>, confirmModifier, false, null,
                 ComposableParts.confirmLabel, ComposableParts.confirmPlaceholder, null,
-                Z.j_2.d(-92989199, TrailingIcon(emailState, 8), composer), null, null, null, true, 0, 0, null,
+                Z.j_2.d(-92989199, StateSlot(emailState, 8), composer), null, null, null, true, 0, 0, null,
                 confirmColors, composer, 819462192, 12582912, 4062520)
 
             // Submit row

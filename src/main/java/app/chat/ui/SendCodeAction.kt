@@ -3,6 +3,7 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
+import util.ChatNavigation.Companion.showMessage
 
 /**
  * Sends a verification mail after two checks: the text in emailState must pass KotlinTool.isEmail,
@@ -20,39 +21,39 @@ class SendCodeAction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val toastHost = viewModel.toastHost
+                val toastHost = viewModel.sharedViewModel
                 val email = emailState.value as String
                 when {
                     !KotlinTool.isEmail(email) -> {
-                        C0.K.z("请输入当前正确的邮箱地址", toastHost)
+                        showMessage("请输入当前正确的邮箱地址", toastHost)
                     }
                     email == (userState.value as UserInfo).email -> {
                         // The countdown starts at 60 and the sending flag is cleared before
                         // doSendMail runs, so the send button is disabled from the moment the
                         // request goes out.
-                        ComposableParts.setCountdown(countdown, 60)
-                        ComposableParts.setSendEnabled(sending, false)
-                        viewModel.doSendMail(email, if (viewModel.settingsCheck.g() == 10) "4" else "5")
+                        ChatComposables.writeIntState(countdown, 60)
+                        ChatComposables.setBooleanState(sending as R.a0_2<Boolean>, false)
+                        viewModel.verifyEmail(email, if (viewModel.pageNumber.intValue == 10) "4" else "5")
                     }
                     else -> {
-                        C0.K.z("输入的邮箱不是账号邮箱,请重新输入", toastHost)
+                        showMessage("输入的邮箱不是账号邮箱,请重新输入", toastHost)
                     }
                 }
             }
             else -> {
-                val toastHost = viewModel.toastHost
+                val toastHost = viewModel.sharedViewModel
                 val email = emailState.value as String
                 when {
                     !KotlinTool.isEmail(email) -> {
-                        C0.K.z("请输入当前正确的邮箱地址", toastHost)
+                        showMessage("请输入当前正确的邮箱地址", toastHost)
                     }
                     email == (userState.value as UserInfo).email -> {
-                        ComposableParts.setCountdown(countdown, 60)
-                        ComposableParts.setSendEnabled(sending, false)
-                        viewModel.doSendMail(email, "2")
+                        ChatComposables.writeIntState(countdown, 60)
+                        ChatComposables.setBooleanState(sending as R.a0_2<Boolean>, false)
+                        viewModel.verifyEmail(email, "2")
                     }
                     else -> {
-                        C0.K.z("输入的邮箱不是账号邮箱,请重新输入", toastHost)
+                        showMessage("输入的邮箱不是账号邮箱,请重新输入", toastHost)
                     }
                 }
             }

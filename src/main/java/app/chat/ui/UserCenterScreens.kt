@@ -18,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -126,6 +127,14 @@ private fun SettingsCard(viewModel: SignInViewModel, userState: androidx.compose
     if (page != 6) password.value = ""
     if (page == 7 || page == 9) {
         EmailSheet(viewModel, page)
+        return
+    }
+    if (page == 4 || page == 5) {
+        PasswordCard(viewModel, page)
+        return
+    }
+    if (page == 10 || page == 11) {
+        RecoverySheet(viewModel, userState, page)
         return
     }
     val card: Any = when (page) {
@@ -250,5 +259,83 @@ internal fun AvatarEditor(navigator: Navigator, viewModel: SignInViewModel) {
                 }
             }
         }
+    }
+}
+
+/**
+ * Pages 4 and 5: change the login or the payment password (J47). The submit is AccountFormAction
+ * label 5 (its checks, then SignInViewModel.updatePassword); the other button opens the recovery
+ * by email (ViewActions 13: page 10 or 11), the close icon page 0 (ViewActions 12).
+ */
+@Composable
+private fun PasswordCard(viewModel: SignInViewModel, page: Int) {
+    val current = remember(page) { mutableStateOf<Any?>("") }
+    val new = remember(page) { mutableStateOf<Any?>("") }
+    val confirm = remember(page) { mutableStateOf<Any?>("") }
+    val target = if (page == 4) "登陆" else "支付"
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Column(Modifier.padding(15.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("修改" + target + "密码", Modifier.weight(1f), fontWeight = FontWeight.Medium)
+                IconButton(onClick = { ViewActions(12, viewModel).invoke() }) {
+                    Icon(androidx.compose.material.icons.Icons.Filled.Close, "关闭")
+                }
+            }
+            Text(
+                if (page == 4) "密码最少6位,请勿使用简单密码(不能为纯数字或字母)"
+                else "新设置支付密码必须是6位,支付密码不能与登录密码重复!",
+                fontSize = 14.sp, color = Color.Gray,
+            )
+            val hint = if (page == 4) "6位以上" else "6位数字"
+            PasswordField(current, "当前" + target + "密码", "请输入当前" + target + "密码")
+            PasswordField(new, "新密码", hint)
+            PasswordField(confirm, "确认新密码", hint)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+                Button(onClick = { ViewActions(13, viewModel).invoke() }) { Text("找回" + target + "密码") }
+                Button(onClick = { app.forum.ui.AccountFormAction(5, current, new, confirm, viewModel, target).invoke() }) {
+                    Text("确认修改")
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PasswordField(state: androidx.compose.runtime.MutableState<Any?>, label: String, placeholder: String) {
+    androidx.compose.material3.TextField(
+        value = state.value as String, onValueChange = { state.value = it },
+        modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+        label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true,
+        visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+    )
+}
+
+/**
+ * Pages 10 and 11: recover the login or the payment password by the account's email (J50),
+ * PasswordResetSheet: SendCodeAction kind 0 sends the code (item 4 or 5), AccountFormAction's
+ * last branch checks and resets (s/ev).
+ */
+@Composable
+private fun RecoverySheet(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>, page: Int) {
+    val email = remember(page) { mutableStateOf<Any?>("") }
+    val code = remember(page) { mutableStateOf<Any?>("") }
+    val password = remember(page) { mutableStateOf<Any?>("") }
+    val again = remember(page) { mutableStateOf<Any?>("") }
+    val sendEnabled = remember(page) { mutableStateOf(true) }
+    val countdown = remember(page) { mutableIntStateOf(0) }
+    val buttonText = remember(page) { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    @Suppress("UNCHECKED_CAST")
+    val sheet = remember(page) {
+        PasswordResetSheet(viewModel, userState, email, code, sendEnabled as R.a0_2<Any?>, countdown,
+            buttonText as R.a0_2<Any?>, password, again)
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+            IconButton(onClick = { ViewActions(19, viewModel).invoke() }) {
+                Icon(androidx.compose.material.icons.Icons.Filled.Close, "关闭")
+            }
+        }
+        R.p_2.slot1<ColumnScope>(sheet)(this)
     }
 }

@@ -6,7 +6,7 @@ import G.r_2 as FormBodyBuilder
 import app.forum.ErrorResult
 import app.forum.ForumViewModel
 import app.forum.MasterViewModel
-import app.forum.PostTopicTask
+import app.forum.ChangePasswordRequest
 import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
 import A2.a_2 as ZeroArgAction
@@ -14,9 +14,10 @@ import app.layout.MessageFormatter
 import util.ChatNavigation
 import app.platform.DefaultPostCallbacks
 import app.platform.PostCallbacks
-import app.profile.ProfileCallbackHolder
-import app.scheduler.ContextProvider
+import scroll.ListScrollState as ProfileCallbackHolder
+import kotlinx.coroutines.CoroutineScope as ContextProvider
 import K2.z_2.u as launchTask
+import kotlinx.coroutines.launch
 import R.a0_2 as MutableHolder
 import kotlin.jvm.internal.Ref
 import net.ralvaren.room.model.master.MTopics
@@ -157,8 +158,8 @@ class AccountFormAction : ZeroArgAction<Any?> {
                     // The reply page is reset to 0 before posting, and a reload task is launched
                     // after the post is started.
                     replyItem!!.setReplyPage(0)
-                    replyItem.postReply(this.inputState.value as String)
-                    launchTask(scope, null, null, ReloadSuspendLambda(profile, null), 3)
+                    replyItem.uploadReply(this.inputState.value as String)
+                    scope.launch(block = reload(profile))
                 }
                 return Unit
             }
@@ -185,13 +186,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
                     form.add("title", this.inputState.value as String)
                     form.add("con", reply.value as String)
                     val params = form.build()
-                    launchTask(
-                        androidx.lifecycle.W_2.h(viewModel!!),
-                        null,
-                        null,
-                        PostTopicTask(params, viewModel, null),
-                        3
-                    )
+                    androidx.lifecycle.W_2.h(viewModel!!).launch { ChangePasswordRequest(params, viewModel) }
                 }
                 return Unit
             }
@@ -261,7 +256,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
                     } else if ((reply.value as String).chars().count() < 6L) {
                         ChatNavigation.showMessage("新密码必须6位以上", sharedViewModel)
                     } else {
-                        viewModel.changePassword(
+                        viewModel.updatePassword(
                             inputState.value as String,
                             reply.value as String,
                             "1"
@@ -282,7 +277,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
                 } else if (!((reply.value as String) == (item.value as String))) {
                     ChatNavigation.showMessage("2次输入的新密码不一致", sharedViewModel)
                 } else {
-                    viewModel.changePassword(
+                    viewModel.updatePassword(
                         inputState.value as String,
                         reply.value as String,
                         "2"
@@ -316,7 +311,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
                 } else if (!((item.value as String) == (subject.value as String))) {
                     ChatNavigation.showMessage("2次输入的新密码必须相同,请重新输入", sharedViewModel)
                 } else {
-                    viewModel.resetPassword(
+                    viewModel.verifyCode(
                         this.inputState.value as String,
                         reply.value as String,
                         (item.value as String),
