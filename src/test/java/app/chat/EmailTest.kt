@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import server.AppServer
 
-/** J48 binding an email after the password check, from the user centre's settings menu. */
+/**
+ * J48 binding an email after the password check, and J49 changing the bound email in two steps,
+ * from the user centre's settings menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EmailTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -40,6 +43,12 @@ class EmailTest {
         field.performTextInput(text)
     }
 
+    /** Ends logged out, so the next test's start leads to the login screen. */
+    private fun logout() {
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        waitFor("欢迎登陆云朵账号")
+    }
+
     private fun code(email: String) = AppServer.log.last { email in it }.substringAfterLast(": ")
 
     /** An account without a bound email, logged in by its ID. */
@@ -48,6 +57,7 @@ class EmailTest {
         AppRun.settle(rule, 1500)
         val uid = AppRun.register("u" + System.nanoTime() + "@mail.example", "pass1234")
         AppServer.dropEmail(uid)
+        waitFor("欢迎登陆云朵账号")
         type(0, uid.toString())
         type(1, "pass1234")
         rule.onNodeWithText("登陆").performScrollTo().performClick()
@@ -105,5 +115,45 @@ class EmailTest {
         type(1, right)
         rule.onNodeWithText("确认绑定").performScrollTo().performClick()
         answer("操作成功了")
+        logout()
+    }
+
+    @Test
+    fun changeEmail() {
+        val old = "c" + System.nanoTime() + "@mail.example"
+        val uid = AppRun.loginNew(rule, old)
+        AppRun.tab(rule, 3)
+        waitFor("UID: $uid")
+        rule.onNodeWithContentDescription("设置").performClick()
+        rule.onNodeWithText("修改邮箱").performClick()
+        waitFor("改绑邮箱-第一步")
+        waitFor("请输入现在的邮箱地址[c**@mail.example]并验证")
+        // Step 1: the current email, checked against the account on the client.
+        type(0, "other@mail.example")
+        rule.onNodeWithText("获取验证码").performScrollTo().performClick()
+        answer("输入的邮箱不是账号邮箱,请重新输入")
+        type(0, old)
+        rule.onNodeWithText("获取验证码").performScrollTo().performClick()
+        answer("验证码发送成功,请前往邮箱查看")
+        type(1, "12a456")
+        rule.onNodeWithText("下一步").performScrollTo().performClick()
+        answer("输入的验证码不正确,请重新输入")
+        val first = code(old)
+        type(1, if (first == "000000") "111111" else "000000")
+        rule.onNodeWithText("下一步").performScrollTo().performClick()
+        answer("验证码出错,请输入正确的验证码")
+        type(0, old)
+        type(1, first)
+        rule.onNodeWithText("下一步").performScrollTo().performClick()
+        // Step 2: the new email, with its own code.
+        waitFor("改绑邮箱-第二步")
+        val new = "n" + System.nanoTime() + "@mail.example"
+        type(0, new)
+        rule.onNodeWithText("获取验证码").performScrollTo().performClick()
+        answer("验证码发送成功,请前往邮箱查看")
+        type(1, code(new))
+        rule.onNodeWithText("确认绑定").performScrollTo().performClick()
+        answer("操作成功了")
+        logout()
     }
 }

@@ -137,6 +137,10 @@ private fun SettingsCard(viewModel: SignInViewModel, userState: androidx.compose
         RecoverySheet(viewModel, userState, page)
         return
     }
+    if (page == 8) {
+        ChangeEmailFirstStep(viewModel, userState)
+        return
+    }
     val card: Any = when (page) {
         2 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 1) }
         3 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 2) }
@@ -337,5 +341,75 @@ private fun RecoverySheet(viewModel: SignInViewModel, userState: androidx.compos
             }
         }
         R.p_2.slot1<ColumnScope>(sheet)(this)
+    }
+}
+
+/**
+ * Page 8: the first step of changing the bound email (J49), as BindMailContent's kind 2 lays it
+ * out: the current email, masked, must be typed in full; SendCodeAction kind 1 checks it against
+ * the account and sends its code (item 2); the next step checks the email and the 6-digit code
+ * as TopicActionLambda's last branch does and verifies them (item 2), after which
+ * EmailChangeHandler opens page 9, the new email (BindMailContent and TopicActionLambda stay out
+ * of the build for their forum branches).
+ */
+@Composable
+private fun ChangeEmailFirstStep(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    val email = remember { mutableStateOf<Any?>("") }
+    val code = remember { mutableStateOf("") }
+    val sendEnabled = remember { mutableStateOf(true) }
+    val countdown = remember { mutableIntStateOf(0) }
+    val buttonText = remember { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    val current = (userState.value as UserInfo).email
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Column(Modifier.padding(horizontal = 10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("改绑邮箱-第一步", Modifier.weight(1f).padding(vertical = 5.dp), fontWeight = FontWeight.Bold)
+                IconButton(onClick = { ViewActions(20, viewModel).invoke() }) { Icon(Icons.Filled.Close, "关闭") }
+            }
+            val at = current.indexOf("@")
+            if (at > 0) Text("请输入现在的邮箱地址[${current.substring(0, 1)}**${current.substring(at)}]并验证")
+            androidx.compose.material3.OutlinedTextField(
+                value = email.value as String, onValueChange = { email.value = it },
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+                label = { Text("邮箱") }, placeholder = { Text("请输入现在的邮箱") }, singleLine = true,
+            )
+            Text("点击获取验证码,验证码将发送到你上面输入的邮箱(10分钟有效)")
+            Text("如果长时间未收到验证码，请检查垃圾箱", color = Color(0xFFCCCCCC), fontSize = 14.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.OutlinedTextField(
+                    value = code.value, onValueChange = { code.value = it },
+                    modifier = Modifier.weight(1f).padding(top = 10.dp),
+                    label = { Text("验证码") }, placeholder = { Text("请输入验证码") }, singleLine = true,
+                )
+                @Suppress("UNCHECKED_CAST")
+                Button(
+                    onClick = { SendCodeAction(viewModel, email, userState, countdown, sendEnabled as R.a0_2<Any?>, 1).invoke() },
+                    enabled = (email.value as String).length > 5 && sendEnabled.value,
+                    modifier = Modifier.padding(10.dp),
+                ) { Text(buttonText.value) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                Button(
+                    onClick = {
+                        val typed = email.value as String
+                        if (!KotlinTool.isEmail(typed)) {
+                            util.ChatNavigation.showError("请输入当前正确的邮箱地址", viewModel.sharedViewModel)
+                        } else if (!KotlinTool.isNumeral(code.value) || code.value.length != 6) {
+                            util.ChatNavigation.showError("输入的验证码不正确,请重新输入", viewModel.sharedViewModel)
+                        } else {
+                            viewModel.verifyCode(typed, code.value, "", "2")
+                            email.value = ""
+                            code.value = ""
+                            countdown.intValue = 0
+                            sendEnabled.value = true
+                            buttonText.value = "获取验证码"
+                        }
+                    },
+                    enabled = (email.value as String).length > 5 && code.value.length == 6,
+                    modifier = Modifier.padding(10.dp),
+                ) { Text("下一步") }
+            }
+        }
     }
 }
