@@ -3,10 +3,13 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.io.File
@@ -71,5 +74,11 @@ class AvatarTest {
         pick(small)
         rule.onNodeWithText("上传头像").performClick()
         waitFor("你被禁言了,无法修改头像")
+        // Ends logged out (J5), so a later test's start leads to the login screen.
+        rule.onNodeWithText("知道了").performClick()
+        // The title bar's back arrow, the page's first clickable.
+        rule.onAllNodes(hasClickAction()).onFirst().performClick()
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        waitFor("欢迎登陆云朵账号")
     }
 }

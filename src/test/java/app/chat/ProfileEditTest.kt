@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import net.ralvaren.AppRun
@@ -98,5 +99,8 @@ class ProfileEditTest {
         waitFor("您确认花费10华元修改性别吗?")
         rule.onNodeWithText("确定").performClick()
         answer("恭喜,修改成功")
+        // Ends logged out (J5), so a later test's start leads to the login screen.
+        rule.onNodeWithText("退出登录").performScrollTo().performClick()
+        waitFor("欢迎登陆云朵账号")
     }
 }
