@@ -38,7 +38,7 @@ public final class ViewActions implements Function0 {
 
         // The totalPages value is read when the source is built, so a later change needs a new
         // source.
-        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.pendingJobs);
+        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.getSignInCache());
     }
 
     private Object invoke2() {
@@ -88,17 +88,17 @@ public final class ViewActions implements Function0 {
                 viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             case 11:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 12:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 13:
                 // Page 4 moves to 10; any other page moves to 11.
-                viewModel.setPageNumber((viewModel.pageNumber.getIntValue() == 4) ? 10 : 11);
+                viewModel.setPage((viewModel.pageNumber.getIntValue() == 4) ? 10 : 11);
                 break;
             case 14:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 15:
                 viewModel.sharedViewModel.logout();
@@ -115,32 +115,32 @@ public final class ViewActions implements Function0 {
                 viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
                 break;
             case 19:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 20:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 21:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 22:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 23:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 24:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 25:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 26:
-                viewModel.setPageNumber(0);
+                viewModel.setPage(0);
                 break;
             case 27:
                 // filterQuery is read once, when the source is created.
-                return new MessageSource((String) viewModel.filterQuery.getValue(), viewModel.sharedViewModel, viewModel.resultCache);
+                return new MessageSource((String) viewModel.filterQuery.getValue(), viewModel.sharedViewModel, viewModel.getSignInCache());
             default:
                 return invokeBefore();
         }

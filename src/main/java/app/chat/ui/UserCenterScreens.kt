@@ -1,0 +1,415 @@
+package app.chat.ui
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import net.ralvaren.tool.NavigationEvent
+import app.forum.SignInViewModel
+import app.forum.SuccessState
+import app.forum.UserInfoRefreshCheck
+import app.forum.ui.NavigationEventCollector
+import app.theme.TitleTextColor
+import coil3.compose.AsyncImage
+import net.ralvaren.room.model.UserInfo
+import net.ralvaren.tool.DialogTool
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.RalvaRenAppBar
+import java.time.LocalDateTime
+import y1.s_2 as Navigator
+
+/**
+ * "space/main": the user centre (J35). Shows the stored user (refreshed by UserInfoRefreshCheck),
+ * the balances and the menus; the account settings open as cards on the page the view model's
+ * pageNumber names (2 nickname, 3 sex, 6 the password check before binding an email, 7 the email
+ * to bind), and the paid changes ask for confirmation (state codes 7 and 8, RoomEventAction).
+ */
+@Composable
+internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
+    val main = viewModel.sharedViewModel
+    val user by main.userInfo.collectAsState()
+    // The cards and handlers read the user through a state, as their constructors take one.
+    val userState = remember { mutableStateOf<Any?>(user) }
+    userState.value = user
+    LaunchedEffect(Unit) { UserInfoRefreshCheck(viewModel)(this) }
+    val menuOpen = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("个人中心", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.Settings, "设置") }
+            SettingsMenu(menuOpen, user, navigator, viewModel)
+        }
+        SettingsCard(viewModel, userState)
+        Profile(user, main.getApi())
+        Balances(user, viewModel, userState)
+        HorizontalDivider()
+        MenuRow("我的私信" + if (user.msgCount > 0) "(${user.msgCount})" else "") { Navigator.c(navigator, "space/msg") }
+        MenuRow("我的关注") { NavigateAction(4, viewModel, navigator).invoke() }
+        MenuRow("华元记录") { NavigateAction(3, viewModel, navigator).invoke() }
+        MenuRow("华币记录") { NavigateAction(0, viewModel, navigator).invoke() }
+        MenuRow("查找好友") { Navigator.c(navigator, "space/qf") }
+        MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
+        MenuRow("客服问答") { Navigator.c(navigator, "help/l") }
+        MenuRow("分享") { Navigator.c(navigator, "space/share") }
+        MenuRow("退出登录") { ViewActions(15, viewModel).invoke() }
+    }
+    PaidChangeConfirm(viewModel)
+}
+
+/** The settings menu: the account items, the email one by whether an email is bound. */
+@Composable
+private fun SettingsMenu(open: androidx.compose.runtime.MutableState<Boolean>, user: UserInfo, navigator: Navigator, viewModel: SignInViewModel) {
+    val items = listOf("修改头像", "修改昵称", "修改性别", "修改密码",
+        if (KotlinTool.isEmail(user.email)) "修改邮箱" else "绑定邮箱", "支付密码")
+    DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+        items.forEach { label ->
+            DropdownMenuItem(text = { Text(label) }, onClick = {
+                open.value = false
+                when (label) {
+                    "修改头像" -> Navigator.c(navigator, "space/modifyAvatar")
+                    "修改密码" -> viewModel.page = 4
+                    "修改性别" -> viewModel.page = 3
+                    "修改昵称" -> viewModel.page = 2
+                    "修改邮箱" -> viewModel.page = 8
+                    "支付密码" -> viewModel.page = 5
+                    "绑定邮箱" -> viewModel.page = 6
+                }
+            })
+        }
+    }
+}
+
+/** The card of the settings page the view model is on; none on page 0. */
+@Composable
+private fun SettingsCard(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    val page = viewModel.pageNumber.intValue
+    val password = remember { mutableStateOf<Any?>("") }
+    if (page != 6) password.value = ""
+    if (page == 7 || page == 9) {
+        EmailSheet(viewModel, page)
+        return
+    }
+    if (page == 4 || page == 5) {
+        PasswordCard(viewModel, page)
+        return
+    }
+    if (page == 10 || page == 11) {
+        RecoverySheet(viewModel, userState, page)
+        return
+    }
+    if (page == 8) {
+        ChangeEmailFirstStep(viewModel, userState)
+        return
+    }
+    val card: Any = when (page) {
+        2 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 1) }
+        3 -> remember(viewModel) { ProfileActionHandler(viewModel, userState, 2) }
+        6 -> remember(viewModel) { ProfileActionHandler(password, viewModel) }
+        else -> return
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        R.p_2.slot1<ColumnScope>(card)(this)
+    }
+}
+
+/**
+ * The email to bind (page 7, BindEmailSheetContent variant 0) or the new email of a change (page
+ * 9, variant 1): the code button counts down from 60 (CountdownResendJob) once a code is sent.
+ */
+@Composable
+private fun EmailSheet(viewModel: SignInViewModel, page: Int) {
+    val email = remember(page) { mutableStateOf("") }
+    val code = remember(page) { mutableStateOf("") }
+    val sendEnabled = remember(page) { mutableStateOf(true) }
+    val countdown = remember(page) { mutableIntStateOf(0) }
+    val buttonText = remember(page) { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    val sheet = remember(page) {
+        BindEmailSheetContent(email, viewModel, code, sendEnabled, countdown, buttonText, if (page == 7) 0 else 1)
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) { sheet(this) }
+}
+
+@Composable
+private fun Profile(user: UserInfo, imageLoader: coil3.ImageLoader) {
+    Row(Modifier.fillMaxWidth().padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
+        val placeholder = painterResource(if (user.sex == 1) 2130968589 else 2130968578)
+        AsyncImage(
+            model = user.headFace + "?u=" + user.uid, contentDescription = "头像", imageLoader = imageLoader,
+            placeholder = placeholder, error = placeholder, fallback = placeholder,
+            modifier = Modifier.size(64.dp).clip(CircleShape),
+        )
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(user.name, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text("UID: " + user.uid, fontSize = 14.sp)
+            val vip = user.vipDate.length > 6 && KotlinTool.stringToLocalDateTime(user.vipDate).isAfter(LocalDateTime.now())
+            Text(if (vip) "VIP到期: " + user.vipDate else "普通会员", fontSize = 14.sp)
+        }
+    }
+}
+
+@Composable
+private fun Balances(user: UserInfo, viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp)) {
+        Text("华元: " + user.money)
+        Text("华币: " + user.gold)
+        Text("积分: " + user.point)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(if (user.renZhen == 0) "账号未认证" else "账号已认证")
+            if (user.renZhen == 0) {
+                Spacer(Modifier.width(10.dp))
+                Button(onClick = { ProfileActionHandler(6, viewModel, userState).invoke() }) { Text("账号认证") }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MenuRow(text: String, onClick: () -> Unit) {
+    Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 15.dp, vertical = 12.dp), fontSize = 16.sp)
+    HorizontalDivider()
+}
+
+/** The confirmation the paid nickname (7) and sex (8) changes ask for after the apply step. */
+@Composable
+private fun PaidChangeConfirm(viewModel: SignInViewModel) {
+    val main = viewModel.sharedViewModel
+    val state = main.getState().collectAsState().value
+    if (state is SuccessState && (state.state == 7 || state.state == 8)) {
+        DialogTool(
+            onDismiss = { ViewActions(10, viewModel).invoke() },
+            onConfirm = { RoomEventAction(state.state, viewModel, false, 1).invoke() },
+            title = state.title,
+            content = AnnotatedString(state.content),
+            confirmText = "确定",
+            dismissText = "取消",
+        )
+    }
+}
+
+/**
+ * "space/modifyAvatar" (J44): picks an image (any image type) and uploads it through
+ * ProfileActionHandler case 0; the upload goes back when it is done (NavigationEvent.NavigateBack).
+ */
+@Composable
+internal fun AvatarEditor(navigator: Navigator, viewModel: SignInViewModel) {
+    val user by viewModel.sharedViewModel.userInfo.collectAsState()
+    val picked = remember { mutableStateOf<Any?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) picked.value = uri
+    }
+    LaunchedEffect(viewModel) {
+        val back = NavigationEventCollector(navigator)
+        viewModel.eventFlow.collect { if (it is NavigationEvent) back.emit(it) }
+    }
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar("修改头像", navigateUp = { navigator.popBackStack() })
+        Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            val placeholder = painterResource(if (user.sex == 1) 2130968589 else 2130968578)
+            AsyncImage(
+                model = picked.value ?: (user.headFace + "?u=" + user.uid), contentDescription = "头像",
+                imageLoader = viewModel.sharedViewModel.getApi(),
+                placeholder = placeholder, error = placeholder, fallback = placeholder,
+                modifier = Modifier.size(120.dp).clip(CircleShape),
+            )
+            Text(if (picked.value == null) "请选择头像图片" else "已选择图片", Modifier.padding(top = 10.dp))
+            Text("图片大小不能超过10M", fontSize = 13.sp, color = Color.Gray)
+            Row(Modifier.padding(top = 10.dp)) {
+                Button(onClick = { picker.launch("image/*") }) { Text("选择图片") }
+                Spacer(Modifier.width(10.dp))
+                Button(onClick = { ProfileActionHandler(0, viewModel, picked).invoke() }, enabled = picked.value != null) {
+                    Text("上传头像")
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Pages 4 and 5: change the login or the payment password (J47). The submit is AccountFormAction
+ * label 5 (its checks, then SignInViewModel.updatePassword); the other button opens the recovery
+ * by email (ViewActions 13: page 10 or 11), the close icon page 0 (ViewActions 12).
+ */
+@Composable
+private fun PasswordCard(viewModel: SignInViewModel, page: Int) {
+    val current = remember(page) { mutableStateOf<Any?>("") }
+    val new = remember(page) { mutableStateOf<Any?>("") }
+    val confirm = remember(page) { mutableStateOf<Any?>("") }
+    val target = if (page == 4) "登陆" else "支付"
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Column(Modifier.padding(15.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("修改" + target + "密码", Modifier.weight(1f), fontWeight = FontWeight.Medium)
+                IconButton(onClick = { ViewActions(12, viewModel).invoke() }) {
+                    Icon(androidx.compose.material.icons.Icons.Filled.Close, "关闭")
+                }
+            }
+            Text(
+                if (page == 4) "密码最少6位,请勿使用简单密码(不能为纯数字或字母)"
+                else "新设置支付密码必须是6位,支付密码不能与登录密码重复!",
+                fontSize = 14.sp, color = Color.Gray,
+            )
+            val hint = if (page == 4) "6位以上" else "6位数字"
+            PasswordField(current, "当前" + target + "密码", "请输入当前" + target + "密码")
+            PasswordField(new, "新密码", hint)
+            PasswordField(confirm, "确认新密码", hint)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+                Button(onClick = { ViewActions(13, viewModel).invoke() }) { Text("找回" + target + "密码") }
+                Button(onClick = { app.forum.ui.AccountFormAction(5, current, new, confirm, viewModel, target).invoke() }) {
+                    Text("确认修改")
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PasswordField(state: androidx.compose.runtime.MutableState<Any?>, label: String, placeholder: String) {
+    androidx.compose.material3.TextField(
+        value = state.value as String, onValueChange = { state.value = it },
+        modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+        label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true,
+        visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+    )
+}
+
+/**
+ * Pages 10 and 11: recover the login or the payment password by the account's email (J50),
+ * PasswordResetSheet: SendCodeAction kind 0 sends the code (item 4 or 5), AccountFormAction's
+ * last branch checks and resets (s/ev).
+ */
+@Composable
+private fun RecoverySheet(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>, page: Int) {
+    val email = remember(page) { mutableStateOf<Any?>("") }
+    val code = remember(page) { mutableStateOf<Any?>("") }
+    val password = remember(page) { mutableStateOf<Any?>("") }
+    val again = remember(page) { mutableStateOf<Any?>("") }
+    val sendEnabled = remember(page) { mutableStateOf(true) }
+    val countdown = remember(page) { mutableIntStateOf(0) }
+    val buttonText = remember(page) { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    @Suppress("UNCHECKED_CAST")
+    val sheet = remember(page) {
+        PasswordResetSheet(viewModel, userState, email, code, sendEnabled as R.a0_2<Any?>, countdown,
+            buttonText as R.a0_2<Any?>, password, again)
+    }
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+            IconButton(onClick = { ViewActions(19, viewModel).invoke() }) {
+                Icon(androidx.compose.material.icons.Icons.Filled.Close, "关闭")
+            }
+        }
+        R.p_2.slot1<ColumnScope>(sheet)(this)
+    }
+}
+
+/**
+ * Page 8: the first step of changing the bound email (J49), as BindMailContent's kind 2 lays it
+ * out: the current email, masked, must be typed in full; SendCodeAction kind 1 checks it against
+ * the account and sends its code (item 2); the next step checks the email and the 6-digit code
+ * as TopicActionLambda's last branch does and verifies them (item 2), after which
+ * EmailChangeHandler opens page 9, the new email (BindMailContent and TopicActionLambda stay out
+ * of the build for their forum branches).
+ */
+@Composable
+private fun ChangeEmailFirstStep(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
+    val email = remember { mutableStateOf<Any?>("") }
+    val code = remember { mutableStateOf("") }
+    val sendEnabled = remember { mutableStateOf(true) }
+    val countdown = remember { mutableIntStateOf(0) }
+    val buttonText = remember { mutableStateOf("获取验证码") }
+    LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
+    val current = (userState.value as UserInfo).email
+    Card(Modifier.fillMaxWidth().padding(10.dp)) {
+        Column(Modifier.padding(horizontal = 10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("改绑邮箱-第一步", Modifier.weight(1f).padding(vertical = 5.dp), fontWeight = FontWeight.Bold)
+                IconButton(onClick = { ViewActions(20, viewModel).invoke() }) { Icon(Icons.Filled.Close, "关闭") }
+            }
+            val at = current.indexOf("@")
+            if (at > 0) Text("请输入现在的邮箱地址[${current.substring(0, 1)}**${current.substring(at)}]并验证")
+            androidx.compose.material3.OutlinedTextField(
+                value = email.value as String, onValueChange = { email.value = it },
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+                label = { Text("邮箱") }, placeholder = { Text("请输入现在的邮箱") }, singleLine = true,
+            )
+            Text("点击获取验证码,验证码将发送到你上面输入的邮箱(10分钟有效)")
+            Text("如果长时间未收到验证码，请检查垃圾箱", color = Color(0xFFCCCCCC), fontSize = 14.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.OutlinedTextField(
+                    value = code.value, onValueChange = { code.value = it },
+                    modifier = Modifier.weight(1f).padding(top = 10.dp),
+                    label = { Text("验证码") }, placeholder = { Text("请输入验证码") }, singleLine = true,
+                )
+                @Suppress("UNCHECKED_CAST")
+                Button(
+                    onClick = { SendCodeAction(viewModel, email, userState, countdown, sendEnabled as R.a0_2<Any?>, 1).invoke() },
+                    enabled = (email.value as String).length > 5 && sendEnabled.value,
+                    modifier = Modifier.padding(10.dp),
+                ) { Text(buttonText.value) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                Button(
+                    onClick = {
+                        val typed = email.value as String
+                        if (!KotlinTool.isEmail(typed)) {
+                            util.ChatNavigation.showError("请输入当前正确的邮箱地址", viewModel.sharedViewModel)
+                        } else if (!KotlinTool.isNumeral(code.value) || code.value.length != 6) {
+                            util.ChatNavigation.showError("输入的验证码不正确,请重新输入", viewModel.sharedViewModel)
+                        } else {
+                            viewModel.verifyCode(typed, code.value, "", "2")
+                            email.value = ""
+                            code.value = ""
+                            countdown.intValue = 0
+                            sendEnabled.value = true
+                            buttonText.value = "获取验证码"
+                        }
+                    },
+                    enabled = (email.value as String).length > 5 && code.value.length == 6,
+                    modifier = Modifier.padding(10.dp),
+                ) { Text("下一步") }
+            }
+        }
+    }
+}
