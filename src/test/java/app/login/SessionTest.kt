@@ -3,6 +3,7 @@ package app.login
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.espresso.Espresso
@@ -74,7 +75,7 @@ class SessionTest {
         // The server ends the session: its next answer is 800 and the app is back at login.
         synchronized(AppServer.st) { AppServer.st.sessions.clear() }
         AppRun.tab(rule, 3)
-        rule.onNodeWithText("客服问答").performClick()
+        rule.onNodeWithText("客服问答").performScrollTo().performClick()
         waitFor("欢迎登陆云朵账号")
     }
 

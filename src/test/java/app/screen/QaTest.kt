@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import net.ralvaren.AppRun
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class QaTest {
     fun askReadAddAndClose() {
         val uid = AppRun.loginNew(rule)
         AppRun.tab(rule, 3)
-        rule.onNodeWithText("客服问答").performClick()
+        rule.onNodeWithText("客服问答").performScrollTo().performClick()
         waitFor("创建问答")
 
         // J56, the client's checks: title 3-25, content 1-10000.

@@ -89,7 +89,7 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
         MenuRow("华币记录") { NavigateAction(0, viewModel, navigator).invoke() }
         MenuRow("查找好友") { Navigator.c(navigator, "space/qf") }
         MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
-        MenuRow("客服问答") { Navigator.c(navigator, "help/l") }
+        MenuRow("客服问答") { NavigationClickAction(9, navigator)() }
         MenuRow("分享") { Navigator.c(navigator, "space/share") }
         MenuRow("退出登录") { ViewActions(15, viewModel).invoke() }
     }
