@@ -25,14 +25,13 @@ class ClearTopicsHandler(
         // Counters are zeroed only while the shown topic still has this tid.
         if (currentTopic.tid == tid) {//清除回复
             val updatedTopic = currentTopic.copy(
-                totalPostLength = 0,
-                dailyPostCount = 0,
-                post = "0",
-                replyCount = 0,
-                todayReplyCount = 0,
-                lastReplyContent = "",
-                lastReplyTime = "0",
-                hasNewReply = false
+                total = 0,
+                correct = 0,
+                praise = 0,
+                oneContent = "",
+                continuousHit = 0,
+                continuousErr = 0,
+                isNow = false
             )
             topicViewModel.topicsRepository.save(updatedTopic)
             topicViewModel.topicState.value = updatedTopic

@@ -31,7 +31,7 @@ suspend fun FavoriteRequestJob(
         }
         // Mode 0 flips the favorite flag inside the paged list, otherwise on the opened topic
         if (mode == 0) {
-            val loader = detailList.value
+            val loader = detailList.value as androidx.paging.PagingData<net.ralvaren.room.model.master.MTopics>
             val updatedFlow = loader.map { topic ->
                 if (topic.tid == tid) {
                     val flipped = topic.copy(favorite = !topic.favorite)
@@ -41,7 +41,7 @@ suspend fun FavoriteRequestJob(
                     topic
                 }
             }
-            detailList.value = updatedFlow
+            detailList.value = updatedFlow as androidx.paging.PagingData<Any>
             return@httpGetHelper
         }
         val currentTopic = owner.topicState.value

@@ -29,6 +29,6 @@ class ParseList(private val listType: Int, private val viewModel: TopicsViewMode
         SystemTool.asyncSaveOrUpdate(viewModel.sharedViewModel.appContext, cacheKey, value)
 
         if(listType == 1) viewModel.pendingListState.value = list as ArrayList<Map<String, Any>>
-        else viewModel.listState.value = list
+        else viewModel.listState.value = list as ArrayList<Map<String, Any>>
     }
 }

@@ -34,7 +34,7 @@ internal class PraiseRequest(
         OkHttpNetworkClient.httpGetHelper(
             url,
             viewModel = presenter.sharedViewModel,
-            onSuccess = TopicPraiseHandler(praiseType, forumId, presenter)
+            onSuccess = { forumbb(praiseType, forumId, presenter, it) }
         )
     }
 }

@@ -14,7 +14,7 @@ internal class RecordStatisticJob(
         OkHttpNetworkClient.httpGetHelper(
             url = url,
             viewModel = holder.sharedViewModel,
-            onSuccess = RecordStatisticCallback(tid, holder)
+            onSuccess = RemoveTopicContinuation(tid, holder, null) as suspend (String) -> Unit
         )
     }
 }

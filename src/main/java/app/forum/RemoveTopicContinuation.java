@@ -51,7 +51,7 @@ public final class RemoveTopicContinuation extends r2.i_2 implements A2.e_2 {
         ArrayList remaining = new ArrayList<>(arrayList);
         kotlinx.coroutines.flow.MutableStateFlow favState = owner.favState;
         favState.setValue(remaining);
-        androidx.paging.PagingData updated = C1.L.e((androidx.paging.PagingData) secondFilterState.getValue(), new ToggleStatisticJob(this.tid, owner, null));
+        androidx.paging.PagingData updated = C1.L.e((androidx.paging.PagingData) secondFilterState.getValue(), (kotlin.jvm.functions.Function2) new ToggleStatisticJob(this.tid, owner));
         secondFilterState.setValue(updated);
         androidx.paging.PagingSource topicsSource = owner.topicsSource;
         // topicsSource may not exist yet. In that case no invalidation happens, but the states

@@ -13,14 +13,14 @@ suspend fun forumbb(kind: Int, tid: Int, owner: TopicsViewModel, response: Strin
     if (map == null || map.isEmpty() || !map.containsKey("status")) return
     if (map["status"].toString() != "1") {
         //提示只能点赞一次
-        Toast.makeText(app.context, "每人每帖每天只能点赞一次", Toast.LENGTH_SHORT).show()
+        Toast.makeText(app.appContext, "每人每帖每天只能点赞一次", Toast.LENGTH_SHORT).show()
         return
     }
     // Kind 0 updates the matching topic in the paged list; any other kind updates the current
     // topic and invalidates the source.
     when (kind) {
         0 -> {
-            pagingState.value = pagingState.value.map(forum(tid, owner))
+            pagingState.value = (pagingState.value as androidx.paging.PagingData<net.ralvaren.room.model.master.MTopics>).map(forum(tid, owner)) as androidx.paging.PagingData<Any>
         }
 
         else -> {

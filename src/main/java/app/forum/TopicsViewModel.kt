@@ -20,7 +20,7 @@ import net.ralvaren.room.source.master.MTopicsSource
  * of the same mutable type, so readers can also write it.
  */
 class TopicsViewModel(
-    val sharedViewModel: MainViewModel
+    @JvmField val sharedViewModel: MainViewModel
 ): ViewModel() {
 
     /**
@@ -39,7 +39,7 @@ class TopicsViewModel(
     @JvmField val subPage: MutableIntState = mutableIntStateOf(0)
 
     // 主题
-    val topicState: MutableStateFlow<MTopics?> = MutableStateFlow(MTopics())
+    val topicState: MutableStateFlow<MTopics> = MutableStateFlow(MTopics())
     val topicFlow = topicState
 
     // 主题列表
@@ -86,7 +86,7 @@ class TopicsViewModel(
     val followFlow = followState
 
     // 收藏主题
-    val favState:MutableStateFlow<ArrayList<MTopics>> = MutableStateFlow(ArrayList<MTopics>())
+    @JvmField val favState:MutableStateFlow<ArrayList<MTopics>> = MutableStateFlow(ArrayList<MTopics>())
     val favFlow = favState
 
     fun resetFilter(){
@@ -178,4 +178,53 @@ class TopicsViewModel(
     val taFavoriteTopics get() = hotState
     fun loadTaFavorites() { viewModelScope.launch { FetchOtherRequest(this@TopicsViewModel) } }
     fun getFavs() { viewModelScope.launch { StatisticLoader(this@TopicsViewModel).load() } }
+
+    // The master section (J23–J34): the chosen category (lottery type * 100 + MTopicsType id) is
+    // mainPage, as on the rank screen; the sort (m) is the shared sortIndex.
+    fun select(cid: Int) = setMainPage(cid)
+    val selection get() = mainPage
+    fun setTabIndex(value: Int) = setExtraPage(value)
+    // The paged ranking that DataCollector fills, and the expert topic's past periods.
+    val pagingFlow get() = secondFilterFlow
+    val cowList get() = listState
+    val topics get() = replyState
+    val publishList get() = followState
+    val buyList get() = tagListState
+    // The row chosen on the publish page (its cid), kept for submitTopicReply.
+    val pendingList: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val publishContent = androidx.compose.runtime.mutableStateOf("")
+    val publishPrice = androidx.compose.runtime.mutableStateOf("")
+    fun loadRanking(fresh: Boolean) { viewModelScope.launch { DataCollector(this@TopicsViewModel, fresh).run() } }
+    fun loadVeryCow(sort: Int) { viewModelScope.launch { FetchVeryCow(sort, this@TopicsViewModel, "very_cow_${sharedViewModel.tabIndex.intValue}_$sort")() } }
+    fun openTopic(tid: Int) { viewModelScope.launch { TopicLoader(tid, this@TopicsViewModel).run() } }
+    fun loadPublishList() { viewModelScope.launch { TopicListFetcher(this@TopicsViewModel).fetch() } }
+    fun launchLotteryPay(tid: Int) { viewModelScope.launch { requestPay(tid, this@TopicsViewModel) } }
+    fun launchPraise(tid: Int, kind: Int) { viewModelScope.launch { PraiseRequest(tid, kind, this@TopicsViewModel)() } }
+    fun launchFavorite(tid: Int, mode: Int) { viewModelScope.launch { FavoriteRequestJob(tid, mode, this@TopicsViewModel) } }
+    fun launchDeleteTopic(tid: Int) { viewModelScope.launch { DeleteTopicRequest(tid, this@TopicsViewModel)(this) } }
+    fun launchStatistic(tid: Int, target: Int) { viewModelScope.launch { statisticCoroutine(tid, target, this@TopicsViewModel) } }
+    fun removeStatistic(tid: Int) { viewModelScope.launch { RecordStatisticJob(tid, this@TopicsViewModel).run() } }
+    fun claim(row: Map<String, Any?>) { app.topics.ClaimByIdAction(row["status"].toString().let { s ->
+        if (s.toDoubleOrNull()?.toInt() == 1 && row["achieve"].toString().toDoubleOrNull()?.toInt() == 0) "领取" else "" },
+        this, HashMap(row), 0).invoke() }
+    // Pays for a topic's current content: the apply step (bc 12) with the text the bank books,
+    // as LotteryActionFunction 1 writes it; the confirm (code 12) then runs launchLotteryPay.
+    fun applyLotteryPay(topic: MTopics) = sharedViewModel.submitOperation(
+        "查看${net.ralvaren.tool.MarksixTool.getMasterLotteryName(topic.cid)}高手榜[${topic.tid}]支付${topic.gold}华元app", 12, 0)
+    /**
+     * Enters the chosen category (pendingList's row) or sends its prediction: POST /m/publish with
+     * cid, con (the content), money (the sale price, empty for free) and see (the view mode,
+     * extraPage: 0 public, 1/2 followers or VIP, 3 paid).
+     */
+    fun submitTopicReply() {
+        val row = pendingList.value as? Map<*, *> ?: return
+        val price = publishPrice.value.trim()
+        val built = G.r_2(23).apply {
+            g("cid", row["cid"].toString())
+            g("con", publishContent.value.trim())
+            g("money", price)
+            g("see", (if (price.isNotEmpty() && (price.toDoubleOrNull() ?: 0.0) > 0) 3 else getExtraPage()).toString())
+        }.i()
+        viewModelScope.launch { PublishRequest(built, this@TopicsViewModel, 35)() }
+    }
 }

@@ -5,7 +5,6 @@ import app.forum.ReceiveRequest;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.scheduler.CoroutineBuildersKt;
 
 import java.util.HashMap;
 
@@ -43,7 +42,7 @@ public final class ClaimByIdAction implements Function0 {
                     TopicsViewModel topicsViewModel = this.viewModel;
                     // The request runs in the view model's scope, so it is cancelled with the view
                     // model and is not awaited here.
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new ReceiveRequest(strValueOf, topicsViewModel, null), 3);
+                    K2.z_2.u(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new ReceiveRequest(strValueOf, topicsViewModel), 3);
                     break;
                 }
                 break;
@@ -51,7 +50,7 @@ public final class ClaimByIdAction implements Function0 {
                 if (this.label.equals("领取")) {
                     String strValueOf2 = String.valueOf(this.params.get("id"));
                     TopicsViewModel topicsViewModel2 = this.viewModel;
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel2), null, null, new ReceiveRequest(strValueOf2, topicsViewModel2, null), 3);
+                    K2.z_2.u(ViewModelKt.getViewModelScope(topicsViewModel2), null, null, new ReceiveRequest(strValueOf2, topicsViewModel2), 3);
                     break;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.topics
 
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.layout.Navigator
 import net.ralvaren.room.model.master.MTopics
 
@@ -58,7 +58,7 @@ class TopicActionHandler(
                 val tid = (topicState.value as MTopics).tid
                 viewModel.launchDeleteTopic(tid)
             }
-            8 -> viewModel.mainViewModel.submitBuy((topicState.value as MTopics).tid, 1)
+            8 -> viewModel.mainViewModel.submitBuy((topicState.value as MTopics).uid, 1)
             9 -> {
                 val tid = (topicState.value as MTopics).tid
                 viewModel.launchFavorite(tid, 1)
@@ -72,7 +72,7 @@ class TopicActionHandler(
                 // The operation targets the author's uid, not the topic id. copy leaves the
                 // MTopics in topicState untouched; only the copy put in pendingList carries
                 // statistic = true.
-                mainViewModel.submitOperation((topicState.value as MTopics).uid, 0)
+                mainViewModel.submitBuy((topicState.value as MTopics).uid, 0)
                 val topics = (topicState.value as MTopics).copy(statistic = true)
                 viewModel.pendingList.value = topics
             }
@@ -82,11 +82,11 @@ class TopicActionHandler(
                 // first that holds shows its toast and nothing is launched; only a topic passing
                 // all three reaches launchStatistic.
                 if (!(topicState.value as MTopics).isNow)
-                    Toast.makeText(mainViewModel.context, "只有当期内容才能加入统计", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mainViewModel.appContext, "只有当期内容才能加入统计", Toast.LENGTH_SHORT).show()
                 else if (!(topicState.value as MTopics).visitRole)
-                    Toast.makeText(mainViewModel.context, "无法将无法查看内容加入统计", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mainViewModel.appContext, "无法将无法查看内容加入统计", Toast.LENGTH_SHORT).show()
                 else if ((topicState.value as MTopics).statistic)
-                    Toast.makeText(mainViewModel.context, "已加入统计", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mainViewModel.appContext, "已加入统计", Toast.LENGTH_SHORT).show()
                 else {
                     val tid = (topicState.value as MTopics).tid
                     viewModel.launchStatistic(tid, 1)
