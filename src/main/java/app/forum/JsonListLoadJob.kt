@@ -8,11 +8,12 @@ import net.ralvaren.tool.KotlinTool
 suspend fun TopicsViewModel.loadJsonList(
     json: String,
 ) {
-    val arrs = KotlinTool.tryWithDefault(default = arrayListOf<String>()) {
+    // The rows are the purchase records (cname, cycle, uid, money, buy_date, status, achieve, id).
+    val arrs = KotlinTool.tryWithDefault(default = arrayListOf<HashMap<String, Any>>()) {
         val gson = Gson()
-        val tokenType: Type = object : TypeToken<ArrayList<String>>() {}.type
+        val tokenType: Type = object : TypeToken<ArrayList<HashMap<String, Any>>>() {}.type
         // Under six characters skips Gson and yields an empty list.
-        if (json.length < 6) arrayListOf() else gson.fromJson<ArrayList<String>>(json, tokenType)
+        if (json.length < 6) arrayListOf() else gson.fromJson<ArrayList<HashMap<String, Any>>>(json, tokenType)
     }
     // Loading is dismissed before tagList updates.
     sharedViewModel.updateState(

@@ -55,7 +55,7 @@ class TopicsViewModel(
     val replyFlow = replyState
 
     // 主题的标签列表
-    val tagListState: MutableStateFlow<ArrayList<String>> = MutableStateFlow(ArrayList<String>())
+    val tagListState: MutableStateFlow<ArrayList<*>> = MutableStateFlow(ArrayList<String>())
     val tagFlow = tagListState
     @JvmField val filterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
     val filterFlow:Flow<PagingData<Any>> = filterState

@@ -1,7 +1,7 @@
 package app.topics
 
 import androidx.compose.runtime.MutableState
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import net.ralvaren.room.model.UserInfo
 
 class VipDateCheck(
