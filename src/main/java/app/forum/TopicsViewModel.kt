@@ -198,7 +198,11 @@ class TopicsViewModel(
     fun loadVeryCow(sort: Int) { viewModelScope.launch { FetchVeryCow(sort, this@TopicsViewModel, "very_cow_${sharedViewModel.tabIndex.intValue}_$sort")() } }
     fun openTopic(tid: Int) { viewModelScope.launch { TopicLoader(tid, this@TopicsViewModel).run() } }
     fun loadPublishList() { viewModelScope.launch { TopicListFetcher(this@TopicsViewModel).fetch() } }
-    fun launchLotteryPay(tid: Int) { viewModelScope.launch { requestPay(tid, this@TopicsViewModel) } }
+    // The open topic is fetched again after the purchase, so its content shows once bought.
+    fun launchLotteryPay(tid: Int) { viewModelScope.launch {
+        requestPay(tid, this@TopicsViewModel)
+        if (topicState.value.tid == tid) fetchTopic(tid, this@TopicsViewModel)
+    } }
     fun launchPraise(tid: Int, kind: Int) { viewModelScope.launch { PraiseRequest(tid, kind, this@TopicsViewModel)() } }
     fun launchFavorite(tid: Int, mode: Int) { viewModelScope.launch { FavoriteRequestJob(tid, mode, this@TopicsViewModel) } }
     fun launchDeleteTopic(tid: Int) { viewModelScope.launch { DeleteTopicRequest(tid, this@TopicsViewModel)(this) } }

@@ -196,6 +196,7 @@ fun RankListScreen(navigator: Navigator, viewModel: TopicsViewModel) {
     LaunchedEffect(shared.tabIndex.intValue) { viewModel.loadPublishList() }
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("${shared.regions_get.getOrElse(shared.tabIndex.intValue) { "" }}高手榜-上料", navigateUp = { navigator.popBackStack() })
+        if (form.value == "上料" || form.value == "修改") PublishForm(viewModel, form)
         LazyColumn(Modifier.fillMaxSize()) {
             items(rows.value.size) { i ->
                 val map = rows.value[i]
@@ -240,31 +241,33 @@ fun RankListScreen(navigator: Navigator, viewModel: TopicsViewModel) {
         }
     }
     val action = form.value
-    if (action is String) {
+    if (action == "参赛") {
         DialogTool(
             onDismiss = { form.value = false },
             onConfirm = {
-                // Entering a category sends no content; 上料 and 修改 send the content and price.
-                if (action == "参赛") viewModel.publishContent.value = ""
+                // Entering a category sends no content.
+                viewModel.publishContent.value = ""
                 TopicActionHandler(viewModel, form, 2).invoke()
             },
-            title = action,
-            content = AnnotatedString(if (action == "参赛") "确认参加本榜比赛吗?" else "心水内容用逗号隔开"),
+            title = "参赛",
+            content = AnnotatedString("确认参加本榜比赛吗?"),
             confirmText = "确定",
             dismissText = "取消",
         )
-        if (action != "参赛") PublishForm(viewModel)
     }
     MasterDialogs(viewModel) { viewModel.loadPublishList() }
 }
 
-/** The content and the sale price of an entry. */
+/** The content and the sale price of an entry (上料 / 修改), sent as TopicActionHandler 2. */
 @Composable
-private fun PublishForm(viewModel: TopicsViewModel) {
-    androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
-        Column(Modifier.background(Color.White).padding(10.dp)) {
-            OutlinedTextField(viewModel.publishContent.value, { viewModel.publishContent.value = it }, label = { Text("心水内容") })
-            OutlinedTextField(viewModel.publishPrice.value, { viewModel.publishPrice.value = it }, label = { Text("查看内容的华元数量.,0.1-20华元") })
+private fun PublishForm(viewModel: TopicsViewModel, form: MutableState<Any?>) {
+    Column(Modifier.fillMaxWidth().padding(10.dp)) {
+        Text((viewModel.pendingList.value as? Map<*, *>)?.get("masterName")?.toString() ?: "", color = ColorPalette.titleText)
+        OutlinedTextField(viewModel.publishContent.value, { viewModel.publishContent.value = it }, label = { Text("心水内容,用逗号隔开") })
+        OutlinedTextField(viewModel.publishPrice.value, { viewModel.publishPrice.value = it }, label = { Text("查看内容的华元数量.,0.1-20华元") })
+        Row {
+            Text("提交", Modifier.padding(10.dp).clickable { TopicActionHandler(viewModel, form, 2).invoke() }, color = ColorPalette.linkText)
+            Text("取消", Modifier.padding(10.dp).clickable { form.value = false }, color = ColorPalette.hintText)
         }
     }
 }
