@@ -165,7 +165,7 @@ private fun Call.buyList(): Any {
     return st.purchases.filter { p -> val e = st.experts.getValue(p.tid)
         e.cid / 100 == i("item") && if (sales) e.uid == me.uid else p.buyer == me.uid
     }.reversed().map { p -> val e = st.experts.getValue(p.tid)
-        mapOf("id" to p.id, "tid" to p.tid, "cname" to e.type().masterName, "cycle" to p.cycle, "uid" to if (sales) p.buyer else e.uid,
+        mapOf("id" to p.id.toString(), "tid" to p.tid, "cname" to e.type().masterName, "cycle" to p.cycle, "uid" to if (sales) p.buyer else e.uid,
             "money" to p.money, "buy_date" to p.at.fmt(), "status" to p.status, "achieve" to p.achieve)
     }
 }
