@@ -142,7 +142,7 @@ class AppNavGraphBuilder(
         ComposeNavExtensions.composable(
             masterGraph,
             "master/favorite",
-            ComposableLambdaWrapper(886548964, MasterRouteContent(5, masterRepository, navController), true)
+            ComposableLambdaWrapper(886548964, MasterRouteContent(0, masterRepository, navController), true)
         )
         ComposeNavExtensions.composable(
             masterGraph,
@@ -152,12 +152,12 @@ class AppNavGraphBuilder(
         ComposeNavExtensions.composable(
             masterGraph,
             "master/statistic",
-            ComposableLambdaWrapper(196717474, MasterRouteContent(7, masterRepository, navController), true)
+            ComposableLambdaWrapper(196717474, MasterRouteContent(5, masterRepository, navController), true)
         )
         ComposeNavExtensions.composable(
             masterGraph,
             "master/s_r",
-            ComposableLambdaWrapper(-148198271, MasterRouteContent(0, masterRepository, navController), true)
+            ComposableLambdaWrapper(-148198271, MasterRouteContent(7, masterRepository, navController), true)
         )
         ComposeNavExtensions.composable(
             masterGraph,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -106,7 +107,7 @@ object RankStatisticsScreens {
                         Row(modifier = Modifier
                             .padding(horizontal = 8.dp, vertical = 0.dp)
                             .background(ThemeColors.buttonBackground, RoundedCornerShape(4.dp))
-                            .clickable { }
+                            .clickable { SetRankAction(2, viewModel, navController).invoke() }
                         ) {
                             Text(
                                 text = "自选统计结果",
@@ -119,7 +120,7 @@ object RankStatisticsScreens {
                         Row(modifier = Modifier
                             .padding(horizontal = 8.dp, vertical = 0.dp)
                             .background(ThemeColors.buttonBackground, RoundedCornerShape(4.dp))
-                            .clickable { }
+                            .clickable { SetRankAction(1, viewModel, navController).invoke() }
                         ) {
                             Text(
                                 text = "全网统计结果",
@@ -132,7 +133,7 @@ object RankStatisticsScreens {
                         Row(modifier = Modifier
                             .padding(horizontal = 8.dp, vertical = 0.dp)
                             .background(ThemeColors.buttonBackground, RoundedCornerShape(4.dp))
-                            .clickable { }
+                            .clickable { SetRankAction(0, viewModel, navController).invoke() }
                         ) {
                             Text(
                                 text = "高手统计结果",
@@ -150,6 +151,17 @@ object RankStatisticsScreens {
                 if (!sharedViewModel.isSubmitting)
                 {
                     LazyColumn(state = listState) {
+                        // My statistics: each topic opens, or leaves the list (RecordStatisticJob).
+                        if (favState.value.isEmpty()) item {
+                            Text("暂无内容,请前往榜单添加统计内容", Modifier.fillMaxWidth().padding(20.dp), color = ThemeColors.hintText)
+                        }
+                        items(favState.value.size) { i ->
+                            val topic = favState.value[i]
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Box(Modifier.weight(1f)) { MasterRow(topic) { navController.navigate("master/t/${topic.tid}") } }
+                                Text("移除", Modifier.padding(10.dp).clickable { viewModel.removeStatistic(topic.tid) }, color = ThemeColors.linkText)
+                            }
+                        }
                     }
                 }
             }

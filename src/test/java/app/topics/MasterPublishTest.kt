@@ -1,0 +1,99 @@
+package app.topics
+
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import java.time.LocalDateTime
+import net.ralvaren.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import server.Entry
+import server.Expert
+
+/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
+/** J28, J29, J33: entering a category and sending a prediction, clearing it, claiming a sale. */
+@RunWith(RobolectricTestRunner::class)
+class MasterPublishTest : MasterRun() {
+    /**
+     * J28 entering a category and sending a prediction (with the server's format and price
+     * answers), J29 clearing it as its owner, J33 the sales list and claiming a hit sale.
+     */
+    @Test
+    fun publishClearAndClaim() {
+        val me = loginPrepared { uid ->
+            AppServer.st.users.getValue(uid).apply { renZhen = 1; vipUntil = LocalDateTime.now().plusDays(30) }
+        }
+        AppRun.tab(rule, 2)
+        waitFor("高手榜")
+        tap("新彩高手榜")
+        tap("上料")
+        waitFor("可以参赛")
+        tap("参赛")
+        waitFor("确认参加本榜比赛吗?")
+        tap("确定")
+        waitFor("上料成功")
+        tap("知道了")
+        waitFor("增加心水")
+        val expert = AppServer.st.experts.values.single { it.uid == me }
+        assertEquals(201, expert.cid)
+        // A 三肖 entry needs three animals; a price must lie in 0.1–20.
+        tap("上料")
+        input(0, "鼠,牛")
+        tap("提交")
+        waitFor("内容格式不正确")
+        tap("知道了")
+        tap("上料")
+        input(0, "鼠,牛,虎")
+        input(1, "50")
+        tap("提交")
+        waitFor("出售价格在0.1-20华元")
+        tap("知道了")
+        tap("上料")
+        input(0, "鼠,牛,虎")
+        tap("提交")
+        waitFor("上料成功")
+        tap("知道了")
+        waitFor("期:鼠,牛,虎")
+        waitFor("修改")
+        assertEquals("鼠,牛,虎", expert.entries[AppServer.st.current(2).cycle]?.content)
+        // J29: the owner clears the topic.
+        tap("三肖")
+        waitFor("高手心水")
+        waitFor("($me)", 5000)
+        tap("清除")
+        waitToast("清除成功")
+        assertTrue(expert.entries.isEmpty())
+        // J33: a hit sale of this topic, bought by another account, is claimed by its seller.
+        val buyer = AppRun.register("b" + System.nanoTime() + "@mail.example", "pass1234")
+        synchronized(AppServer.st) {
+            AppServer.st.purchases += server.Purchase(AppServer.st.id(), buyer, expert.tid, 2026001, 2.0, LocalDateTime.now()).also { it.status = 1 }
+        }
+        back()
+        back()
+        waitFor("更多")
+        tap("更多")
+        tap("我的购买")
+        waitFor("暂无记录")
+        tap("我的出售")
+        waitFor("领取")
+        tap("领取")
+        waitToast("领取成功")
+        waitFor("已领取")
+        assertEquals(2.0, AppServer.st.users.getValue(me).money, 0.001)
+    }
+}

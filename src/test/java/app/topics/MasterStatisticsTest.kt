@@ -1,0 +1,77 @@
+package app.topics
+
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import java.time.LocalDateTime
+import net.ralvaren.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import server.Entry
+import server.Expert
+
+/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
+/** J30–J32: my favourites, my statistics and the statistic results. */
+@RunWith(RobolectricTestRunner::class)
+class MasterStatisticsTest : MasterRun() {
+    /**
+     * J32 my favourites, J30 my statistics (listed and removed, the client's checks), J31 the
+     * statistic results page reached from it.
+     */
+    @Test
+    fun favouritesAndStatistics() {
+        val me = loginPrepared()
+        val (paidOwner, _) = seedExpert()
+        val (owner, expert) = seedExpert()
+        synchronized(AppServer.st) { expert.see = 0; expert.price = 0.0 }
+        openRanking()
+        waitFor("($owner)")
+        // J30's client checks: a paid topic not bought can't go into the statistics.
+        tap("($paidOwner)", true)
+        waitFor("期:付费查看")
+        tap("加入统计")
+        waitToast("无法将无法查看内容加入统计")
+        back()
+        tap("($owner)", true)
+        waitFor("期:龙,蛇,马")
+        tap("收藏")
+        waitFor("取消收藏")
+        tap("加入统计")
+        waitToast("加入成功")
+        waitFor("已加入统计")
+        tap("已加入统计")
+        waitToast("已加入统计")
+        back()
+        waitFor("更多")
+        tap("更多")
+        tap("我的收藏")
+        waitFor("高手榜-收藏")
+        waitFor("用户$owner")
+        back()
+        tap("更多")
+        tap("我的统计")
+        waitFor("自选统计")
+        waitFor("($owner)")
+        tap("移除")
+        waitFor("暂无内容,请前往榜单添加统计内容")
+        assertTrue(me !in expert.stat)
+        // J31: the results of the whole site for this category.
+        tap("全网统计结果")
+        waitFor("三肖榜-全网统计结果")
+    }
+}
