@@ -32,7 +32,7 @@ class TopicsViewModel(
      * Opened when the view model is constructed, using the shared view model's Application.
      */
     val topicsDao = AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).mTopicsDao()
-    val topicsRepository = MTopicsRepository(topicsDao)
+    @JvmField val topicsRepository = MTopicsRepository(topicsDao)
 
     @JvmField val mainPage: MutableIntState = mutableIntStateOf(2)
     @JvmField val extraPage: MutableIntState = mutableIntStateOf(0)
@@ -207,6 +207,11 @@ class TopicsViewModel(
     fun launchFavorite(tid: Int, mode: Int) { viewModelScope.launch { FavoriteRequestJob(tid, mode, this@TopicsViewModel) } }
     fun launchDeleteTopic(tid: Int) { viewModelScope.launch { DeleteTopicRequest(tid, this@TopicsViewModel)(this) } }
     fun launchStatistic(tid: Int, target: Int) { viewModelScope.launch { statisticCoroutine(tid, target, this@TopicsViewModel) } }
+    // Clears my statistics (tid 0), then lists them again.
+    fun clearStatistics() { viewModelScope.launch {
+        RecordStatisticJob(0, this@TopicsViewModel).run()
+        StatisticLoader(this@TopicsViewModel).load()
+    } }
     fun removeStatistic(tid: Int) { viewModelScope.launch { RecordStatisticJob(tid, this@TopicsViewModel).run() } }
     fun claim(row: Map<String, Any?>) { app.topics.ClaimByIdAction(row["status"].toString().let { s ->
         if (s.toDoubleOrNull()?.toInt() == 1 && row["achieve"].toString().toDoubleOrNull()?.toInt() == 0) "领取" else "" },

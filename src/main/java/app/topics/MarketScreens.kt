@@ -289,6 +289,15 @@ internal fun MasterDialogs(viewModel: TopicsViewModel, onPublished: () -> Unit) 
             content = AnnotatedString("上料成功"),
             confirmText = "知道了",
         )
+        // MasterActionDispatcher 6: clearing my statistics.
+        32 -> DialogTool(
+            onDismiss = { shared.updateState(DismissLoading) },
+            onConfirm = { shared.updateState(DismissLoading); viewModel.clearStatistics() },
+            title = state.title,
+            content = AnnotatedString(state.content),
+            confirmText = "确定",
+            dismissText = "取消",
+        )
         36, 37 -> DialogTool(
             onDismiss = { shared.updateState(DismissLoading) },
             onConfirm = { shared.updateState(DismissLoading) },

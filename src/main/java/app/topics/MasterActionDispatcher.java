@@ -2,14 +2,12 @@ package app.topics;
 
 import androidx.lifecycle.ViewModelKt;
 import app.forum.DismissLoading;
-import app.forum.LotteryPayRequest;
 import app.forum.MainViewModel;
 import app.forum.SuccessState;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import net.ralvaren.room.source.master.MTopicsFavoriteSource;
-import app.scheduler.CoroutineBuildersKt;
 
 /**
  * Runs one of fifteen fixed actions on the shared view model, chosen by kind. Kinds 1, 2, 3, 5, 7,
@@ -32,7 +30,7 @@ public final class MasterActionDispatcher implements Function0 {
             case 0:
                 MainViewModel mainViewModel = this.viewModel.sharedViewModel;
                 // Flips between 0 and 1. Any other stored value becomes 0.
-                mainViewModel.sortIndex.set(mainViewModel.sortIndex.get() == 0 ? 1 : 0);
+                mainViewModel.getSortIndex().setIntValue(mainViewModel.getSortIndex().getIntValue() == 0 ? 1 : 0);
                 break;
             case 1:
                 this.viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
@@ -74,7 +72,7 @@ public final class MasterActionDispatcher implements Function0 {
                 TopicsViewModel topicsViewModel = this.viewModel;
                 // Launched in the view model's scope and not awaited, so this returns before the
                 // request finishes.
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new LotteryPayRequest(-1, topicsViewModel, null), 3);
+                topicsViewModel.payForRank();
                 break;
             case 13:
                 this.viewModel.sharedViewModel.updateState(DismissLoading.INSTANCE);
@@ -83,15 +81,15 @@ public final class MasterActionDispatcher implements Function0 {
                 MainViewModel mainViewModel3 = this.viewModel.sharedViewModel;
                 // Only subPage 100 gets the first message and state 38. Every other subPage,
                 // including 0 and 101, gets the second message and state 39.
-                String str = this.viewModel.subPage.get() == 100 ? "全网统计结果仅支持VIP会员查看,有效期内可查看所有彩种的全网统计,请开通VIP会员后操作." : "上榜内容统计需要支付29.9华元查看,仅可看当期统计,支付后无法退款";
-                int i = this.viewModel.subPage.get() == 100 ? 38 : 39;
+                String str = this.viewModel.subPage.getIntValue() == 100 ? "全网统计结果仅支持VIP会员查看,有效期内可查看所有彩种的全网统计,请开通VIP会员后操作." : "上榜内容统计需要支付29.9华元查看,仅可看当期统计,支付后无法退款";
+                int i = this.viewModel.subPage.getIntValue() == 100 ? 38 : 39;
                 mainViewModel3.updateState(new SuccessState(i, "操作提示", str));
                 break;
             default:
                 MainViewModel mainViewModel4 = this.viewModel.sharedViewModel;
                 // Kinds outside 0 to 14 return a new favourite source instead of Unit, so callers
                 // must not assume Unit for every kind.
-                return new MTopicsFavoriteSource(mainViewModel4.tabIndex.get(), mainViewModel4.appContext, this.viewModel.detailCache, this.viewModel.topicsRepository);
+                return new MTopicsFavoriteSource(mainViewModel4.tabIndex.getIntValue(), mainViewModel4.appContext, this.viewModel.detailCache, this.viewModel.topicsRepository);
         }
         return Unit.INSTANCE;
     }

@@ -145,6 +145,8 @@ object RankStatisticsScreens {
                     }
                 }
 
+                Text("清空", Modifier.padding(horizontal = 18.dp).clickable { MasterActionDispatcher(viewModel, 6).invoke() }, color = ThemeColors.linkText)
+                MasterDialogs(viewModel) {}
                 TopWaveFillLoading(navController, sharedViewModel)
                 // The list is composed only while no submission is running. The wave loader above
                 // is always composed.

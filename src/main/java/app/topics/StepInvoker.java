@@ -3,7 +3,6 @@ package app.topics;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.Navigator;
 import R.l_2;
 import R.b_2;
 
@@ -42,7 +41,7 @@ public final class StepInvoker implements Function2 {
                 l_2 composer2 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateFlags2 = b_2.updateFlags(1);
-                FavoriteRankScreen.FavoriteRankContent(this.navigator, this.viewModel, composer2, iUpdateFlags2);
+                FavoriteRankScreen.FavoriteRankScreen(this.navigator, this.viewModel, R.p_2.u(composer2), iUpdateFlags2);
                 break;
             case 2:
                 l_2 composer3 = (l_2) obj;
@@ -60,13 +59,13 @@ public final class StepInvoker implements Function2 {
                 l_2 composer5 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateFlags5 = b_2.updateFlags(1);
-                RankScreens.RankScreen(this.navigator, this.viewModel, composer5, iUpdateFlags5);
+                RankScreenKt.RankScreen(this.navigator, this.viewModel, R.p_2.u(composer5), iUpdateFlags5);
                 break;
             default:
                 l_2 composer6 = (l_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateFlags6 = b_2.updateFlags(1);
-                RankStatisticsScreens.RankStatisticsContent(this.navigator, this.viewModel, composer6, iUpdateFlags6);
+                RankStatisticsScreens.RankStatisticsContent(this.navigator, this.viewModel, R.p_2.u(composer6), iUpdateFlags6);
                 break;
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ class MasterStatisticsTest : MasterRun() {
     @Test
     fun favouritesAndStatistics() {
         val me = loginPrepared()
-        val (paidOwner, _) = seedExpert()
+        val (paidOwner, paid) = seedExpert()
         val (owner, expert) = seedExpert()
         synchronized(AppServer.st) { expert.see = 0; expert.price = 0.0 }
         openRanking()
@@ -63,13 +63,20 @@ class MasterStatisticsTest : MasterRun() {
         waitFor("高手榜-收藏")
         waitFor("用户$owner")
         back()
+        synchronized(AppServer.st) { paid.stat += me }
         tap("更多")
         tap("我的统计")
         waitFor("自选统计")
         waitFor("($owner)")
+        waitFor("($paidOwner)")
+        // One leaves the list, then the list is cleared after its confirm.
         tap("移除")
+        rule.waitUntil(5000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); (me in paid.stat) != (me in expert.stat) }
+        tap("清空")
+        waitFor("您确认要清空本榜所有内容吗?")
+        tap("确定")
         waitFor("暂无内容,请前往榜单添加统计内容")
-        assertTrue(me !in expert.stat)
+        assertTrue(me !in expert.stat && me !in paid.stat)
         // J31: the results of the whole site for this category.
         tap("全网统计结果")
         waitFor("三肖榜-全网统计结果")
