@@ -167,6 +167,11 @@ class TopicsViewModel(
     val rankListState get() = newState
     fun loadRankList() = reload()
     fun dismissDialog() = sharedViewModel.updateState(DismissLoading)
+    // MenuActionLambda 39: the apply step (bc 13) of paying 29.9 华元 for this lottery's statistics.
+    fun applyRankPay() {
+        sharedViewModel.setBalance(29.9)
+        sharedViewModel.submitOperation(sharedViewModel.regions_get[sharedViewModel.tabIndex.intValue], 13, 0)
+    }
     // Pays 29.9 华元 for the current period's statistics (tid -1), as MasterActionDispatcher 12.
     fun payForRank() { viewModelScope.launch { requestPay(-1, this@TopicsViewModel) } }
     // The chosen VIP plan goes through the shared confirm step (open = 1), as OptionSelectHandler.

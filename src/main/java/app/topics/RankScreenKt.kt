@@ -306,6 +306,8 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                 }
                 // Rank result list
                 TopWaveFillLoading(navController, viewModel.rankState())
+                // Errors of the pay step ("您没有足够的华元…") and notices.
+                net.ralvaren.tool.UIStateHandler(viewModel.rankState())
 
                 // This flag lives outside the unfinished check, so an open request survives while
                 // that branch is hidden. It is set only from the code 38 dialog.
@@ -327,7 +329,16 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                         // Each entry is rendered by its toString. Both reads of rankList here see
                         // the same snapshot value within one composition.
                         items(readRankList(rankList)) { item ->
-                            Text(item.toString())
+                            // A period not open to this user asks to pay or to open VIP
+                            // (MasterActionDispatcher 14).
+                            val result = item as net.ralvaren.room.model.master.StatisticResult
+                            Text(
+                                "${result.cycle}期统计" + if (result.visitRole) " 开出:${result.hit}" else " 点击查看",
+                                modifier = Modifier.padding(vertical = 5.dp).clickable {
+                                    if (!result.visitRole) MasterActionDispatcher(viewModel, 14).invoke()
+                                }
+                            )
+                            if (result.visitRole) for (group in result.list) Text(group.toString(), fontSize = 12.sp)
                         }
                     }
 
@@ -402,6 +413,7 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                                             onConfirm = {
                                                 viewModel.dismissDialog()
                                                 if (state == 38) showVipState.value = true
+                                                if (state == 39) viewModel.applyRankPay()
                                             },
                                             title = title,
                                             content = AnnotatedString(content),
