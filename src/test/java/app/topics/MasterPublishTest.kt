@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import java.time.LocalDateTime
@@ -50,6 +51,31 @@ class MasterPublishTest : MasterRun() {
         tap("知道了")
         waitFor("增加心水")
         val expert = AppServer.st.experts.values.single { it.uid == me }
+        // J24 for a VIP user: another expert's topic shows all its periods after the 4.
+        val (other, _) = seedExpert()
+        back()
+        tap("三肖")
+        waitFor("($other)")
+        tap("($other)", true)
+        waitFor("仅显示4期记录")
+        val periods = {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodes(hasText("期:鼠,牛,虎", substring = true), useUnmergedTree = true).fetchSemanticsNodes().size
+        }
+        rule.waitUntil(5000) { periods() == 4 }
+        tap("VIP用户可查看50期记录")
+        // The fifth period comes below the first four: the list scrolls to it.
+        val oldest = AppServer.st.draws[2].dropLast(1).takeLast(5).first().cycle
+        rule.waitUntil(5000) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() &&
+                rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(4).let {
+                    rule.onAllNodes(hasText("${oldest}期:鼠,牛,虎"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+                }
+        }
+        back()
+        tap("上料")
+        waitFor("增加心水")
         assertEquals(201, expert.cid)
         // A 三肖 entry needs three animals; a price must lie in 0.1–20.
         tap("上料")

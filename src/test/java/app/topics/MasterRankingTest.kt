@@ -47,6 +47,10 @@ class MasterRankingTest : MasterRun() {
         waitFor("连中3期")
         waitFor("仅显示4期记录")
         waitFor("鼠,牛,虎")
+        // More than 4 periods are for VIP users: a new account is offered VIP.
+        tap("VIP用户可查看50期记录")
+        waitFor("开通VIP服务")
+        rule.onAllNodes(hasText("期:鼠,牛,虎", substring = true), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(4, it.size) }
         // J25: a new account has no 华元, the bank's apply step says so.
         tap("期:付费查看(2.0华元)", true)
         waitFor("您没有足够的华元,请充值后操作")
