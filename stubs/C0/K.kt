@@ -1,7 +1,7 @@
 // Stand-in for the R8 outline holder C0.K, each member rewritten from what it does:
 // u = the SetCompositeKeyHash step of Updater.set, t = call innerTextField then end the node,
 // w = three group ends, y = the null checks of a navigation content lambda, j/k = string joins,
-// v = navigate to prefix + id.
+// v = navigate to prefix + id, z = show a message in the shared view model's error dialog.
 package C0
 
 import androidx.compose.runtime.Composer
@@ -46,4 +46,6 @@ object K {
     @JvmStatic fun k(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
 
     @JvmStatic fun v(id: Any?, prefix: String, navController: NavController) = navController.navigate(prefix + id)
+
+    @JvmStatic fun z(msg: String, vm: app.forum.MainViewModel) = util.ChatNavigation.showMessage(msg, vm)
 }

@@ -1,5 +1,5 @@
 // Stand-in for coil3.request.ImageRequest.Builder under its minified name: holds the real builder;
-// a() = build().
+// a() = build(), c = data.
 package f2
 
 import android.content.Context
@@ -7,6 +7,9 @@ import coil3.request.ImageRequest
 
 class d_2(context: Context) {
     @JvmField val builder = ImageRequest.Builder(context)
+
+    var c: Any? = null
+        set(value) { field = value; builder.data(value) }
 
     fun a(): ImageRequest = builder.build()
 }

@@ -50,12 +50,12 @@ internal class ForumListSaver(
             val size = postList.size
             while (i < size) {
                 val postItem = postList[i]
-                val date = postItem.getDate()
+                val date = postItem.date
                 // Only a null or empty date is filled in. Dates the server sent are kept.
                 if (null == date || 0 == date.length) {
                     // 如果日期为空,填充当前日期
                     val currentDate = LocalDate.now()
-                    postItem.setDate(KotlinTool.getStringDate1(currentDate))
+                    postItem.date = KotlinTool.getStringDate1(currentDate)
                 }
                 i++
             }

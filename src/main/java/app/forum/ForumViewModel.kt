@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import androidx.paging.cachedIn
+import app.forum.ui.VoteActionLambda
 import net.ralvaren.room.AppDatabase
 import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.Reply
@@ -28,7 +30,7 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     // ==================== Composable 相关 ====================
     private val searchKeyword = mutableStateOf("")
     private val sortType = mutableIntStateOf(3)
-    private val replyState = mutableStateOf(Reply())
+    @JvmField val replyState = mutableStateOf(Reply())
 
     // ==================== 仓库和状态 ====================
     @JvmField val forumRepository = ForumRepository(AppDatabase.getDatabase(sharedViewModel.getApplication<Application>()).forumDao())
@@ -43,7 +45,8 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     // 分页数据状态
     @JvmField val topicsState = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     val topicsList = topicsState
-    val forumsState = MutableStateFlow(mutableListOf<Forum>())
+    // The board's moderators (版主名单) as ForumListCoroutine stores them.
+    val forumsState = MutableStateFlow<List<Map<String, Any>>>(listOf())
     val forumsList = forumsState
     val topicDetailState = MutableStateFlow(TopicsOne())
     val topicDetail = topicDetailState
@@ -141,6 +144,99 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     // 更新主题详情
     fun updateTopicDetail(topics: TopicsOne) {
         topicDetailState.value = topics
+    }
+
+
+    // ==================== Names the forum screens and handlers call ====================
+    // VoteActionLambda and TopicActionLambda hand this to ChatNavigation.showError, which takes the
+    // shared view model.
+    val appContext: MainViewModel get() = sharedViewModel
+    val mainViewModel: MainViewModel get() = sharedViewModel
+    val imageConfig: MainViewModel get() = sharedViewModel
+
+    fun postTopic(fid: Int, title: String, content: String) = sendTopicRequest(fid, title, content)
+
+    fun postReply(content: String) = uploadReply(content)
+
+    fun voteLoad(tid: Int, option: Int) {
+        viewModelScope.launch { loadTopicReplies(tid, option, this@ForumViewModel) }
+    }
+
+    // VoteActionLambda rule 0: the topic's moderation call (FetchTopicDetail) with the given item.
+    fun forumLoad(type: Int, topic: TopicsOne) = loadTopics(this, type, 0, topic)
+
+    fun vote(topic: androidx.compose.runtime.MutableState<TopicsOne>, index: Int) = VoteActionLambda(this, index, topic, 1)()
+
+    fun openUserPage(navigator: y1.s_2, uid: Int) {
+        sharedViewModel.setFilterIndex(uid)
+        navigator.navigate("space/other/$uid")
+    }
+
+    // The bbs has no favourite route: the heart marks the topic on this page only.
+    fun collectTopic(topic: androidx.compose.runtime.MutableState<TopicsOne>) {
+        topic.value = topic.value.copy(collect = !topic.value.collect)
+    }
+
+    // 关注: submitBuy(uid, 1) is the follow request (FollowUserJob).
+    fun followUser(topic: androidx.compose.runtime.MutableState<TopicsOne>) = sharedViewModel.submitBuy(topic.value.uid, 1)
+
+    // The reward card (SettingsContentLambda kind 1) of the topic page.
+    @JvmField val rewardVisible = mutableStateOf(false)
+    fun showReward() {
+        rewardVisible.value = true
+    }
+
+    // The board the tabs picked, as findCurrentForum maps it.
+    fun forumId(): Int = when (sharedViewModel.selectedForum.intValue) {
+        -1 -> 1
+        1 -> 28
+        2 -> 9
+        3 -> 27
+        4 -> 26
+        else -> 3
+    }
+
+    // Topic list of the current board: keyword and filter (s "1" = 精华帖子).
+    @JvmField val topicListCache = LinkedHashMap<String, Pair<List<net.ralvaren.room.model.Topics>, Long>>()
+    @JvmField val logCache = LinkedHashMap<String, Pair<List<Map<String, String>>, Long>>()
+    private var topicJob: kotlinx.coroutines.Job? = null
+    @JvmField var topicFilter = ""
+    @JvmField var forceUpdate = false
+    fun loadTopicList(s: String, isUpdate: Boolean) {
+        topicFilter = s
+        forceUpdate = isUpdate
+        topicJob?.cancel()
+        isLoading.value = true
+        topicJob = viewModelScope.launch {
+            androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 20, prefetchDistance = 5, initialLoadSize = 20),
+                pagingSourceFactory = app.forum.ui.PagingSourceProvider(this@ForumViewModel, 15)).flow
+                .cachedIn(viewModelScope).collect(StateCollector(this@ForumViewModel, 0))
+        }
+    }
+
+    // Board moderators (版主名单).
+    fun loadModerators() {
+        viewModelScope.launch { forumListCoroutine(forumId(), this@ForumViewModel) }
+    }
+
+    // Board rows from the server when none is dated today.
+    fun refreshForums() {
+        viewModelScope.launch { ForumRefreshTask(this@ForumViewModel, kotlin.jvm.internal.Ref.BooleanRef())(this) }
+    }
+
+    // The publish card (帖子发布, BindMailContent kind 0): shown while postEditorVisible; its button
+    // runs TopicSubmitAction branch 0 (the checks, then postTopic).
+    @JvmField val postEditorVisible = mutableStateOf(false)
+    fun closePostEditor() {
+        postEditorVisible.value = false
+    }
+
+    fun publishPost(
+        controller: androidx.compose.ui.platform.SoftwareKeyboardController?, scope: kotlinx.coroutines.CoroutineScope,
+        selectedBoard: androidx.compose.runtime.MutableIntState, titleState: androidx.compose.runtime.MutableState<String>,
+        contentState: androidx.compose.runtime.MutableState<String>, listState: androidx.compose.foundation.lazy.LazyListState
+    ) {
+        app.forum.ui.TopicSubmitAction(controller, this, scope, selectedBoard, titleState, contentState, listState).invoke()
     }
 
     companion object {

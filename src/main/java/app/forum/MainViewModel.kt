@@ -228,6 +228,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // The display-mode group the statistics rows subtract from TopicsViewModel.modeCode.
     val modeGroup = mutableIntStateOf(0)
 
+    // The forum: the board rows ForumRefreshTask reads from Room (item 0), and the image loader the
+    // forum rows hand to AsyncImage.
+    val currentId = mutableIntStateOf(0)
+    val imageLoader: R1.v_2 get() = api
+
     private val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(value: Boolean) {
         dialogVisible.value = value

@@ -93,9 +93,9 @@ internal fun ColumnScope.ForumDialogContent(
                 text = "相关记录",
                 modifier = Modifier.clickable {
                     // The dialog is closed before navigating so its visibility flag is already
-                    // false when the user comes back from fund_record.
+                    // false when the user comes back from bbs/fundLog.
                     fundDialogVisible.value = false
-                    navController.navigate("fund_record")
+                    navController.navigate("bbs/fundLog")
                 },
                 color = AccentColor
             )

@@ -1,48 +1,487 @@
 package app.forum.ui
 
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.forum.FetchTopics
+import app.forum.ForumViewModel
+import app.forum.ListingLoader
+import app.forum.LotteryLogLoader
+import app.forum.loadTopicFeed
+import app.theme.AccentColor
+import app.theme.TitleTextColor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import net.ralvaren.room.model.Forum
+import net.ralvaren.room.model.Reply
+import net.ralvaren.room.model.TopicsOne
+import net.ralvaren.room.source.bbs.ForumForbidSource
+import net.ralvaren.room.source.bbs.MyTopicsSource
+import net.ralvaren.tool.CopyableTitleText
+import net.ralvaren.tool.NavigationEvent
+import net.ralvaren.tool.RalvaRenAppBar
+import net.ralvaren.tool.UIStateHandler
 import R.l_2
-import androidx.lifecycle.ViewModel
-import app.home.titledScreen
+import theme.ColorPalette
 import y1.s_2 as Navigator
 
 /**
  * The forum's pages, as the bbs graph (NavGraphRouteD) calls them: changed flags and composer
- * first, then the view model (ForumViewModel, typed by its base class until it is in the build)
- * and the navigator.
+ * first, then the view model and the navigator.
  */
 object ForumScreens {
     /** "bbs/main", the forum section's root. */
     @JvmStatic
-    fun ForumHomeScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "论坛", null)
+    fun ForumHomeScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { ForumHome(viewModel, navigator) }
 
     /** "bbs/topics": one topic with its replies. */
     @JvmStatic
-    fun TopicPostScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "帖子详情", navigator)
+    fun TopicPostScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { TopicPost(viewModel, navigator) }
 
     /** "bbs/forumLog": the board's moderation log. */
     @JvmStatic
-    fun ForumNoticeScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "版务公开", navigator)
+    fun ForumNoticeScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { ForumNotice(viewModel, navigator) }
 
     /** "bbs/forumForbid": the board's muted users. */
     @JvmStatic
-    fun MuteListScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "禁言名单", navigator)
+    fun MuteListScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { MuteList(viewModel, navigator) }
 
     /** "bbs/my": a user's topics or replies. */
     @JvmStatic
-    fun MyTopicsScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "我的帖子", navigator)
+    fun MyTopicsScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { MyTopics(viewModel, navigator) }
 
     /** "bbs/reply": the replies to one reply. */
     @JvmStatic
-    fun ReplyTopicScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "回复评论", navigator)
+    fun ReplyTopicScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { ReplyTopic(viewModel, navigator) }
 
     /** "bbs/fundLog": the board fund's records. */
     @JvmStatic
-    fun FundRecordScreen(changed: Int, composer: l_2, viewModel: ViewModel, navigator: Navigator) =
-        titledScreen(composer, "论坛基金-相关记录", navigator)
+    fun FundRecordScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
+        R.p_2.call(composer) { FundRecord(viewModel, navigator) }
+
+    /** Opens or closes a sheet whose flag the menus (TopicSubmitAction, ReplyMenuAction) hold. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setSheetVisible(state: MutableState<*>, visible: Boolean) {
+        (state as MutableState<Boolean>).value = visible
+    }
+}
+
+// topicsFilter()'s list (TopicItemContent, still out of the build): the index is SetFlagsAction's
+// branch (0 普通, 1 精华 reload the list; 2 moderators; 3, 4 navigate; 5 the fund panel).
+private val forumFilters = listOf("普通帖子", "精华帖子", "版主名单", "版务公开", "禁言名单", "论坛基金")
+
+// The board tabs in selectedForum order (findCurrentForum: 0→3, 1→28, 2→9, 3→27, 4→26, -1→1).
+private val boardTabs = listOf(0 to 3, 1 to 28, 2 to 9, 3 to 27, 4 to 26, -1 to 1)
+
+/** The view model's navigation events (a published topic opens, a deleted one closes). */
+@Composable
+private fun NavigationEvents(viewModel: ForumViewModel, navigator: Navigator) {
+    LaunchedEffect(Unit) {
+        viewModel.eventFlow.collect {
+            when (it) {
+                is NavigationEvent.NavigateTo -> navigator.navigate(it.route)
+                is NavigationEvent.NavigateBack, is NavigationEvent.NavigateUp -> navigator.popBackStack()
+            }
+        }
+    }
+}
+
+/** The message a failed first page gives (for example "你不是版主,没有版块访问权限", "暂无内容"). */
+@Composable
+private fun PagingMessage(items: LazyPagingItems<*>) {
+    val refresh = items.loadState.refresh
+    if (refresh is LoadState.Error) {
+        Text(
+            refresh.error.message ?: "数据获取失败,请稍后再试",
+            Modifier.fillMaxWidth().padding(20.dp),
+            color = ColorPalette.Label
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
+    val shared = viewModel.sharedViewModel
+    LaunchedEffect(Unit) { viewModel.refreshForums() }
+    val boards by remember { viewModel.forumRepository.findItem(shared.currentId.intValue) }.collectAsState(listOf())
+    val board = shared.selectedForum.intValue
+    val filter = viewModel.topicPage.intValue
+    val keyword by shared.keyword.collectAsState()
+    LaunchedEffect(board, filter, keyword) { viewModel.loadTopicList(if (filter == 1) "1" else "", false) }
+    val topics = viewModel.topicsState.collectAsLazyPagingItems()
+    val userInfo = shared.userInfo.collectAsState()
+    val moderatorsVisible = remember { mutableStateOf(false) }
+    val fundVisible = remember { mutableStateOf(false) }
+    val filterMenu = remember { mutableStateOf(false) }
+    val fundInputVisible = remember { mutableStateOf(false) }
+    val spendMode = remember { mutableStateOf(false) }
+    var searchText by remember { mutableStateOf("") }
+    NavigationEvents(viewModel, navigator)
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("论坛", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text("发帖", Modifier.clickable { viewModel.postEditorVisible.value = true }, color = AccentColor)
+        }
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            boardTabs.forEach { (index, fid) ->
+                val name = boards.firstOrNull { it.id == fid }?.name ?: "版块$fid"
+                Text(
+                    name,
+                    Modifier.clickable {
+                        shared.selectedForum.intValue = index
+                        shared.setTabIndex(index)
+                    }.padding(horizontal = 10.dp, vertical = 8.dp),
+                    color = if (index == board) AccentColor else ColorPalette.Label,
+                    fontWeight = if (index == board) FontWeight.Bold else FontWeight.Normal
+                )
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            val filters = forumFilters
+            Text(
+                filters[filter.coerceIn(0, 1)] + " ▾",
+                Modifier.clickable { filterMenu.value = !filterMenu.value }.padding(end = 10.dp),
+                color = AccentColor
+            )
+            TextField(searchText, { searchText = it }, Modifier.weight(1f), singleLine = true, placeholder = { Text("关键字") })
+            Text("搜索", Modifier.clickable { shared.keyword.value = searchText.trim() }.padding(start = 10.dp), color = AccentColor)
+        }
+        if (filterMenu.value) {
+            FlowRow(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                forumFilters.forEachIndexed { index, name ->
+                    val action = remember(index) { SetFlagsAction(index, viewModel, navigator, moderatorsVisible, fundVisible, filterMenu) }
+                    Text(name, Modifier.clickable {
+                        if (index == 2) viewModel.loadModerators()
+                        action.invoke()
+                    }, color = ColorPalette.Label)
+                }
+            }
+        }
+        PagingMessage(topics)
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(topics.itemCount) { index ->
+                TopicItemRenderer(topics, viewModel, navigator).a(this, index, R.p_2.w(currentComposer), 0)
+            }
+        }
+    }
+    if (viewModel.postEditorVisible.value) PostEditor(viewModel, boards)
+    if (moderatorsVisible.value) {
+        val moderators by viewModel.forumsList.collectAsState()
+        Dialog({ moderatorsVisible.value = false }) {
+            Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+                Text("版主名单", fontWeight = FontWeight.Bold)
+                if (moderators.isEmpty()) Text("暂无版主", Modifier.padding(top = 10.dp))
+                moderators.forEach { Text("${it["name"]}(${it["uid"].toString().substringBefore('.')})", Modifier.padding(top = 10.dp)) }
+            }
+        }
+    }
+    if (fundVisible.value) {
+        val forum by remember(board) { viewModel.findCurrentForum() }.collectAsState(null)
+        Dialog({ fundVisible.value = false }) {
+            Column(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
+                ForumDialogContent(fundVisible, forum ?: Forum(), navigator, fundInputVisible, userInfo, spendMode)
+            }
+        }
+    }
+    UIStateHandler(shared)
+}
+
+/** The publish card (帖子发布): title, content, the board to post in, and the publish button. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun PostEditor(viewModel: ForumViewModel, boards: List<Forum>) {
+    val title = remember { mutableStateOf("") }
+    val content = remember { mutableStateOf("") }
+    val selectedBoard = remember { mutableIntStateOf(-1) }
+    val keyboard = LocalSoftwareKeyboardController.current
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    Dialog({ viewModel.closePostEditor() }, DialogProperties(usePlatformDefaultWidth = false)) {
+        LazyColumn(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(8.dp)).padding(10.dp), listState) {
+            item {
+                Row {
+                    Text("帖子发布", Modifier.padding(10.dp).weight(1f), fontWeight = FontWeight.Bold)
+                    Text("关闭", Modifier.padding(10.dp).clickable { viewModel.closePostEditor() }, color = ColorPalette.IconTint)
+                }
+                OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth().padding(5.dp), placeholder = { Text("标题") })
+                OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth().padding(5.dp), placeholder = { Text("内容") }, minLines = 5, maxLines = 15)
+            }
+            item {
+                Text("选择发表版块:", Modifier.padding(10.dp), color = ColorPalette.Label, fontSize = 14.sp)
+                // The publish index sendTopicRequest maps: 1→26, 2→27, 3→9, 4→28, 5→1, else 3.
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(0 to 3, 1 to 26, 2 to 27, 3 to 9, 4 to 28, 5 to 1).forEach { (index, fid) ->
+                        val name = boards.firstOrNull { it.id == fid }?.name ?: "版块$fid"
+                        Text(
+                            name,
+                            Modifier.border(1.dp, if (selectedBoard.intValue == index) AccentColor else ColorPalette.Border, RectangleShape)
+                                .clickable { selectedBoard.intValue = index }.padding(horizontal = 6.dp, vertical = 4.dp),
+                            color = if (selectedBoard.intValue == index) AccentColor else ColorPalette.Label
+                        )
+                    }
+                }
+            }
+            item {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    Button(
+                        { viewModel.publishPost(keyboard, scope, selectedBoard, title, content, listState) },
+                        Modifier.padding(10.dp),
+                        shape = RoundedCornerShape(4.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White),
+                        contentPadding = PaddingValues(horizontal = 12.dp)
+                    ) { Text("发布") }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The reply box of a topic or a reply: the checks TopicActionLambda rule 0 makes (empty → "请输入回复",
+ * over 300 → "回复字数最多300字"), then postReply with mid = the reply answered (replyState), and
+ * the list back to its top.
+ */
+@Composable
+private fun ReplyBox(viewModel: ForumViewModel, listState: LazyListState) {
+    var text by remember { mutableStateOf("") }
+    val context = LocalContext.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    val scope = rememberCoroutineScope()
+    Row(Modifier.fillMaxWidth().padding(5.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text("回复内容") })
+        Button(
+            {
+                keyboard?.hide()
+                if (text.isEmpty()) {
+                    Toast.makeText(context, "请输入回复", Toast.LENGTH_SHORT).show()
+                } else if (text.length > 300) {
+                    Toast.makeText(context, "回复字数最多300字", Toast.LENGTH_SHORT).show()
+                } else {
+                    viewModel.setReplyPage(viewModel.replyState.value.id)
+                    viewModel.postReply(text)
+                    text = ""
+                    scope.launch(block = DelayedRefreshCoroutine(listState))
+                }
+            },
+            Modifier.padding(start = 5.dp),
+            shape = RoundedCornerShape(4.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White)
+        ) { Text("回复") }
+    }
+}
+
+/** One reply: author (uid) opens their space, the content, the time, and its replies (楼中楼). */
+@Composable
+private fun ReplyRow(viewModel: ForumViewModel, reply: Reply, navigator: Navigator, withSubReplies: Boolean) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
+        Text(
+            "${reply.author}(${reply.authorId})",
+            Modifier.clickable { ReplyAction(viewModel, reply, navigator, 0).invoke() },
+            color = if (reply.isrVip == 1) ColorPalette.highlight else Color.DarkGray
+        )
+        CopyableTitleText(reply.content, ColorPalette.titleText)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(reply.revertTime, Modifier.weight(1f), color = ColorPalette.Label, fontSize = 12.sp)
+            if (withSubReplies) {
+                Text(
+                    "回复(${reply.rNum})",
+                    Modifier.clickable { ReplyAction(viewModel, reply, navigator, 1).invoke() },
+                    color = AccentColor, fontSize = 13.sp
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
+    val shared = viewModel.sharedViewModel
+    val topic = remember { mutableStateOf(TopicsOne()) }
+    LaunchedEffect(Unit) {
+        // A list opens a topic through the selected index; a published topic through topicId.
+        val tid = shared.selectedIndex.intValue.takeIf { it != 0 } ?: shared.topicId.intValue
+        shared.setSelectedIndex(tid)
+        shared.setTopicId(tid)
+        viewModel.closePostEditor()
+        viewModel.replyState.value = Reply()
+        viewModel.setReplyPage(0)
+        viewModel.updateTopicDetail(TopicsOne())
+        viewModel.repliesState.value = PagingData.empty()
+        launch { FetchTopics(viewModel)(this) }
+        launch { loadTopicFeed(viewModel) }
+    }
+    LaunchedEffect(Unit) { viewModel.topicDetail.collect { topic.value = it } }
+    NavigationEvents(viewModel, navigator)
+    val userInfo by shared.userInfo.collectAsState()
+    val replies = viewModel.replyList.collectAsLazyPagingItems()
+    val listState = rememberLazyListState()
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar("帖子详情", navigateUp = { navigator.popBackStack() })
+        LazyColumn(Modifier.weight(1f), listState) {
+            if (topic.value.tid != 0) {
+                item { TopicDetailItem(topic, navigator, viewModel, userInfo.uid == topic.value.uid) }
+            }
+            items(replies.itemCount) { index ->
+                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, true) }
+            }
+        }
+        ReplyBox(viewModel, listState)
+    }
+    UIStateHandler(shared)
+}
+
+@Composable
+private fun ReplyTopic(viewModel: ForumViewModel, navigator: Navigator) {
+    val reply = viewModel.replyState.value
+    LaunchedEffect(Unit) {
+        viewModel.setReplyPage(reply.id)
+        viewModel.repliesState.value = PagingData.empty()
+        launch { app.forum.refreshTopicFeed(viewModel) }
+    }
+    val replies = viewModel.replyList.collectAsLazyPagingItems()
+    val listState = rememberLazyListState()
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar("回复评论", navigateUp = { navigator.popBackStack() })
+        ReplyRow(viewModel, reply, navigator, false)
+        Text("评论", Modifier.padding(10.dp), color = ColorPalette.Label)
+        LazyColumn(Modifier.weight(1f), listState) {
+            items(replies.itemCount) { index ->
+                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, false) }
+            }
+        }
+        ReplyBox(viewModel, listState)
+    }
+    UIStateHandler(viewModel.sharedViewModel)
+}
+
+/** A paged list of maps under a title bar, each row drawn by the section's row lambdas. */
+@Composable
+private fun MapListPage(title: String, navigator: Navigator, items: LazyPagingItems<*>, row: @Composable (Int, Map<String, Any>) -> Unit) {
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar(title, navigateUp = { navigator.popBackStack() })
+        PagingMessage(items)
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items.itemCount) { index ->
+                @Suppress("UNCHECKED_CAST")
+                (items[index] as Map<String, Any>?)?.let {
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp)) { row(index, it) }
+                }
+            }
+        }
+    }
+}
+
+private fun pagedMaps(source: () -> androidx.paging.PagingSource<Int, Map<String, String>>): Flow<PagingData<Map<String, String>>> =
+    Pager(PagingConfig(pageSize = 20, prefetchDistance = 5, enablePlaceholders = false, initialLoadSize = 20), pagingSourceFactory = source).flow
+
+@Composable
+private fun ForumNotice(viewModel: ForumViewModel, navigator: Navigator) {
+    LaunchedEffect(Unit) {
+        viewModel.favoritesState.value = PagingData.empty()
+        launch { ListingLoader(viewModel)(this) }
+    }
+    val items = viewModel.favoritesList.collectAsLazyPagingItems()
+    MapListPage("版务公开", navigator, items) { index, data ->
+        NoticeContentLambda(index, 1, data)(R.p_2.w(currentComposer), 0)
+        TimeRecordLambda(data, 1)(R.p_2.w(currentComposer), 0)
+    }
+}
+
+@Composable
+private fun MuteList(viewModel: ForumViewModel, navigator: Navigator) {
+    val context = LocalContext.current
+    val flow = remember { pagedMaps { ForumForbidSource(viewModel.forumId(), context, viewModel.logCache) } }
+    val items = flow.collectAsLazyPagingItems()
+    MapListPage("禁言名单", navigator, items) { index, data ->
+        NoticeContentLambda(index, 0, data)(R.p_2.w(currentComposer), 0)
+        TimeRecordLambda(data, 0)(R.p_2.w(currentComposer), 0)
+    }
+}
+
+@Composable
+private fun FundRecord(viewModel: ForumViewModel, navigator: Navigator) {
+    LaunchedEffect(Unit) {
+        viewModel.repliesState.value = PagingData.empty()
+        launch { LotteryLogLoader(viewModel)(this) }
+    }
+    val items = viewModel.replyList.collectAsLazyPagingItems()
+    MapListPage("论坛基金-相关记录", navigator, items) { index, data ->
+        NoticeContentLambda(data, index)(R.p_2.w(currentComposer), 0)
+        TimeRecordLambda(data, 2)(R.p_2.w(currentComposer), 0)
+    }
+}
+
+@Composable
+private fun MyTopics(viewModel: ForumViewModel, navigator: Navigator) {
+    val shared = viewModel.sharedViewModel
+    val context = LocalContext.current
+    val userInfo by shared.userInfo.collectAsState()
+    // The space pages set filterIndex to the user whose posts open; 0 means oneself.
+    val uid = shared.filterIndex.intValue.takeIf { it != 0 } ?: userInfo.uid
+    val item = shared.sortOrder.intValue
+    val flow = remember(uid, item) { pagedMaps { MyTopicsSource(uid, item, context, viewModel.logCache) } }
+    val items = flow.collectAsLazyPagingItems()
+    MapListPage(if (item == 1) "我的帖子" else "我的回复", navigator, items) { index, data ->
+        val open = remember(data) { ItemClickAction(viewModel, data, navigator, 2) }
+        Text("${index + 1}.${data["title"]}", Modifier.clickable(onClick = open), color = ColorPalette.titleText)
+        if (item != 1) CopyableTitleText(data["content"].toString(), ColorPalette.Label)
+        Text((data["createTime"] ?: data["revertTime"]).toString(), color = ColorPalette.Label, fontSize = 12.sp)
+    }
 }

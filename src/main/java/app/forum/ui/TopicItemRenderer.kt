@@ -23,7 +23,7 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
     val items: D1.d_2
 
     @JvmField
-    val viewModel: app.forum.G_2
+    val viewModel: app.forum.ForumViewModel
 
     @JvmField
     val onClick: y1.s_2
@@ -32,14 +32,14 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
      * Mode 0 takes items before viewModel and mode 1 takes viewModel first. Both constructors have
      * the same parameter types, so the argument order alone picks the mode.
      */
-    constructor(items: D1.d_2, viewModel: app.forum.G_2, onClick: y1.s_2) {
+    constructor(items: D1.d_2, viewModel: app.forum.ForumViewModel, onClick: y1.s_2) {
         mode = 0
         this.items = items
         this.viewModel = viewModel
         this.onClick = onClick
     }
 
-    constructor(viewModel: app.forum.G_2, items: D1.d_2, onClick: y1.s_2) {
+    constructor(viewModel: app.forum.ForumViewModel, items: D1.d_2, onClick: y1.s_2) {
         mode = 1
         this.viewModel = viewModel
         this.items = items
@@ -127,7 +127,7 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
                         f2.i_2.c(composeRoot, avatarRes)
                         f2.i_2.a(composeRoot, avatarRes)
                         val imageRequest = composeRoot.a()
-                        val imageLoader = viewModel.b.D
+                        val imageLoader = viewModel.sharedViewModel.imageLoader
                         val avatarSize = 40f
                         val avatarModifier = t0.c_2.o(
                             androidx.compose.foundation.layout.c_2.l(modifier, avatarSize, avatarSize), D.e_2.a
@@ -385,7 +385,7 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
                 if (composer.O(changed and 1, shouldExecute)) {
                     // When viewModel.b.p() is true, nothing is drawn and the group uses the same
                     // key, 1025602607, as a null favourite.
-                    if (!viewModel.b.p()) {
+                    if (!viewModel.sharedViewModel.isLoading) {
                         composer.W(1029129849)
                         val favorite = items.b(index) as Map<*, *>?
                         if (favorite != null) {

@@ -3,6 +3,7 @@ package app.forum.ui
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.forum.ForumViewModel
+import net.ralvaren.room.source.bbs.ReplyMoreSource
 import net.ralvaren.room.source.bbs.ReplySource
 
 /**
@@ -10,10 +11,16 @@ import net.ralvaren.room.source.bbs.ReplySource
  * swapping that cache makes the next load fetch again.
  */
 class TopicPagingSource(viewModel: ForumViewModel, tid: Int) : PagingSource<Int, Any>() {
-    private val replies = ReplySource(tid, viewModel.sharedViewModel.appContext, viewModel.replyCache)
+    // On "bbs/reply" replyPage holds the reply answered, and the replies to it (ReplyMoreSource,
+    // cached in topicCache, which ReplyStatusHandler swaps after a sub-reply) are paged instead.
+    @Suppress("UNCHECKED_CAST")
+    private val replies: PagingSource<Int, *> = if (viewModel.replyPage.intValue == 0)
+        ReplySource(tid, viewModel.sharedViewModel.appContext, viewModel.replyCache)
+    else ReplyMoreSource(tid, viewModel.replyPage.intValue, viewModel.sharedViewModel.appContext,
+        viewModel.topicCache as MutableMap<String, Pair<List<net.ralvaren.room.model.Reply>, Long>>)
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = replies.load(params) as LoadResult<Int, Any>
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = (replies as PagingSource<Int, Any>).load(params)
 }

@@ -1,3 +1,6 @@
+@file:JvmName("UIStateHandlerKt")
+@file:JvmMultifileClass
+
 package net.ralvaren.tool
 
 import androidx.compose.foundation.background

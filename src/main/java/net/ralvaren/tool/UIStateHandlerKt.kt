@@ -1,4 +1,5 @@
 @file:JvmName("UIStateHandlerKt")
+@file:JvmMultifileClass
 
 package net.ralvaren.tool
 
@@ -18,7 +19,7 @@ import app.forum.UIState
 
 @Composable
 fun UIStateHandler(sharedViewModel: MainViewModel){
-    val state = sharedViewModel.state.collectAsState().value
+    val state = sharedViewModel.getState().collectAsState().value
     when (state) {
         is LoadingState -> {
             Dialog(
