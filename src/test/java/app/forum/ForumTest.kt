@@ -10,7 +10,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
 import net.ralvaren.AppRun
+import net.ralvaren.tool.OkHttpNetworkClient
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +48,28 @@ class ForumTest {
         waitFor(message)
         click("知道了")
         idle()
+    }
+
+
+    /** Another account's session on the server stand-in (as the app's login gives it). */
+    private fun session(email: String): Pair<Int, String> {
+        val uid = AppRun.register(email, "pass1234")
+        val value = JSONObject(call(null, "l/ul", "u" to email, "p" to "pass1234")).getJSONObject("value")
+        return uid to value.getString("series")
+    }
+
+    private fun call(series: String?, path: String, vararg kv: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { kv.forEach { add(it.first, it.second) } }.build()
+        val req = Request.Builder().url(OkHttpNetworkClient.serverOverride + "/api/o/" + path).post(body)
+            .apply { if (series != null) header("Cookie", "SESSIONB=$series") }.build()
+        return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }
+    }
+
+    /** Another user's topic in 综合讨论 (fid 3), with a vote when options are given. */
+    private fun topicBy(series: String, title: String, content: String, vote: String = ""): Int {
+        val end = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        return JSONObject(call(series, "bbs/publish", "title" to title, "con" to content, "tid" to "0", "fid" to "3",
+            "vote" to vote, "endTime" to if (vote.isEmpty()) "" else end)).getInt("tid")
     }
 
     /** J11 browse, J12 publish (with its checks), J13 read, J14 reply and reply to a reply. */
@@ -87,5 +117,45 @@ class ForumTest {
         type(0, "A reply to the reply")
         click("回复")
         waitFor("A reply to the reply")
+    }
+
+    /**
+     * J11 the list (a board's topics, keyword), J13 another user's topic with its vote and the
+     * server's answers (success, already voted), J16 reporting it (success, already reported).
+     */
+    @Test
+    fun readVoteReport() {
+        AppRun.loginNew(rule)
+        val (_, other) = session("o" + System.nanoTime() + "@mail.example")
+        topicBy(other, "Pick a colour", "Which colour?", "red,blue")
+        topicBy(other, "Another topic", "Nothing to vote on")
+        AppRun.tab(rule, 1)
+        waitFor("1.Another topic")
+        waitFor("2.Pick a colour")
+        // A keyword narrows the list.
+        type(0, "colour")
+        click("搜索")
+        waitFor("1.Pick a colour")
+        click("1.Pick a colour")
+        waitFor("帖子详情")
+        waitFor("投票")
+        waitFor("支持作者")
+        click("red 0")
+        waitFor("投票成功!")
+        click("知道了")
+        waitFor("red 1")
+        click("red 1")
+        dismissError("已投过了,请不要重复投票")
+        // J16: the topic menu's report, to the moderators.
+        click("管理")
+        click("帖子举报")
+        click("举报给版主")
+        waitFor("操作已成功,感谢您对版务建设的贡献.")
+        click("知道了")
+        idle()
+        click("管理")
+        click("帖子举报")
+        click("举报给版主")
+        dismissError("已经被举报了")
     }
 }

@@ -329,13 +329,26 @@ private fun ReplyBox(viewModel: ForumViewModel, listState: LazyListState) {
 
 /** One reply: author (uid) opens their space, the content, the time, and its replies (楼中楼). */
 @Composable
-private fun ReplyRow(viewModel: ForumViewModel, reply: Reply, navigator: Navigator, withSubReplies: Boolean) {
+private fun ReplyRow(viewModel: ForumViewModel, reply: Reply, navigator: Navigator, withSubReplies: Boolean, reportSheet: MutableState<Boolean>? = null) {
+    val userInfo by viewModel.sharedViewModel.userInfo.collectAsState()
     Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
-        Text(
-            "${reply.author}(${reply.authorId})",
-            Modifier.clickable { ReplyAction(viewModel, reply, navigator, 0).invoke() },
-            color = if (reply.isrVip == 1) ColorPalette.highlight else Color.DarkGray
-        )
+        Row(Modifier.fillMaxWidth()) {
+            Text(
+                "${reply.author}(${reply.authorId})",
+                Modifier.weight(1f).clickable { ReplyAction(viewModel, reply, navigator, 0).invoke() },
+                color = if (reply.isrVip == 1) ColorPalette.highlight else Color.DarkGray
+            )
+            // As ActionLambda case 3: the author gets the delete confirmation (code 23), others
+            // the report sheet for this reply.
+            if (reportSheet != null) {
+                val own = userInfo.uid == reply.authorId
+                Text(if (own) "删除" else "举报", Modifier.clickable {
+                    viewModel.setReplyPage(reply.id)
+                    if (own) viewModel.sharedViewModel.updateState(app.forum.SuccessState(23, "确定操作", "您确认删除回复吗?"))
+                    else ForumScreens.setSheetVisible(reportSheet, true)
+                }, color = AccentColor, fontSize = 14.sp)
+            }
+        }
         CopyableTitleText(reply.content, ColorPalette.titleText)
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(reply.revertTime, Modifier.weight(1f), color = ColorPalette.Label, fontSize = 12.sp)
@@ -372,19 +385,77 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
     val userInfo by shared.userInfo.collectAsState()
     val replies = viewModel.replyList.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
+    val menuVisible = remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf(false) }
+    val reportSheet = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(Color.White)) {
-        RalvaRenAppBar("帖子详情", navigateUp = { navigator.popBackStack() })
+        RalvaRenAppBar("帖子详情", actions = {
+            Text("管理", Modifier.clickable { menuVisible.value = !menuVisible.value }.padding(horizontal = 10.dp), color = AccentColor)
+        }, navigateUp = { navigator.popBackStack() })
+        if (menuVisible.value && topic.value.tid != 0) {
+            // TopicSubmitAction branch 1's labels: the author's edit, delete and share, others' report and share.
+            val labels = if (userInfo.uid == topic.value.uid) listOf("编辑帖子", "删除帖子", "帖子分享") else listOf("帖子举报", "帖子分享")
+            Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), horizontalArrangement = Arrangement.spacedBy(15.dp)) {
+                labels.forEach { label ->
+                    Text(label, Modifier.clickable {
+                        TopicSubmitAction(label, viewModel, navigator, menuVisible, editing, topic, reportSheet).invoke()
+                    }, color = AccentColor)
+                }
+            }
+        }
         LazyColumn(Modifier.weight(1f), listState) {
             if (topic.value.tid != 0) {
                 item { TopicDetailItem(topic, navigator, viewModel, userInfo.uid == topic.value.uid) }
             }
             items(replies.itemCount) { index ->
-                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, true) }
+                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, true, reportSheet) }
             }
         }
         ReplyBox(viewModel, listState)
     }
+    if (reportSheet.value) ReportSheet(viewModel, reportSheet)
+    TopicConfirm(viewModel, topic)
     UIStateHandler(shared)
+}
+
+/** The report sheet: to the board's moderators (item 1) or to the site (item 2); replyPage names the reply, 0 the topic. */
+@Composable
+private fun ReportSheet(viewModel: ForumViewModel, visible: MutableState<Boolean>) {
+    Dialog({ visible.value = false }) {
+        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+            Text("举报", fontWeight = FontWeight.Bold)
+            listOf(7 to 1, 8 to 2).forEach { (label, item) ->
+                Button(
+                    { visible.value = false; viewModel.initializeForum(item) },
+                    Modifier.fillMaxWidth().padding(top = 10.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = AccentColor)
+                ) { RewardActionContent(label)(this) }
+            }
+        }
+    }
+}
+
+/**
+ * The confirmations the topic page's handlers raise: 13 deleting the topic (item 1), 23 deleting
+ * a reply (item 2, the reply in replyPage), each through loadTopics (FetchTopicDetail).
+ */
+@Composable
+private fun TopicConfirm(viewModel: ForumViewModel, topic: MutableState<TopicsOne>) {
+    val shared = viewModel.sharedViewModel
+    val state by shared.getState().collectAsState()
+    val confirm = state as? app.forum.SuccessState ?: return
+    val item = when (confirm.state) { 13 -> 1; 23 -> 2; else -> return }
+    net.ralvaren.tool.DialogTool(
+        onDismiss = { shared.updateState(app.forum.DismissLoading) },
+        onConfirm = {
+            shared.updateState(app.forum.DismissLoading)
+            ForumViewModel.loadTopics(viewModel, item, 0, topic.value)
+        },
+        title = confirm.title,
+        content = androidx.compose.ui.text.AnnotatedString(confirm.content),
+        confirmText = "确定",
+        dismissText = "取消"
+    )
 }
 
 @Composable
