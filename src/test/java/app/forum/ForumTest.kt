@@ -13,12 +13,14 @@ import androidx.compose.ui.test.performTextInput
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
+import androidx.test.espresso.Espresso
 import net.ralvaren.AppRun
 import net.ralvaren.tool.OkHttpNetworkClient
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import server.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -117,6 +119,22 @@ class ForumTest {
         type(0, "A reply to the reply")
         click("回复")
         waitFor("A reply to the reply")
+        // J15: deleting one's reply, then one's topic, each after its confirmation.
+        Espresso.pressBack()
+        waitFor("帖子详情")
+        waitFor("My first reply")
+        clickScrolled("删除")
+        waitFor("您确认删除回复吗?")
+        click("确定")
+        waitFor("帖子回复")
+        rule.waitUntil(5000) { idle(); AppRun.texts(rule).none { it == "My first reply" } }
+        assertEquals("回复删除成功", ShadowToast.getTextOfLatestToast())
+        click("管理")
+        click("删除帖子")
+        waitFor("确定删除帖子吗?")
+        click("确定")
+        waitFor("我的帖子")
+        assertEquals("帖子删除成功", ShadowToast.getTextOfLatestToast())
     }
 
     /**
@@ -157,5 +175,47 @@ class ForumTest {
         click("帖子举报")
         click("举报给版主")
         dismissError("已经被举报了")
+    }
+
+    /**
+     * The board's pages from the filter menu: J20 the muted list, J21 the moderation log and the
+     * fund log (empty), J18 the fund panel, and J22 one's topics and replies.
+     */
+    @Test
+    fun boardPages() {
+        val me = AppRun.loginNew(rule)
+        val (mod, _) = session("m" + System.nanoTime() + "@mail.example")
+        AppServer.moderate(3, mod)
+        AppServer.mute(3, me, mod, "spam", 3)
+        AppRun.tab(rule, 1)
+        waitFor("普通帖子 ▾")
+        click("普通帖子 ▾")
+        click("禁言名单")
+        waitFor("禁言名单")
+        waitFor("设为禁言状态,原因:spam")
+        waitFor("禁言时间:")
+        Espresso.pressBack()
+        waitFor("普通帖子 ▾")
+        click("普通帖子 ▾")
+        click("版务公开")
+        // The mute is in the board's log.
+        waitFor("禁言3天,原因:spam")
+        Espresso.pressBack()
+        waitFor("普通帖子 ▾")
+        click("普通帖子 ▾")
+        click("论坛基金")
+        waitFor("基金:0.0华元")
+        waitFor("捐赠基金")
+        click("相关记录")
+        waitFor("论坛基金-相关记录")
+        waitFor("暂无基金记录")
+        Espresso.pressBack()
+        waitFor("我的帖子")
+        click("我的帖子")
+        waitFor("暂无内容")
+        Espresso.pressBack()
+        click("我的回复")
+        waitFor("我的回复")
+        waitFor("暂无内容")
     }
 }

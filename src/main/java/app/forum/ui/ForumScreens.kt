@@ -177,6 +177,8 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
     Column(Modifier.fillMaxSize().background(Color.White)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("论坛", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text("我的帖子", Modifier.clickable { MyPageAction(0, viewModel, navigator).invoke() }.padding(end = 12.dp), color = AccentColor)
+            Text("我的回复", Modifier.clickable { MyPageAction(1, viewModel, navigator).invoke() }.padding(end = 12.dp), color = AccentColor)
             Text("发帖", Modifier.clickable { viewModel.postEditorVisible.value = true }, color = AccentColor)
         }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {

@@ -23,14 +23,14 @@ public final class MyPageAction implements A2.a_2 {
         switch (branch) {
             case 0: {
                 MainViewModel b = controller.sharedViewModel;
-                b.sortOrder.h(1);
+                b.getSortOrder().setIntValue(1);
                 b.setFilterIndex(0);
                 y1.s_2.c(navigator, "bbs/my");
                 break;
             }
             default: {
                 MainViewModel b = controller.sharedViewModel;
-                b.sortOrder.h(0);
+                b.getSortOrder().setIntValue(0);
                 b.setFilterIndex(0);
                 y1.s_2.c(navigator, "bbs/my");
                 break;
