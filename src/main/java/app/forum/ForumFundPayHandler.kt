@@ -20,10 +20,10 @@ suspend fun forumm(viewModel: ForumViewModel, response: String) {
             viewModel.findCurrentForum().first()?.apply {
                 // The fund is reduced by app.balance, so balance must still hold the paid amount
                 // here; it is cleared only after this update.
-                fund -= app.balance
+                fund -= app.balance_get
                 viewModel.forumRepository.update(this)
             }
-            app.balance = 0.0
+            app.setBalance(0.0)
             app.amountInput.value = ""
         }
 

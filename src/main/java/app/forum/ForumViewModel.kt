@@ -239,6 +239,18 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
         app.forum.ui.TopicSubmitAction(controller, this, scope, selectedBoard, titleState, contentState, listState).invoke()
     }
 
+    // J18/J19: the board fund's donation after its confirmation (PostDonate, aid of the apply),
+    // and the fund admin's payout with the admin password (ActionLambda case 1's form).
+    fun donateFund() {
+        val form = G.r_2(23).apply {
+            g("aid", sharedViewModel.accountId_get)
+            g("fid", forumId().toString())
+        }.i()
+        viewModelScope.launch { PostDonate(form, this@ForumViewModel)() }
+    }
+
+    suspend fun submitManagePassword(form: okhttp3.FormBody) = requestForumFundPay(form, this)
+
     companion object {
         /**
          * With the defaults, fid is 0 and topics is an empty TopicsOne.

@@ -29,17 +29,17 @@ class HandleDonate(private val viewModel: ForumViewModel):(suspend (String) -> U
         }
 
         val dialog = vm
-        dialog.sendEvent(CompleteState("捐赠成功,感谢您对论坛的支持!"))
+        dialog.updateState(CompleteState("捐赠成功,感谢您对论坛的支持!"))
         //更新相应论坛的基金
         val forum = viewModel.findCurrentForum().first()
         forum?.let {
-            it.fund += vm.getBalance()
+            it.fund += vm.balance_get
             viewModel.forumRepository.update(it)
         }
         //更新捐赠人的本地账户
         val current = vm.userInfo.first()
         current?.let {
-            it.money -= vm.getBalance()
+            it.money -= vm.balance_get
             vm.userRepository.update(it)
         }
         // The balance is cleared only after both the fund and the account have used it.

@@ -232,6 +232,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // forum rows hand to AsyncImage.
     val currentId = mutableIntStateOf(0)
     val imageLoader: R1.v_2 get() = api
+    // The amount typed in the board fund's payout card, cleared once paid (forumm).
+    val amountInput = mutableStateOf("")
 
     private val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(value: Boolean) {

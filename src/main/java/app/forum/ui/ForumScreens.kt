@@ -114,6 +114,13 @@ object ForumScreens {
     fun FundRecordScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
         R.p_2.call(composer) { FundRecord(viewModel, navigator) }
 
+    /** Opens or closes a reply's menu whose flag ReplyMenuAction holds. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setMenuVisible(state: MutableState<*>, visible: Boolean) {
+        (state as MutableState<Boolean>).value = visible
+    }
+
     /** Opens or closes a sheet whose flag the menus (TopicSubmitAction, ReplyMenuAction) hold. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -242,7 +249,156 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
             }
         }
     }
+    if (fundInputVisible.value) {
+        if (spendMode.value) FundPayCard(viewModel, fundInputVisible, spendMode) else DonateCard(viewModel, fundInputVisible)
+    }
+    FundConfirm(viewModel)
     UIStateHandler(shared)
+}
+
+/** A small card with a title, its fields and one button. */
+@Composable
+private fun FormCard(title: String, visible: MutableState<Boolean>, button: String, onClick: () -> Unit, fields: @Composable () -> Unit) {
+    Dialog({ visible.value = false }) {
+        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+            Row {
+                Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                Text("关闭", Modifier.clickable { visible.value = false }, color = ColorPalette.IconTint)
+            }
+            fields()
+            Button(onClick, Modifier.fillMaxWidth().padding(top = 10.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White)) { Text(button) }
+        }
+    }
+}
+
+/** The donate card (捐赠基金): ReplyMenuAction label 0 checks the amount and applies (bc 5). */
+@Composable
+private fun DonateCard(viewModel: ForumViewModel, visible: MutableState<Boolean>) {
+    val amount = remember { mutableStateOf<Any?>("") }
+    val keyboard = LocalSoftwareKeyboardController.current
+    @Suppress("UNCHECKED_CAST")
+    FormCard("捐赠基金", visible, "捐赠", { ReplyMenuAction(keyboard, viewModel, amount, visible as MutableState<Any?>, 0).invoke() }) {
+        TextField(amount.value as String, { amount.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("捐赠华元数量") })
+    }
+}
+
+/**
+ * The fund admin's payout card (支出基金): the recipient's uid and the amount, checked as
+ * AccountFormAction label 0 checks them (still out of the build), then applied (bc 6).
+ */
+@Composable
+private fun FundPayCard(viewModel: ForumViewModel, visible: MutableState<Boolean>, spendMode: MutableState<Boolean>) {
+    val shared = viewModel.sharedViewModel
+    var uid by remember { mutableStateOf("") }
+    val keyboard = LocalSoftwareKeyboardController.current
+    FormCard("支出基金", visible, "支出", {
+        keyboard?.hide()
+        val amount = shared.amountInput.value
+        when {
+            uid.length < 4 -> util.ChatNavigation.showMessage("请输入正确的uid", shared)
+            !net.ralvaren.tool.KotlinTool.isNumeral(uid) -> util.ChatNavigation.showMessage("uid为数字", shared)
+            amount.isEmpty() -> util.ChatNavigation.showMessage("请输入正确的金额", shared)
+            !net.ralvaren.tool.KotlinTool.isDouble(amount) -> util.ChatNavigation.showMessage("金额为数字", shared)
+            amount.toDouble() < 0.1 -> util.ChatNavigation.showMessage("金额需要大于0.1", shared)
+            else -> {
+                visible.value = false
+                spendMode.value = false
+                shared.submitOperation(amount, 6, uid.toInt())
+            }
+        }
+    }) {
+        TextField(uid, { uid = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("奖励uid") })
+        TextField(shared.amountInput.value, { shared.amountInput.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("华元数量") })
+    }
+}
+
+/**
+ * The fund's confirmations after an apply: 5 the donation (PostDonate), 6 the payout with the
+ * admin password (ActionLambda case 1: at least 4 characters, then submitManagePassword).
+ */
+@Composable
+private fun FundConfirm(viewModel: ForumViewModel) {
+    val shared = viewModel.sharedViewModel
+    val state by shared.getState().collectAsState()
+    val confirm = state as? app.forum.SuccessState ?: return
+    if (confirm.state != 5 && confirm.state != 6) return
+    val password = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
+    net.ralvaren.tool.DialogTool(
+        onDismiss = { shared.updateState(app.forum.DismissLoading) },
+        onConfirm = {
+            if (confirm.state == 5) {
+                shared.updateState(app.forum.DismissLoading)
+                viewModel.donateFund()
+            } else if (password.value.length < 4) {
+                util.ChatNavigation.showMessage("请输入正确的管理密码", shared)
+            } else {
+                shared.updateState(app.forum.DismissLoading)
+                val form = G.r_2(23).apply {
+                    g("aid", shared.accountId_get)
+                    g("pwd", password.value)
+                    g("fid", viewModel.forumId().toString())
+                }.i()
+                password.value = ""
+                scope.launch { viewModel.submitManagePassword(form) }
+            }
+        },
+        title = confirm.title,
+        content = androidx.compose.ui.text.AnnotatedString(confirm.content + if (confirm.state == 6) "确认请输入管理密码" else ""),
+        confirmText = "确定",
+        dismissText = "取消"
+    )
+    if (confirm.state == 6) {
+        Dialog({}) {
+            TextField(password.value, { password.value = it }, placeholder = { Text("管理密码") })
+        }
+    }
+}
+
+/** The reward card (支持作者): 0.5, 1, 5 华元 or another amount; ReplyMenuAction label 3 applies (bc 3). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun RewardCard(viewModel: ForumViewModel, topic: MutableState<TopicsOne>) {
+    val option = remember { mutableStateOf<Any?>("1") }
+    val other = remember { mutableStateOf<Any?>("") }
+    @Suppress("UNCHECKED_CAST")
+    FormCard("打赏作者", viewModel.rewardVisible, "打赏", {
+        viewModel.rewardVisible.value = false
+        ReplyMenuAction(viewModel, option, other, topic as MutableState<Any?>).invoke()
+    }) {
+        FlowRow(Modifier.padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            listOf("0.5", "1", "5", "其他金额").forEach { amount ->
+                Text(amount, Modifier.border(1.dp, if (option.value == amount) AccentColor else ColorPalette.Border, RectangleShape)
+                    .clickable { option.value = amount }.padding(horizontal = 8.dp, vertical = 4.dp),
+                    color = if (option.value == amount) AccentColor else ColorPalette.Label)
+            }
+        }
+        if (option.value == "其他金额") {
+            TextField(other.value as String, { other.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("打赏华元数量") })
+        }
+    }
+}
+
+/** Code 16: the reward's payment password, then submitTopicReply (rewardPost, DonateCallback's answers). */
+@Composable
+private fun RewardConfirm(viewModel: ForumViewModel, topic: MutableState<TopicsOne>) {
+    val shared = viewModel.sharedViewModel
+    val state by shared.getState().collectAsState()
+    val confirm = state as? app.forum.SuccessState ?: return
+    if (confirm.state != 16) return
+    Dialog({ shared.updateState(app.forum.DismissLoading) }) {
+        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+            Text(confirm.title, fontWeight = FontWeight.Bold)
+            Text(confirm.content, Modifier.padding(vertical = 10.dp))
+            TextField(shared.password.value, { shared.password.value = it }, placeholder = { Text("支付密码") })
+            Button({
+                shared.updateState(app.forum.DismissLoading)
+                shared.submitTopicReply(topic.value.tid, 3)
+                shared.password.value = ""
+            }, Modifier.fillMaxWidth().padding(top = 10.dp), colors = ButtonDefaults.buttonColors(containerColor = AccentColor)) { Text("确定") }
+        }
+    }
 }
 
 /** The publish card (帖子发布): title, content, the board to post in, and the publish button. */
@@ -416,6 +572,8 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
         ReplyBox(viewModel, listState)
     }
     if (reportSheet.value) ReportSheet(viewModel, reportSheet)
+    if (viewModel.rewardVisible.value) RewardCard(viewModel, topic)
+    RewardConfirm(viewModel, topic)
     TopicConfirm(viewModel, topic)
     UIStateHandler(shared)
 }

@@ -250,27 +250,27 @@ class ReplyMenuAction : ZeroArgAction<Any?> {
                     }
 
                     "修改密码" -> {
-                        state.setPageNumber(4)
+                        state.page = 4
                     }
 
                     "修改性别" -> {
-                        state.setPageNumber(3)
+                        state.page = 3
                     }
 
                     "修改昵称" -> {
-                        state.setPageNumber(2)
+                        state.page = 2
                     }
 
                     "修改邮箱" -> {
-                        state.setPageNumber(8)
+                        state.page = 8
                     }
 
                     "支付密码" -> {
-                        state.setPageNumber(5)
+                        state.page = 5
                     }
 
                     "绑定邮箱" -> {
-                        state.setPageNumber(6)
+                        state.page = 6
                     }
                 }
                 return Unit

@@ -1,0 +1,80 @@
+package app.forum
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.espresso.Espresso
+import net.ralvaren.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+
+/** J11 browse, J12 publish, J13 read, J14 reply, J15 delete (issue 8). */
+@RunWith(RobolectricTestRunner::class)
+class ForumPublishTest : ForumTestBase() {
+    /** J11 browse, J12 publish (with its checks), J13 read, J14 reply and reply to a reply. */
+    @Test
+    fun browsePublishReadReply() {
+        login()
+        AppRun.tab(rule, 1)
+        waitFor("发帖")
+        waitFor("综合讨论")
+        // J12: the publish card's client checks, then a topic that opens once published.
+        click("发帖")
+        waitFor("帖子发布")
+        clickScrolled("发布")
+        dismissError("请选择发表版块")
+        // Fields: the list's keyword box, then the card's title and content.
+        rule.onAllNodesWithText("港彩论坛")[1].performScrollTo().performClick()
+        type(1, "T")
+        type(2, "Some content")
+        clickScrolled("发布")
+        dismissError("帖子标题2-25字")
+        type(1, "Hello forum topic")
+        type(2, "B")
+        clickScrolled("发布")
+        dismissError("帖子内容2-10000字")
+        type(2, "The body of my first topic")
+        clickScrolled("发布")
+        // J13: the new topic opens with its author row and reward row.
+        waitFor("帖子详情")
+        waitFor("The body of my first topic")
+        waitFor("帖子回复")
+        // J14: the reply box's checks (toasts), then a reply that the list shows.
+        click("回复")
+        idle()
+        assertEquals("请输入回复", ShadowToast.getTextOfLatestToast())
+        type(0, "x".repeat(301))
+        click("回复")
+        idle()
+        assertEquals("回复字数最多300字", ShadowToast.getTextOfLatestToast())
+        type(0, "My first reply")
+        click("回复")
+        waitFor("My first reply")
+        // A reply to that reply (楼中楼) on bbs/reply.
+        clickScrolled("回复(0)")
+        waitFor("回复评论")
+        type(0, "A reply to the reply")
+        click("回复")
+        waitFor("A reply to the reply")
+        // J15: deleting one's reply, then one's topic, each after its confirmation.
+        Espresso.pressBack()
+        waitFor("帖子详情")
+        waitFor("My first reply")
+        clickScrolled("删除")
+        waitFor("您确认删除回复吗?")
+        click("确定")
+        waitFor("帖子回复")
+        rule.waitUntil(5000) { idle(); AppRun.texts(rule).none { it == "My first reply" } }
+        assertEquals("回复删除成功", ShadowToast.getTextOfLatestToast())
+        click("管理")
+        click("删除帖子")
+        waitFor("确定删除帖子吗?")
+        click("确定")
+        waitFor("我的帖子")
+        assertEquals("帖子删除成功", ShadowToast.getTextOfLatestToast())
+    }
+}
