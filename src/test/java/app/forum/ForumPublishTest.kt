@@ -1,6 +1,9 @@
 package app.forum
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.espresso.Espresso
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J11 browse, J12 publish, J13 read, J14 reply, J15 delete (issue 8). */
+/** J11 browse, J12 publish, J13 read, J14 reply, J15 edit and delete (issue 8). */
 @RunWith(RobolectricTestRunner::class)
 class ForumPublishTest : ForumTestBase() {
     /** J11 browse, J12 publish (with its checks), J13 read, J14 reply and reply to a reply. */
@@ -64,6 +67,23 @@ class ForumPublishTest : ForumTestBase() {
         Espresso.pressBack()
         waitFor("帖子详情")
         waitFor("My first reply")
+        // J15: editing one's topic, with the edit card's checks.
+        click("管理")
+        click("编辑帖子")
+        waitFor("帖子编辑")
+        type(1, "Hi")
+        click("提交")
+        dismissError("帖子标题3-25字.")
+        click("管理")
+        click("编辑帖子")
+        click("提交")
+        dismissError("帖子没有发生改变")
+        click("管理")
+        click("编辑帖子")
+        type(1, "Edited forum topic")
+        click("提交")
+        waitFor("Edited forum topic")
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("My first reply"))
         clickScrolled("删除")
         waitFor("您确认删除回复吗?")
         click("确定")

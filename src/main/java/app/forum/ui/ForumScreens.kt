@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -572,10 +573,47 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
         ReplyBox(viewModel, listState)
     }
     if (reportSheet.value) ReportSheet(viewModel, reportSheet)
+    val edited = remember { mutableStateOf<Pair<String, String>?>(null) }
+    EditCheck(viewModel, topic, edited)
+    // The edit card's submit launches in this scope, which outlives the card it closes.
+    val editScope = rememberCoroutineScope()
+    if (editing.value) TopicEditor(topic, editing, edited, editScope)
     if (viewModel.rewardVisible.value) RewardCard(viewModel, topic)
     RewardConfirm(viewModel, topic)
     TopicConfirm(viewModel, topic)
     UIStateHandler(shared)
+}
+
+/**
+ * The edit card (帖子编辑, PostEditDialogContent): the edited title and content are checked as
+ * TopicActionLambda rule 1 checks them (still out of the build: 3–25, 1–10000, changed), then
+ * postTopic sends them with the topic's tid.
+ */
+@Composable
+private fun EditCheck(viewModel: ForumViewModel, topic: MutableState<TopicsOne>, edited: MutableState<Pair<String, String>?>) {
+    val shared = viewModel.sharedViewModel
+    LaunchedEffect(edited.value) {
+        val (newTitle, newContent) = edited.value ?: return@LaunchedEffect
+        edited.value = null
+        when {
+            newTitle.length < 3 || newTitle.length > 25 -> util.ChatNavigation.showError("帖子标题3-25字.", shared)
+            newContent.isEmpty() || newContent.length > 10000 -> util.ChatNavigation.showError("帖子内容1-10000字", shared)
+            newTitle == topic.value.title && newContent == topic.value.content -> util.ChatNavigation.showError("帖子没有发生改变", shared)
+            else -> viewModel.postTopic(topic.value.fid, newTitle, newContent)
+        }
+    }
+}
+
+@Composable
+private fun TopicEditor(topic: MutableState<TopicsOne>, editing: MutableState<Boolean>, edited: MutableState<Pair<String, String>?>, scope: kotlinx.coroutines.CoroutineScope) {
+    val title = remember { mutableStateOf(topic.value.title) }
+    val content = remember { mutableStateOf(topic.value.content) }
+    val keyboard = LocalSoftwareKeyboardController.current
+    Dialog({ editing.value = false }, DialogProperties(usePlatformDefaultWidth = false)) {
+        Column(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(8.dp))) {
+            PostEditDialogContent(editing, title, content, keyboard, scope, edited)
+        }
+    }
 }
 
 /** The report sheet: to the board's moderators (item 1) or to the site (item 2); replyPage names the reply, 0 the topic. */
@@ -604,6 +642,15 @@ private fun TopicConfirm(viewModel: ForumViewModel, topic: MutableState<TopicsOn
     val shared = viewModel.sharedViewModel
     val state by shared.getState().collectAsState()
     val confirm = state as? app.forum.SuccessState ?: return
+    if (confirm.state == 12) {
+        // An edit was saved (PublishCallback): the topic is fetched again.
+        LaunchedEffect(confirm) {
+            // In the view model's scope: this effect leaves the composition with the state.
+            viewModel.viewModelScope.launch { FetchTopics(viewModel)(this) }
+            shared.updateState(app.forum.DismissLoading)
+        }
+        return
+    }
     val item = when (confirm.state) { 13 -> 1; 23 -> 2; else -> return }
     net.ralvaren.tool.DialogTool(
         onDismiss = { shared.updateState(app.forum.DismissLoading) },
