@@ -1,8 +1,6 @@
 package app.forum
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -17,7 +15,6 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import androidx.test.espresso.Espresso
 import net.ralvaren.AppRun
-import net.ralvaren.room.AppDatabase
 import net.ralvaren.tool.OkHttpNetworkClient
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -25,22 +22,13 @@ import okhttp3.Request
 import org.json.JSONObject
 import server.AppServer
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 
-/** What the forum tests share: a fresh start, waiting, clicking, typing, and other accounts on the server stand-in. */
+/** What the forum tests share: logging in, waiting, clicking, typing, and other accounts on the server stand-in. */
 abstract class ForumTestBase {
     @get:Rule val rule = createEmptyComposeRule()
-
-    /** Each test starts as a fresh install: the database singleton of the last test is dropped. */
-    @Before
-    fun freshDatabase() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.getSharedPreferences(context.getString(net.ralvaren.R.string.shared_preferences_name), Context.MODE_PRIVATE).edit().clear().commit()
-    }
 
     protected fun login(): Int = try { AppRun.loginNew(rule) } catch (e: Throwable) {
         throw AssertionError("login: " + AppRun.texts(rule), e)
