@@ -228,12 +228,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // The display-mode group the statistics rows subtract from TopicsViewModel.modeCode.
     val modeGroup = mutableIntStateOf(0)
 
+    // The forum: the board rows ForumRefreshTask reads from Room (item 0), and the image loader the
+    // forum rows hand to AsyncImage.
+    val currentId = mutableIntStateOf(0)
+    val imageLoader: R1.v_2 get() = api
+    // The amount typed in the board fund's payout card, cleared once paid (forumm).
+    val amountInput = mutableStateOf("")
+
     // The update notice's flag: HomeMainRequest shows it, the ignore action hides it.
     private val dialogVisible = showUpdateDialog
     fun setDialogVisible(value: Boolean) {
         dialogVisible.value = value
-        // The dialog HomeMainRequest raises and the home callbacks close is the update notice.
-        showUpdateDialog.value = value
     }
 
     // The home section's callbacks: the lottery picked is tabIndex (the requests send it as item),
