@@ -69,9 +69,9 @@ class MasterPublishTest : MasterRun() {
         rule.waitUntil(5000) {
             Shadows.shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() &&
-                rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(4).let {
+                // Until the fifth period arrives the list has four rows to scroll to.
+                runCatching { rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(4) }.isSuccess &&
                     rule.onAllNodes(hasText("${oldest}期:鼠,牛,虎"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-                }
         }
         back()
         tap("上料")

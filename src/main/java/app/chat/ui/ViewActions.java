@@ -38,7 +38,7 @@ public final class ViewActions implements Function0 {
 
         // The totalPages value is read when the source is built, so a later change needs a new
         // source.
-        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.getSignInCache());
+        return new PayLogSource(viewModel.sharedViewModel.appContext, viewModel.totalPages.getIntValue(), viewModel.pendingJobs);
     }
 
     private Object invoke2() {
@@ -140,7 +140,7 @@ public final class ViewActions implements Function0 {
                 break;
             case 27:
                 // filterQuery is read once, when the source is created.
-                return new MessageSource((String) viewModel.filterQuery.getValue(), viewModel.sharedViewModel, viewModel.getSignInCache());
+                return new MessageSource((String) viewModel.filterQuery.getValue(), viewModel.sharedViewModel, viewModel.resultCache);
             default:
                 return invokeBefore();
         }
