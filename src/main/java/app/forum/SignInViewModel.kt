@@ -110,10 +110,6 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     @JvmField val pendingJobs = LinkedHashMap<String, Pair<Any, Long>>()
     @JvmField val listRefresh = mutableIntStateOf(0)
 
-    fun setPageNumber(value: Int) {
-        pageNumber.intValue = value
-    }
-
     // 辅助方法：更新礼物领取状态
     fun updateGiftStatus() {
         val signIn = signInState.value
