@@ -9,7 +9,8 @@ class HelpListFetcher(private val e: MasterViewModel) {
         // A parse failure also yields an empty list instead of throwing.
         val topics: ArrayList<Any> = try {
             val gson = Gson()
-            val type = object : TypeToken<ArrayList<Any>>() {}.type
+            // The rows are string maps (HelpListTypeToken), as ListItemContent 0 reads them.
+            val type = HelpListTypeToken().type
             // Responses shorter than 6 characters are treated as an empty list
             if (d.length < 6) {
                 ArrayList()

@@ -99,8 +99,9 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
             }
         }
         // A created question opens at once: ChangePasswordRequest sets counter and emits "help/o".
-        LaunchedEffect(Unit) { viewModel.eventFlow.collect { if (it is NavigationEvent.NavigateTo) navController.navigate(it.route) } }
-        val questionList by viewModel.questionList.collectAsState()
+        LaunchedEffect(Unit) { LifecycleCollector(viewModel, lifecycleOwner, navController as y1.s_2).invoke(this) }
+        val questionState = viewModel.questionList.collectAsState()
+        val questionList by questionState
         var showCreateDialog by remember { mutableStateOf(false) }
         Row(
             modifier = Modifier
@@ -151,19 +152,10 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
                 .padding(10.dp)
         ) {
             LazyColumn {
-                items(questionList) { item ->
-                    Text(
-                        text = item["title"].toString(),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                // getQuestionDetail takes no argument, so the detail screen relies
-                                // on the selection made here. It must be set before navigating.
-                                viewModel.selectQuestion(item)
-                                navController.navigate("help/o")
-                            }
-                            .padding(vertical = 10.dp)
-                    )
+                // Each row is ListItemContent 0: "[编号id]content?" with its status; a click selects
+                // the question (getQuestionDetail takes no argument) and opens "help/o".
+                items(questionList.size) { index ->
+                    ListItemContent(viewModel, navController, questionState, 0)(this, index)
                 }
             }
         }

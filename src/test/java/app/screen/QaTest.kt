@@ -89,6 +89,7 @@ class QaTest {
 
         // Back in the list the question stands.
         androidx.test.espresso.Espresso.pressBack()
-        waitFor("注册问题")
+        waitFor("怎么注册账号??")
+        waitFor("已完结")
     }
 }

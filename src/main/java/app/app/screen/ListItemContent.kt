@@ -31,17 +31,18 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.chat.ui.MessageItem
-import app.forum.ui.MessageItemComposable
-import app.topics.RankingListBuilder
-import app.home.ScreenContentLambda
+import app.chat.ui.SmallButton
 import app.topics.CowTopicSaveAction
-import app.topics.LazyColumnContent
+import app.topics.MasterRow
+import androidx.compose.foundation.lazy.items
+import net.ralvaren.R
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.room.model.master.MTopics
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
-import forum.AccountViewModel
+import app.forum.SignInViewModel as AccountViewModel
 import app.forum.MainViewModel2
 import app.forum.MasterViewModel
 import app.forum.TopicsViewModel
@@ -126,7 +127,7 @@ class ListItemContent private constructor(
                     rd.toString(),
                     fontSize = 14.sp,
                     modifier = Modifier.padding(vertical = 6.dp).clickable {
-                        round.setRound(rd, enabled)
+                        round.setRound(rd)
                     }
                 )
             }
@@ -214,8 +215,10 @@ class ListItemContent private constructor(
                 when (pagerState.currentPage) {
                     0 -> {
                         val topics = viewModel.topics.collectAsState()
+                        // The expert's periods (LazyColumnContent, app/topics, still out), each as the
+                        // ranking row the master section draws.
                         LazyColumn {
-                            LazyColumnContent(topics, viewModel, host)
+                            items(topics.value) { topic -> MasterRow(topic) { host.navigate("master/t/" + topic.tid) } }
                         }
                     }
                     1 -> {
@@ -228,7 +231,7 @@ class ListItemContent private constructor(
                                 cow as MTopicsVeryCow
                                 Row(
                                     modifier = Modifier.fillMaxWidth()
-                                        .clickable { CowTopicSaveAction(host, cow) }
+                                        .clickable { CowTopicSaveAction(host as y1.s_2, cow, 0).invoke() }
                                         .padding(vertical = 5.dp),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
@@ -244,7 +247,7 @@ class ListItemContent private constructor(
                                                 .error(avatar)
                                                 .build(),
                                             contentDescription = null,
-                                            imageLoader = viewModel.app.imageLoader,
+                                            imageLoader = viewModel.sharedViewModel.imageLoader,
                                             modifier = Modifier.size(40.dp).clip(CircleShape),
                                             contentScale = ContentScale.Crop
                                         )
@@ -293,8 +296,10 @@ class ListItemContent private constructor(
                     }
                     else -> {
                         val pager = viewModel.pagingFlow.collectAsLazyPagingItems()
+                        // The paged ranking (RankingListBuilder, app/topics, still out), as the master
+                        // section's ranking rows.
                         LazyColumn {
-                            RankingListBuilder(pager, host, viewModel)
+                            items(pager.itemCount) { i -> (pager[i] as? MTopics)?.let { MasterRow(it) { host.navigate("master/t/" + it.tid) } } }
                         }
                     }
                 }
@@ -313,18 +318,24 @@ class ListItemContent private constructor(
                     // The grey background comes from the modifier, while the container colour is
                     // white.
                     ListItem(
-                        headlineContent = { MessageItem(rd, 0) },
+                        // MessageItem 0 and 1 (app/chat/ui, still out): the sender, then when they
+                        // followed.
+                        headlineContent = { Text(rd.name + "(" + rd.uid + ")") },
                         modifier = Modifier.background(Color(0xFFCCCCCC)),
-                        supportingContent = { MessageItem(rd, 1) },
+                        supportingContent = { Text(KotlinTool.timeLongString1(rd.date) + " " + (if (rd.type == 1) "回关" else "关注") + "了你") },
                         leadingContent = {
-                            MessageItemComposable(
-                                msg = rd,
-                                rsd = thumb,
-                                vm = state,
-                                de = host
+                            // MessageItemComposable 2 (app/forum/ui, still out): the avatar, opening
+                            // the sender's space.
+                            AsyncImage(
+                                model = ImageRequest.Builder(LocalContext.current).data(rd.face + "?u=" + rd.uid)
+                                    .placeholder(thumb).error(thumb).build(),
+                                contentDescription = null,
+                                imageLoader = state.sharedViewModel.imageLoader,
+                                modifier = Modifier.size(50.dp).clickable { host.navigate("space/other/" + rd.uid) }
                             )
                         },
-                        trailingContent = { ScreenContentLambda(rd, 3, state) },
+                        // A follow is answered by following back (submitBuy, as the chat page does).
+                        trailingContent = { if (rd.type == 0) SmallButton("回关") { state.sharedViewModel.submitBuy(rd.uid, 1) } },
                         colors = ListItemDefaults.colors(
                             containerColor = Color.White,
                             headlineColor = Color.Black,
