@@ -33,6 +33,7 @@ import app.forum.MainViewModel2
 import app.home2.CalendarYearCoroutine
 import app.home2.DrawBehindHighlight
 import app.home2.LotteryLogItem
+import app.home2.LazyListBuilder
 import java.util.Calendar
 import net.ralvaren.tool.RalvaRenAppBar
 import theme.ColorPalette
@@ -85,10 +86,8 @@ fun LotteryLogPage(navigator: Navigator, viewModel: MainViewModel2) {
         if (logs.isEmpty()) {
             Text("暂无开奖记录", Modifier.padding(15.dp), color = ColorPalette.hint)
         }
-        val rows = LotteryLogItem(logs, showAnimal, showElement)
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(logs.size) { index -> with(rows) { renderItem(index) } }
-        }
+        // LazyListBuilder: one LotteryLogItem row per draw, in the order read (not reversed).
+        LazyColumn(Modifier.fillMaxSize(), content = LazyListBuilder(true, logs, showAnimal, showElement))
     }
 }
 

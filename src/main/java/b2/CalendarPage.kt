@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import app.forum.LotteryNumberFetcher
 import app.forum.MainViewModel2
 import app.home2.LotteryGridContent
+import app.home2.LotteryActionFunction
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -90,7 +91,8 @@ fun CalendarPage(navigator: Navigator, viewModel: MainViewModel2) {
                     for (m in 1..12) {
                         DropdownMenuItem(
                             text = { Text("${m}月") },
-                            onClick = { selectCalendarDay(m, {}, viewModel.month, expanded) }
+                            // LotteryActionFunction's calendar kind: the month picked, the menu closed.
+                            onClick = { LotteryActionFunction(m, {}, viewModel.month, expanded, 3).invoke() }
                         )
                     }
                 }

@@ -40,6 +40,8 @@ import app.home2.DelayedFlagCoroutine
 import app.home2.LoadTopicsCoroutine
 import app.home2.LotteryLogCallback
 import app.home2.LotteryLogItem
+import app.home2.LotteryActionFunction
+import app.home.NavActionLambda
 import app.home2.NavigateCallback
 import app.theme.TitleTextColor
 import net.ralvaren.room.model.LotteryLog
@@ -163,7 +165,7 @@ private fun VipBanner(viewModel: MainViewModel2, date: String) {
     Row(
         Modifier.fillMaxWidth().background(Color(0xFFFFF3E0))
             // The banner opens the offer HomeContent shows (NavActionLambda 2).
-            .clickable { mainViewModel.showVipDialog.value = true },
+            .clickable { NavActionLambda(2, mainViewModel).invoke() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(annotated, Modifier.padding(10.dp))
@@ -210,8 +212,7 @@ private fun LazyItemScope.LotteryCard(
                 "推荐高手: ${recommend.cName} 近${recommend.total}期中${recommend.correct}期",
                 Modifier.padding(5.dp).clickable {
                     // LotteryActionFunction kind 0: the lottery is picked, then the topic opens.
-                    viewModel.mainViewModel.setLotteryType(index)
-                    ChatNavigation.navigate(recommend.tid, "master/t/", navigator)
+                    LotteryActionFunction(viewModel, index, navigator, recommend).invoke()
                 },
                 color = ColorPalette.accentColor
             )

@@ -92,6 +92,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     @JvmField val tipMessage = mutableStateOf("0")
     private val money = mutableIntStateOf(0)
+    /** LotteryActionFunction 1: the amount of a paid view, kept with its record (submitOperation). */
+    fun spendMoney(value: Double) { money.intValue = value.toInt() }
     @JvmField val balance = mutableDoubleStateOf(0.0)
     val balance_get: Double
         get() {

@@ -16,21 +16,22 @@ public final class NavActionLambda implements A2.a_2 {
 
     @Override
     public Object invoke() {
-        // Ids 0 and 1 both clear isVip, 2 sets it, and 3 hides the dialog.
+        // Ids 0 and 1 both clear isVip, 2 sets it, and 3 hides the dialog. (isVip: the VIP offer's
+        // flag, showVipDialog; the dialog: the update notice.)
         switch (actionId) {
             case 0: {
                 int flags = MainActivity.NO_FLAGS;
-                viewModel.isVip.setValue(false);
+                viewModel.getShowVipDialog().setValue(false);
                 return l2.n_2.a;
             }
             case 1: {
                 int flags = MainActivity.NO_FLAGS;
-                viewModel.isVip.setValue(false);
+                viewModel.getShowVipDialog().setValue(false);
                 return l2.n_2.a;
             }
             case 2: {
                 int flags = MainActivity.NO_FLAGS;
-                viewModel.isVip.setValue(true);
+                viewModel.getShowVipDialog().setValue(true);
                 return l2.n_2.a;
             }
             case 3: {
@@ -39,16 +40,22 @@ public final class NavActionLambda implements A2.a_2 {
                 return l2.n_2.a;
             }
             case 4:
-                return UIStateHandlerKt.resetOnConfirm(viewModel);
+                UIStateHandlerKt.resetOnConfirm(viewModel);
+                return l2.n_2.a;
             case 5:
-                return UIStateHandlerKt.resetOnSuccess(viewModel);
+                UIStateHandlerKt.resetOnSuccess(viewModel);
+                return l2.n_2.a;
             case 6:
-                return UIStateHandlerKt.resetOnCancel(viewModel);
+                // resetOnCancel and resetOnError: UIStateHandler's dialogs reset the state on dismiss.
+                UIStateHandlerKt.resetOnDismiss(viewModel);
+                return l2.n_2.a;
             case 7:
-                return UIStateHandlerKt.resetOnError(viewModel);
+                UIStateHandlerKt.resetOnDismiss(viewModel);
+                return l2.n_2.a;
             // Any other id, including negative ones and ids above 7, resets on dismiss.
             default:
-                return UIStateHandlerKt.resetOnDismiss(viewModel);
+                UIStateHandlerKt.resetOnDismiss(viewModel);
+                return l2.n_2.a;
         }
     }
 }

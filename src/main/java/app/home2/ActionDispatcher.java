@@ -4,24 +4,18 @@ import kotlin.jvm.functions.Function2;
 
 import R.l_2;
 
-import app.core.CoreComposables;
 import app.forum.MainViewModel2;
 
 import y1.s_2;
 
 import kotlin.Unit;
 
-import app.dimension.DimensionUtils;
-
-import app.lottery.LotteryScreenUtils;
-
-import app.theme.ThemeComposables;
-
-import app.common.AppComposables;
 
 /**
  * Compose content lambda that picks a screen by kind: 0 PrimaryScreen, 1 LotteryMainScreen, 2
- * ThemeScreen, 3 DimensionScreen, 4 AppScreen, and any other SecondaryScreen.
+ * ThemeScreen, 3 DimensionScreen, 4 AppScreen, and any other SecondaryScreen. These are the home
+ * section's routes in NavGraphRouteF's order: home page q3.g_2.d, listing C2.a_2.e, one listing
+ * t0.c_2.c, calendar b2.g_2.a, draw history a.a_2.e, not-out numbers b2.g_2.c.
  */
 public final class ActionDispatcher implements Function2 {
     public final /* synthetic */ int kind;
@@ -46,32 +40,32 @@ public final class ActionDispatcher implements Function2 {
             case 0:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                CoreComposables.PrimaryScreen(this.navigator, this.viewModel, composer, flag);
+                q3.g_2.d(this.navigator, this.viewModel, composer, flag);
                 break;
             case 1:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                LotteryScreenUtils.LotteryMainScreen(this.navigator, this.viewModel, composer, flag);
+                C2.a_2.e(this.navigator, this.viewModel, composer, flag);
                 break;
             case 2:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                ThemeComposables.ThemeScreen(this.navigator, this.viewModel, composer, flag);
+                t0.c_2.c(this.navigator, this.viewModel, composer, flag);
                 break;
             case 3:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                DimensionUtils.DimensionScreen(this.navigator, this.viewModel, composer, flag);
+                b2.g_2.a(this.navigator, this.viewModel, composer, flag);
                 break;
             case 4:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                AppComposables.AppScreen(this.navigator, this.viewModel, composer, flag);
+                a.a_2.e(this.navigator, this.viewModel, composer, flag);
                 break;
             default:
                 composer = (l_2) obj;
                 flag = R.b_2.A(1);
-                CoreComposables.SecondaryScreen(this.navigator, this.viewModel, composer, flag);
+                b2.g_2.c(this.navigator, this.viewModel, composer, flag);
                 break;
         }
         return Unit.INSTANCE;

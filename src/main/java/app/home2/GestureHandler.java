@@ -31,7 +31,8 @@ public final class GestureHandler implements PointerInputEventHandler {
         Object inner;
         switch (this.kind) {
             case 0:
-                MainLoopCoroutine block = new MainLoopCoroutine(null);
+                // MainLoopCoroutine(Alt): the same endless main-pass loop, app.topics.MainLoopCoroutine.
+                kotlin.jvm.functions.Function2 block = app.topics.MainLoopCoroutineKt.getMainLoopCoroutine();
                 inner = ((PointerInputScope) obj).awaitPointerEventScope(block, continuation);
                 // A suspended result is passed up unchanged. A finished result is replaced by
                 // Unit.a, so callers never see the block's own result.
@@ -40,7 +41,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 }
                 return inner;
             case 1:
-                MainLoopCoroutineAlt block2 = new MainLoopCoroutineAlt(null);
+                kotlin.jvm.functions.Function2 block2 = app.topics.MainLoopCoroutineKt.getMainLoopCoroutine();
                 inner = ((PointerInputScope) obj).awaitPointerEventScope(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.INSTANCE;

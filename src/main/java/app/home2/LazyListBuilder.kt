@@ -3,7 +3,7 @@ package app.home2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import net.ralvaren.room.model.LotteryLog
 
 class LazyListBuilder(
     private val isLoading: Boolean,
@@ -25,11 +25,12 @@ class LazyListBuilder(
         // Passed as the content type lookup, which returns null for every item. The null key means
         // items are keyed by position.
         val keyCallback = ListItemIndexer(1, if25IsTop)
-        val reportCallback = ReportCallback(if25IsTop, hasError, canReport)
-        // ReportCallback renders each row from the same ordered list used for the count.
-        val callback = composableLambdaInstance(-632812321, true, reportCallback)
-
+        // ReportCallback is the draw history's row, LotteryLogItem (the two flags: animals, elements).
         @Suppress("UNCHECKED_CAST")
-        return scope.items(count, null, keyCallback, callback as @Composable LazyItemScope.(Int) -> Unit)
+        val reportCallback = LotteryLogItem(if25IsTop as List<LotteryLog>, hasError, canReport)
+        // ReportCallback renders each row from the same ordered list used for the count.
+        val callback: @Composable LazyItemScope.(Int) -> Unit = { index -> with(reportCallback) { renderItem(index) } }
+
+        return scope.items(count, null, keyCallback, callback)
     }
 }

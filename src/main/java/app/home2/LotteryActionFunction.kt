@@ -71,7 +71,7 @@ class LotteryActionFunction : () -> Any? {
                 val viewModel = first as MainViewModel2
                 val navigator = second as Navigator
                 val topic = third as MTopicsRecommend
-                viewModel.mainViewModel.selectTopic(locationInPx)
+                viewModel.mainViewModel.setLotteryType(locationInPx)
                 ChatNavigation.navigate(topic.tid, "master/t/", navigator)
                 return Unit
             }
@@ -85,7 +85,7 @@ class LotteryActionFunction : () -> Any? {
                     viewModel.mainViewModel.spendMoney(content.money)
                     // The record text embeds the lottery name, locationInPx in brackets and the
                     // amount spent.
-                    viewModel.mainViewModel.addRecord(
+                    viewModel.mainViewModel.submitOperation(
                         "查看${
                             MarksixTool.getMasterLotteryName(
                                 content.cid
@@ -108,7 +108,7 @@ class LotteryActionFunction : () -> Any? {
                 val value = locationInPx
                 // An unchanged setting only shows a message and sends no request.
                 if (value == msgSet) {
-                    viewModel.sharedViewModel.showState(ErrorResult("设置没有被改变,请重新设置"))
+                    viewModel.sharedViewModel.updateState(ErrorResult("设置没有被改变,请重新设置"))
                 } else {
                     // The flag is cleared before the request is launched, so it is false even if
                     // the request later fails.

@@ -72,14 +72,14 @@ private fun handleRetryAction(retryNum: Int, viewModel: MainViewModel) {
     }
 }
 
-private fun resetOnConfirm(viewModel: MainViewModel) {
+fun resetOnConfirm(viewModel: MainViewModel) {
     viewModel.updateState(DismissLoading)
 }
 
-private fun resetOnDismiss(viewModel: MainViewModel) {
+fun resetOnDismiss(viewModel: MainViewModel) {
     viewModel.updateState(DismissLoading)
 }
 
-private fun resetOnSuccess(viewModel: MainViewModel) {
+fun resetOnSuccess(viewModel: MainViewModel) {
     viewModel.updateState(DismissLoading)
 }
