@@ -85,6 +85,11 @@ class HomeTest {
         rule.onNodeWithContentDescription("刷新").performClick()
         AppRun.settle(rule, 300)
         assertEquals(1, ShadowToast.shownToastCount())
+        // The recommendation opens its expert's topic (LotteryActionFunction 0: the lottery picked,
+        // then master/t/<tid>).
+        rule.onNodeWithText("推荐高手:", substring = true).performClick()
+        waitFor("高手心水")
+        waitFor("鼠牛虎")
     }
 
     @Test
