@@ -7,4 +7,7 @@ public abstract class g_2 extends coil3.decode.ImageSource.Metadata {
     public static void d(y1.s_2 navigator, app.forum.MainViewModel2 viewModel, R.l_2 composer, int changed) {
         HomePage.homePage(composer, navigator, viewModel);
     }
+
+    /** The shopping-cart icon, built once by app.chat.ui.ComposeLambda kind 5. */
+    public static androidx.compose.ui.graphics.vector.ImageVector g;
 }

@@ -2,8 +2,8 @@ package app.chat.ui
 
 import O.p2_2
 import app.theme.ColorPalette
-import net.ralvaren.tool.`ComposableSingletons$ComposeToolKt`
-import net.ralvaren.tool.`ComposableSingletons$DialogToolKt`
+import net.ralvaren.tool.composeContent
+import net.ralvaren.tool.submitButton
 
 /**
  * One Function3 whose body is chosen by kind. Kinds 0 to 13 each have their own branch. Any other
@@ -517,13 +517,13 @@ class ComposeLambda(
 
             13 -> {
                 // Kind 13 returns the delegate's result directly instead of Unit.
-                return `ComposableSingletons$ComposeToolKt`.composeContent(p1 as v.h0_2, p2 as R.l_2, p3 as Int)
+                return R.p_2.call(p2 as R.l_2) { (p1 as v.h0_2).composeContent() }
             }
 
             else -> {
                 // Every kind not listed above lands here, including negative values and values
                 // above 13.
-                return `ComposableSingletons$DialogToolKt`.submitButton(p1 as v.h0_2, p2 as R.l_2, p3 as Int)
+                return R.p_2.call(p2 as R.l_2) { (p1 as v.h0_2).submitButton() }
             }
         }
     }

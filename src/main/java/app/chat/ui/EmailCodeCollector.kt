@@ -2,6 +2,7 @@ package app.chat.ui
 
 import androidx.lifecycle.viewModelScope
 import app.forum.SignInViewModel
+import app.forum.UserInfoRefreshCheck
 import y1.s_2 as Navigator
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class EmailCodeCollector(
     suspend fun collect() {
         // start runs in the view model's scope, so cancelling collect never cancels it, and
         // collection begins without waiting for it.
-        viewModel.viewModelScope.launch { viewModel.start() }
-        viewModel.events.collect { event -> navigator.handle(event) }
+        viewModel.viewModelScope.launch(block = UserInfoRefreshCheck(viewModel))
+        viewModel.eventFlow.collect(NavigationEventHandler(navigator))
     }
 }

@@ -11,9 +11,9 @@ class MainCollectJob {
      * Returns Nothing: it ends only through cancellation or an exception. The events are never
      * consumed here.
      */
-    suspend fun collect(scope: AwaitPointerEventScope): Nothing {
+    suspend fun AwaitPointerEventScope.collect(): Nothing {
         while (true) {
-            scope.awaitPointerEvent(PointerEventPass.Main)
+            awaitPointerEvent(PointerEventPass.Main)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.chat.ui
 
 import android.os.Bundle
-import net.ralvaren.tool.`ComposableSingletons$DialogToolKt`
-import net.ralvaren.tool.`ComposableSingletons$UIStateHandlerKt`
+import net.ralvaren.tool.coinCountText
+import net.ralvaren.tool.uiStateHandlerContent
 
 class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
     /**
@@ -356,11 +356,11 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
         }
 
         22 -> {
-            `ComposableSingletons$DialogToolKt`.coinCountText(property as R.l_2, argument as Int)
+            R.p_2.call(property as R.l_2) { coinCountText() }
         }
 
         23 -> {
-            `ComposableSingletons$UIStateHandlerKt`.uiStateHandlerContent(property as R.l_2, argument as Int)
+            R.p_2.call(property as R.l_2) { uiStateHandlerContent() }
         }
 
         24 -> {

@@ -3,6 +3,7 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import kotlin.jvm.internal.Ref
 import y1.s_2
+import R.h
 import util.ChatNavigation.Companion.openPage
 
 /**
@@ -49,15 +50,15 @@ class SpaceNavigationAction(private val actionId: Int, private val viewModel: Si
             }
             4 -> {
                 viewModel.sharedViewModel.let {
-                    it.bbsPageState.h(1)
+                    it.sortOrder.h(1)
                     it.setFilterIndex(counter.element)
                     s_2.c(navigator, "bbs/my")
                 }
             }
             3 -> {
                 viewModel.sharedViewModel.setRefreshing(false)
-                viewModel.friendRepository.h(counter.element)
-                viewModel.friendPagingState.h(1)
+                viewModel.selectedType.h(counter.element)
+                viewModel.selectedSort.h(1)
                 s_2.c(navigator, "space/friends/0/0")
             }
             else -> {

@@ -30,7 +30,7 @@ public final class ToggleContent implements Function2 {
          default:
             {
                int changed = R.b_2.A(1);
-               ChatComposables.NavigatorScreen(navigator, composer, changed);
+               ChatComposables.CheckInRulesPage(navigator, composer, changed);
                break;
             }
       }

@@ -29,7 +29,7 @@ class VipStatusCheck(
         // value is null or not a UserInfo.
         if ((userInfoState.value as UserInfo).vipDate.length > 4) {
             if (expectedVipDate != (userInfoState.value as UserInfo).vipDate) {
-                state.refreshSignIn()
+                SignInViewModel.launchFriendLoad(state)
                 // Returning here means refreshSignIn runs at most once per call, even when both
                 // checks fail.
                 return
@@ -37,7 +37,7 @@ class VipStatusCheck(
         }
 
         if (expectedRenZhen != (userInfoState.value as UserInfo).renZhen) {
-            state.refreshSignIn()
+            SignInViewModel.launchFriendLoad(state)
         }
     }
 }

@@ -38,6 +38,7 @@ import app.forum.ForumViewModel
 import app.forum.SignInViewModel
 import theme.ColorPalette as AppColors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import net.ralvaren.room.model.UserInfo
 import m0.d
 
@@ -375,7 +376,7 @@ public class BindMailContent private constructor(
                         Button(
                             onClick = {
                                 // 请求验证码
-                                viewModel.getAuthCode(inputState, userState, stepState, inputState2)
+                                app.chat.ui.SendCodeAction(viewModel, inputState as MutableState<Any?>, userState as MutableState<Any?>, stepState, inputState2 as MutableState<Any?>, 1).invoke()
                             },
                             modifier = Modifier.padding(10.dp),
                             enabled = inputState.value.length > 5 && inputState2.value,
@@ -399,7 +400,7 @@ public class BindMailContent private constructor(
                         // digits or not.
                         Button(
                             onClick = {
-                                viewModel.submit(inputState, inputState1, stepState, inputState2, authButtonText)
+                                TopicActionLambda(viewModel, inputState, inputState1, stepState, inputState2, authButtonText).invoke()
                             },
                             modifier = Modifier.padding(10.dp),
                             enabled = inputState.value.length > 5 && inputState1.value.length == 6,
@@ -413,4 +414,19 @@ public class BindMailContent private constructor(
             }
         }
     }
+}
+
+/**
+ * A rank label's click (kind 1): closes the open menu flags and scrolls the pager to the rank's
+ * page.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun onRankSelected(
+    scope: CoroutineScope, pagerState: A.e_2, index: Int, firstState: MutableState<*>,
+    secondState: MutableState<*>, selectedState: MutableState<*>, extraState: MutableState<*>
+) {
+    listOf(firstState, secondState, selectedState, extraState).forEach {
+        if (it.value is Boolean) (it as MutableState<Any?>).value = false
+    }
+    scope.launch { pagerState.animateScrollToPage(index) }
 }

@@ -10,14 +10,19 @@ import O.s1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.forum.ForumViewModel
 import app.forum.SignInViewModel
-import app.forum.account.AccountActionLambda
+import app.chat.ui.ViewActions as AccountActionLambda
 import app.forum.account.AccountComposables
-import app.forum.account.PasswordToggleLambda
+import app.chat.ui.StateSlot as PasswordToggleLambda
+import app.forum.ui.AccountFormAction as MultiStateActionLambda
+import app.forum.ui.ReplyMenuAction as ClickActionLambda
+import app.input.StateUpdater as StateUpdateLambda
 import app.forum.message.MessageSettingLambda
 import app.forum.reward.RewardContentLambda
 import app.theme.ColorPalette as ThemeColors
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
+import R.g
+import v.a
 
 /**
  * One class serves six content bodies. `kind` picks the branch in invoke, and each constructor
@@ -527,7 +532,7 @@ class SettingsContentLambda private constructor(
                 val viewModel = payload as SignInViewModel
                 // The title target, the length hint and the instruction text all branch on
                 // passwordType.g() == 4. Any other value selects the second text in all three.
-                val passwordType = viewModel.passwordType
+                val passwordType = viewModel.pageNumber
                 val newPasswordState = userState as R.a0_2<Any?>
                 val confirmPasswordState = extra as R.a0_2<Any?>
                 val composer = p2 as R.p_2

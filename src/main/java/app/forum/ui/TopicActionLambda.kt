@@ -107,7 +107,7 @@ class TopicActionLambda private constructor(
                 } else if (content.length > 300) {
                     Toast.makeText(toastContext, "回复字数最多300字", Toast.LENGTH_SHORT).show()
                 } else {
-                    postSubmit.setReplyPage(postSubmit.replyState.id)
+                    postSubmit.setReplyPage(postSubmit.replyState.value.id)
                     postSubmit.postReply(input.value as String)
                     // After posting, the list animates back to its first item.
                     coroutineScope.launch(block = DelayedRefreshCoroutine(listState))
@@ -163,7 +163,7 @@ class TopicActionLambda private constructor(
                             if (userInfo.renZhen == 0) "请先认证账号后操作." else "请开通VIP会员后操作."
                         // The dialog type and the message differ only by whether renZhen is zero.
                         val dialogType = if (userInfo.renZhen == 0) 36 else 37
-                        viewModel.appContext.postEvent(DialogEvent(dialogType, "操作提示", varietyOnGood))
+                        viewModel.sharedViewModel.updateState(DialogEvent(dialogType, "操作提示", varietyOnGood))
                     }
                 }
             }
@@ -177,17 +177,17 @@ class TopicActionLambda private constructor(
                 if (signStatus.element == 1) {
                     (input as MutableState<Any?>).value = true
                 } else {
-                    val listData = Chat(0, fourLock.element, nickname = nicknameRef.element as String?)
-                    viewModel.currentChat.value = listData
+                    val listData = Chat(0, fourLock.element, name = nicknameRef.element as String)
+                    viewModel.pendingItem.value = listData
                     navController.navigate("space/msg/d")
                     // For user id 42 the query becomes "&s=0&u=42". It is set after navigate
                     // returns, while currentChat is set before.
-                    viewModel.chatQuery.value = "&s=0&u=${fourLock.element}"
+                    viewModel.filterQuery.value = "&s=0&u=${fourLock.element}"
                 }
             }
             else -> {
                 val baseViewModel = subject as SignInViewModel
-                val viewModelMsg = baseViewModel.appContext
+                val viewModelMsg = baseViewModel.sharedViewModel
                 val countdownState = model as MutableIntState
                 val emailState = input as MutableState<String>
                 val codeState = context as MutableState<String>
@@ -205,7 +205,7 @@ class TopicActionLambda private constructor(
                 } else {
                     // The fields are cleared only after sendCode, so input that fails validation
                     // stays for correction.
-                    baseViewModel.sendCode(email, scopeCode, "", "2")
+                    baseViewModel.verifyCode(email, scopeCode, "", "2")
                     emailState.value = ""
                     codeState.value = ""
                     // The countdown restarts at 0, the counting flag turns on, and the button
