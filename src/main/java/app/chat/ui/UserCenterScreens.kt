@@ -23,7 +23,6 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -47,8 +46,8 @@ import androidx.compose.ui.unit.sp
 import net.ralvaren.tool.NavigationEvent
 import app.forum.SignInViewModel
 import app.forum.SuccessState
-import app.forum.UserInfoRefreshCheck
 import app.forum.ui.NavigationEventCollector
+import app.forum.ui.SettingsContentLambda
 import app.theme.TitleTextColor
 import coil3.compose.AsyncImage
 import net.ralvaren.room.model.UserInfo
@@ -59,7 +58,8 @@ import java.time.LocalDateTime
 import y1.s_2 as Navigator
 
 /**
- * "space/main": the user centre (J35). Shows the stored user (refreshed by UserInfoRefreshCheck),
+ * "space/main": the user centre (J35). Shows the stored user (refreshed by UserInfoRefreshCheck,
+ * which EmailCodeCollector launches before it follows the view model's navigation events),
  * the balances and the menus; the account settings open as cards on the page the view model's
  * pageNumber names (2 nickname, 3 sex, 6 the password check before binding an email, 7 the email
  * to bind), and the paid changes ask for confirmation (state codes 7 and 8, RoomEventAction).
@@ -71,13 +71,13 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
     // The cards and handlers read the user through a state, as their constructors take one.
     val userState = remember { mutableStateOf<Any?>(user) }
     userState.value = user
-    LaunchedEffect(Unit) { UserInfoRefreshCheck(viewModel)(this) }
+    LaunchedEffect(Unit) { EmailCodeCollector(viewModel, navigator).collect() }
     val menuOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("个人中心", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
             IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.Settings, "设置") }
-            SettingsMenu(menuOpen, user, navigator, viewModel)
+            SettingsMenu(menuOpen, userState, navigator, viewModel)
         }
         SettingsCard(viewModel, userState)
         Profile(user, main.getApi())
@@ -96,26 +96,16 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
     PaidChangeConfirm(viewModel)
 }
 
-/** The settings menu: the account items, the email one by whether an email is bound. */
+/**
+ * The settings menu: SettingsContentLambda's account items (kind 5), the email one by whether an
+ * email is bound; an item closes the menu and opens its page (ReplyMenuAction label 6).
+ */
 @Composable
-private fun SettingsMenu(open: androidx.compose.runtime.MutableState<Boolean>, user: UserInfo, navigator: Navigator, viewModel: SignInViewModel) {
-    val items = listOf("修改头像", "修改昵称", "修改性别", "修改密码",
-        if (KotlinTool.isEmail(user.email)) "修改邮箱" else "绑定邮箱", "支付密码")
+private fun SettingsMenu(open: androidx.compose.runtime.MutableState<Boolean>, userState: androidx.compose.runtime.MutableState<Any?>, navigator: Navigator, viewModel: SignInViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    val items = remember(viewModel) { SettingsContentLambda(userState, navigator, viewModel, open as R.a0_2<Any?>) }
     DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
-        items.forEach { label ->
-            DropdownMenuItem(text = { Text(label) }, onClick = {
-                open.value = false
-                when (label) {
-                    "修改头像" -> Navigator.c(navigator, "space/modifyAvatar")
-                    "修改密码" -> viewModel.page = 4
-                    "修改性别" -> viewModel.page = 3
-                    "修改昵称" -> viewModel.page = 2
-                    "修改邮箱" -> viewModel.page = 8
-                    "支付密码" -> viewModel.page = 5
-                    "绑定邮箱" -> viewModel.page = 6
-                }
-            })
-        }
+        R.p_2.slot1<ColumnScope>(items)(this)
     }
 }
 
@@ -267,51 +257,20 @@ internal fun AvatarEditor(navigator: Navigator, viewModel: SignInViewModel) {
 }
 
 /**
- * Pages 4 and 5: change the login or the payment password (J47). The submit is AccountFormAction
- * label 5 (its checks, then SignInViewModel.updatePassword); the other button opens the recovery
- * by email (ViewActions 13: page 10 or 11), the close icon page 0 (ViewActions 12).
+ * Pages 4 and 5: change the login or the payment password (J47), SettingsContentLambda kind 4:
+ * the submit is AccountFormAction label 5 (its checks, then SignInViewModel.updatePassword); the
+ * other button opens the recovery by email (ViewActions 13: page 10 or 11), the close icon page 0
+ * (ViewActions 12).
  */
 @Composable
 private fun PasswordCard(viewModel: SignInViewModel, page: Int) {
     val current = remember(page) { mutableStateOf<Any?>("") }
     val new = remember(page) { mutableStateOf<Any?>("") }
     val confirm = remember(page) { mutableStateOf<Any?>("") }
-    val target = if (page == 4) "登陆" else "支付"
+    val card = remember(page) { SettingsContentLambda(viewModel, current, new, confirm) }
     Card(Modifier.fillMaxWidth().padding(10.dp)) {
-        Column(Modifier.padding(15.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("修改" + target + "密码", Modifier.weight(1f), fontWeight = FontWeight.Medium)
-                IconButton(onClick = { ViewActions(12, viewModel).invoke() }) {
-                    Icon(androidx.compose.material.icons.Icons.Filled.Close, "关闭")
-                }
-            }
-            Text(
-                if (page == 4) "密码最少6位,请勿使用简单密码(不能为纯数字或字母)"
-                else "新设置支付密码必须是6位,支付密码不能与登录密码重复!",
-                fontSize = 14.sp, color = Color.Gray,
-            )
-            val hint = if (page == 4) "6位以上" else "6位数字"
-            PasswordField(current, "当前" + target + "密码", "请输入当前" + target + "密码")
-            PasswordField(new, "新密码", hint)
-            PasswordField(confirm, "确认新密码", hint)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
-                Button(onClick = { ViewActions(13, viewModel).invoke() }) { Text("找回" + target + "密码") }
-                Button(onClick = { app.forum.ui.AccountFormAction(5, current, new, confirm, viewModel, target).invoke() }) {
-                    Text("确认修改")
-                }
-            }
-        }
+        R.p_2.slot1<ColumnScope>(card)(this)
     }
-}
-
-@Composable
-private fun PasswordField(state: androidx.compose.runtime.MutableState<Any?>, label: String, placeholder: String) {
-    androidx.compose.material3.TextField(
-        value = state.value as String, onValueChange = { state.value = it },
-        modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-        label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true,
-        visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
-    )
 }
 
 /**
@@ -345,71 +304,29 @@ private fun RecoverySheet(viewModel: SignInViewModel, userState: androidx.compos
 }
 
 /**
- * Page 8: the first step of changing the bound email (J49), as BindMailContent's kind 2 lays it
- * out: the current email, masked, must be typed in full; SendCodeAction kind 1 checks it against
- * the account and sends its code (item 2); the next step checks the email and the 6-digit code
- * as TopicActionLambda's last branch does and verifies them (item 2), after which
- * EmailChangeHandler opens page 9, the new email (BindMailContent and TopicActionLambda stay out
- * of the build for their forum branches).
+ * Page 8: the first step of changing the bound email (J49), BindMailContent kind 2: the current
+ * email, masked, must be typed in full; SendCodeAction kind 1 checks it against the account and
+ * sends its code (item 2); the next step checks the email and the 6-digit code (TopicActionLambda's
+ * last branch) and verifies them (item 2), after which EmailChangeHandler opens page 9, the new
+ * email. The close icon goes back to page 0 (ViewActions 20).
  */
 @Composable
 private fun ChangeEmailFirstStep(viewModel: SignInViewModel, userState: androidx.compose.runtime.MutableState<Any?>) {
-    val email = remember { mutableStateOf<Any?>("") }
+    val email = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
     val sendEnabled = remember { mutableStateOf(true) }
     val countdown = remember { mutableIntStateOf(0) }
     val buttonText = remember { mutableStateOf("获取验证码") }
     LaunchedEffect(countdown.intValue) { CountdownResendJob(countdown, buttonText, sendEnabled).run() }
-    val current = (userState.value as UserInfo).email
+    @Suppress("UNCHECKED_CAST")
+    val sheet = remember {
+        app.forum.ui.BindMailContent(userState as androidx.compose.runtime.MutableState<UserInfo>, email, viewModel, code,
+            sendEnabled, countdown, buttonText)
+    }
     Card(Modifier.fillMaxWidth().padding(10.dp)) {
-        Column(Modifier.padding(horizontal = 10.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("改绑邮箱-第一步", Modifier.weight(1f).padding(vertical = 5.dp), fontWeight = FontWeight.Bold)
-                IconButton(onClick = { ViewActions(20, viewModel).invoke() }) { Icon(Icons.Filled.Close, "关闭") }
-            }
-            val at = current.indexOf("@")
-            if (at > 0) Text("请输入现在的邮箱地址[${current.substring(0, 1)}**${current.substring(at)}]并验证")
-            androidx.compose.material3.OutlinedTextField(
-                value = email.value as String, onValueChange = { email.value = it },
-                modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                label = { Text("邮箱") }, placeholder = { Text("请输入现在的邮箱") }, singleLine = true,
-            )
-            Text("点击获取验证码,验证码将发送到你上面输入的邮箱(10分钟有效)")
-            Text("如果长时间未收到验证码，请检查垃圾箱", color = Color(0xFFCCCCCC), fontSize = 14.sp)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                androidx.compose.material3.OutlinedTextField(
-                    value = code.value, onValueChange = { code.value = it },
-                    modifier = Modifier.weight(1f).padding(top = 10.dp),
-                    label = { Text("验证码") }, placeholder = { Text("请输入验证码") }, singleLine = true,
-                )
-                @Suppress("UNCHECKED_CAST")
-                Button(
-                    onClick = { SendCodeAction(viewModel, email, userState, countdown, sendEnabled as R.a0_2<Any?>, 1).invoke() },
-                    enabled = (email.value as String).length > 5 && sendEnabled.value,
-                    modifier = Modifier.padding(10.dp),
-                ) { Text(buttonText.value) }
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
-                Button(
-                    onClick = {
-                        val typed = email.value as String
-                        if (!KotlinTool.isEmail(typed)) {
-                            util.ChatNavigation.showError("请输入当前正确的邮箱地址", viewModel.sharedViewModel)
-                        } else if (!KotlinTool.isNumeral(code.value) || code.value.length != 6) {
-                            util.ChatNavigation.showError("输入的验证码不正确,请重新输入", viewModel.sharedViewModel)
-                        } else {
-                            viewModel.verifyCode(typed, code.value, "", "2")
-                            email.value = ""
-                            code.value = ""
-                            countdown.intValue = 0
-                            sendEnabled.value = true
-                            buttonText.value = "获取验证码"
-                        }
-                    },
-                    enabled = (email.value as String).length > 5 && code.value.length == 6,
-                    modifier = Modifier.padding(10.dp),
-                ) { Text("下一步") }
-            }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+            IconButton(onClick = { ViewActions(20, viewModel).invoke() }) { Icon(Icons.Filled.Close, "关闭") }
         }
+        sheet(this)
     }
 }
