@@ -53,9 +53,10 @@ import theme.ColorPalette
 import y1.s_2 as Navigator
 
 /**
- * "space/qf": find users by nickname (2-5 characters) or UID (3-8 digits), the checks of
- * ProfileActionHandler case 3, then requestSend (FriendSearchRequest → FriendSearchHandler into
- * loadState); a found user opens their space.
+ * "space/qf": find users by nickname (2-5 characters) or UID (3-8 digits): the toggles are
+ * ProfileActionHandler cases 2 and 1 (a switch clears the typed text), the search its case 3 (the
+ * checks, then requestSend: FriendSearchRequest → FriendSearchHandler into loadState); a found
+ * user opens their space.
  */
 @Composable
 fun FriendSearchPage(navigator: Navigator, viewModel: SignInViewModel) {
@@ -64,8 +65,10 @@ fun FriendSearchPage(navigator: Navigator, viewModel: SignInViewModel) {
     val found by viewModel.loadStateFlow.collectAsState()
     SpacePage("查找好友", navigator, viewModel) {
         Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            SmallButton("昵称", enabled = !byName.value) { byName.value = true }
-            SmallButton("UID", enabled = byName.value) { byName.value = false }
+            @Suppress("UNCHECKED_CAST")
+            SmallButton("昵称", enabled = !byName.value) { ProfileActionHandler(2, viewModel, byName as MutableState<Any?>).invoke() }
+            @Suppress("UNCHECKED_CAST")
+            SmallButton("UID", enabled = byName.value) { ProfileActionHandler(1, viewModel, byName as MutableState<Any?>).invoke() }
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
@@ -75,19 +78,8 @@ fun FriendSearchPage(navigator: Navigator, viewModel: SignInViewModel) {
                 placeholder = { Text("输入要查询" + if (byName.value) "昵称" else "UID", color = ColorPalette.secondaryText) },
                 singleLine = true,
             )
-            SmallButton("查找") {
-                val con = viewModel.contentState
-                val main = viewModel.sharedViewModel
-                if (byName.value) {
-                    if (con.length in 2..5) viewModel.requestSend("0") else main.updateState(ErrorResult("昵称2-5位"))
-                } else if (con.length < 3 || con.length > 8) {
-                    main.updateState(ErrorResult("UID查找输入3-8个数字"))
-                } else if (!KotlinTool.isNumeral(con)) {
-                    main.updateState(ErrorResult("UID查找只能输入数字"))
-                } else {
-                    viewModel.requestSend("1")
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            SmallButton("查找") { ProfileActionHandler(3, viewModel, byName as MutableState<Any?>).invoke() }
         }
         if (found.state == LoadStatus.Empty) Text("没有找到用户", modifier = Modifier.padding(15.dp), color = ColorPalette.hintText)
         LazyColumn(Modifier.fillMaxSize()) {
@@ -150,31 +142,19 @@ fun CoinRecordsPage(navigator: Navigator, viewModel: SignInViewModel) {
 }
 
 /**
- * Who may send me private messages (the sheet of SettingsContentLambda kind 3): an unchanged
- * choice is refused on the client; otherwise MsgSettingRequest ("设置成功", msgSet stored).
+ * Who may send me private messages: the sheet shows SettingsContentLambda kind 3, whose choices
+ * (MessageSettingLambda) refuse an unchanged setting on the client and otherwise run
+ * MsgSettingRequest ("设置成功", msgSet stored).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessageSettingSheet(viewModel: SignInViewModel, visible: MutableState<Boolean>) {
     val info by viewModel.sharedViewModel.userInfo.collectAsState()
     val options = listOf("所有人", "仅我关注的人", "不接收")
+    @Suppress("UNCHECKED_CAST")
+    val sheet = app.forum.ui.SettingsContentLambda(options, info, viewModel, visible as MutableState<Any?>)
     ModalBottomSheet(onDismissRequest = { visible.value = false }) {
-        Text("消息接收设置", modifier = Modifier.padding(horizontal = 16.dp), color = TitleTextColor)
-        Text("当前设置为:" + options.getOrElse(info.msgSet) { "" }, modifier = Modifier.padding(16.dp, 8.dp), color = ColorPalette.secondaryText)
-        options.forEachIndexed { value, label ->
-            ListItem(
-                headlineContent = { Text(label) },
-                modifier = Modifier.fillMaxWidth().clickable {
-                    if (value == info.msgSet) {
-                        viewModel.sharedViewModel.updateState(ErrorResult("设置没有被改变,请重新设置"))
-                    } else {
-                        visible.value = false
-                        val form = G.r_2(23).apply { g("state", value.toString()) }.i()
-                        viewModel.viewModelScope.launch { MsgSettingRequest(form, viewModel, value)() }
-                    }
-                },
-            )
-        }
+        R.p_2.slot1<androidx.compose.foundation.layout.ColumnScope>(sheet)(this)
     }
 }
 
