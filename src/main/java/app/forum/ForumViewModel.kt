@@ -214,6 +214,18 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
         }
     }
 
+    // BehindDrawer's line under the board tabs takes its colour from the selected board tab.
+    val screenState: ForumViewModel get() = this
+    val status: androidx.compose.runtime.MutableIntState get() = sharedViewModel.selectedForum
+
+    // LotteryFlowCollector's list snapshots: the topics replace the list, loading ends.
+    val isBusy: Boolean get() = isLoading.value
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(state: ForumListState) {
+        topicsState.value = state.data as PagingData<Any>
+        isLoading.value = !state.loaded
+    }
+
     // Board moderators (版主名单).
     fun loadModerators() {
         viewModelScope.launch { forumListCoroutine(forumId(), this@ForumViewModel) }

@@ -5,7 +5,7 @@ import C1.L as AsyncBuilder
 import C1.r0_2 as PagerBuilder
 import C1.U0_2 as PagingConfig
 import C1.T0_2 as PagingFetch
-import app.forum.ui.ForumPagingSource
+import app.forum.ui.PagingSourceProvider as ForumPagingSource
 
 /**
  * 分页Flow收集任务
@@ -23,7 +23,8 @@ internal class LotteryFlowCollector(
     suspend operator fun invoke() {
         val config = PagingConfig(20, 5, 20, 48)
         val forumPagingSource = ForumPagingSource(forumViewModel, 15)
-        val pagingFetch = PagingFetch(forumPagingSource, null)
+        @Suppress("UNCHECKED_CAST")
+        val pagingFetch = PagingFetch(forumPagingSource as () -> androidx.paging.PagingSource<Any, Any>, null)
         val pagerBuilder = PagerBuilder(pagingFetch, config)
         val flow = pagerBuilder.flow
         val scope = forumViewModel.viewModelScope

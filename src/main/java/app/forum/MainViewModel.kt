@@ -103,6 +103,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val lastUpdateTime = mutableLongStateOf(0L)
     @JvmField val hasUpdate = mutableStateOf(false)
+    /** Whether the friend list shown is the user's own (true: 您, false: 他; app/login/FormContentLambda kind 1). */
+    @JvmField val content = mutableStateOf<Any?>(true)
     private val regions = mutableStateOf(listOf("港彩", "台彩", "新彩", "澳彩", "新澳彩"))
     val regions_get: List<String>
         get() {

@@ -9,7 +9,7 @@ import app.forum.ForumViewModel
 import app.forum.MainViewModel
 import app.forum.MasterViewModel
 import app.forum.SignInViewModel
-import app.forum.SpaceViewModel
+import app.forum.SignInViewModel as SpaceViewModel
 import app.forum.TopicsViewModel
 import G.r_2 as FormBodyBuilder
 import A2.c_2 as ComposableBlock
@@ -32,8 +32,8 @@ import net.ralvaren.tool.pwdItemSelect
 import paging.PageLoader
 import paging.PageRequest
 import paging.PageResponse
-import platform.DefaultPostCallbacks
-import platform.PostCallbacks
+import app.platform.DefaultPostCallbacks
+import app.platform.PostCallbacks
 import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.openSpace
 import util.ChatNavigation.Companion.showMessage
@@ -97,9 +97,9 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 } else {
                     val password = operation.value
                     val builder = FormBodyBuilder(23)
-                    builder.add("aid", mainViewModel.getAccountId())
+                    builder.add("aid", mainViewModel.accountId_get)
                     builder.add("pwd", password)
-                    builder.add("fid", viewModel.sortType.getImageUrl().toString())
+                    builder.add("fid", viewModel.forumId().toString())
                     // The form is built before the field is cleared, so the request carries the
                     // typed password.
                     val formBody = builder.build()
@@ -123,15 +123,15 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 val userInfo = second as AppStore<*>
                 val showMenu = third as MutableHolder<Boolean>
                 // The reply is selected first so the delete confirmation or the menu acts on it.
-                viewModel.selectReply(viewModel.currentReply().id)
+                viewModel.setReplyPage(viewModel.getReplyState().id)
                 // Only the reply's author gets the delete confirmation; everyone else gets the
                 // menu.
-                if ((userInfo.value as UserInfo).uid == viewModel.currentReply().authorId) {
-                    viewModel.sharedViewModel.showConfirmAction(
+                if ((userInfo.value as UserInfo).uid == viewModel.getReplyState().authorId) {
+                    viewModel.sharedViewModel.updateState(
                         ConfirmRequest(23, "确定操作", "您确认删除回复吗?")
                     )
                 } else {
-                    setShowMenu(showMenu, true)
+                    ForumScreens.setMenuVisible(showMenu, true)
                 }
                 Unit
             }
@@ -149,7 +149,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 val destination = second as HashMap<*, *>
                 val navigator = third as Navigator
                 val id = getInt(destination, "id")
-                viewModel.counter.setCount(id)
+                viewModel.intCounter.intValue = id
                 navigator.navigate("help/o")
                 Unit
             }
@@ -170,11 +170,11 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 } else {
                     val text = content.value
                     val builder = FormBodyBuilder(23)
-                    builder.add("id", viewModel.counter.getImageUrl().toString())
+                    builder.add("id", viewModel.intCounter.intValue.toString())
                     builder.add("con", text)
                     val formBody = builder.build()
                     // Unlike case 1, the text is kept in the field after sending.
-                    viewModel.viewModelScope.launch { viewModel.submitReply(formBody) }
+                    viewModel.viewModelScope.launch { app.forum.PromotionSubmitter(formBody, viewModel).submit() }
                 }
                 Unit
             }
@@ -185,7 +185,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 val mainViewModel = viewModel.sharedViewModel
                 // The contacts dialog is closed before the sign-in record is saved and the screen
                 // changes.
-                mainViewModel.setNotifyContactsDialog(false)
+                mainViewModel.setSignInDialogVisible(false)
                 val context = mainViewModel.appContext
                 val uid = (userInfo.value as UserInfo).uid
                 val date = LocalDate.now()
@@ -195,9 +195,9 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 navigator.navigate("space/signIn")
                 Unit
             }
-            8 -> BaseRoomConnectionManager.DriverWrapper.a(
-                first as BaseRoomConnectionManager,
-                second as BaseRoomConnectionManager.DriverWrapper,
+            // Room's connection manager (first) opening the file third through its driver wrapper
+            // (second, an SQLiteDriver).
+            8 -> (second as androidx.sqlite.SQLiteDriver).open(
                 third as String
             )
             9 -> run {
@@ -243,7 +243,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 val viewModel = first as SignInViewModel
                 val count = second as kotlin.jvm.internal.Ref.IntRef
                 (third as MutableHolder<Boolean>).value = false
-                viewModel.sharedViewModel.submitBuy(count.d, 1)
+                viewModel.sharedViewModel.submitBuy(count.element, 1)
                 Unit
             }
             14 -> run {

@@ -1,6 +1,6 @@
 package app.forum.ui
 
-import app.navigation.RouteOptions
+import app.nav.NavOptionsAction as RouteOptions
 import net.ralvaren.tool.safeBack
 
 /** Navigation action picked by [mode]; every mode except 10 and 17 goes back. */

@@ -5,6 +5,7 @@ import app.forum.ForumViewModel
 import m0.Z
 import m0.d
 import m0.w
+import R.g
 
 /** Draws a line along the bottom edge, colored by the view model's current status. */
 internal class BehindDrawer(

@@ -23,7 +23,7 @@ public final class CallbackLaunchAction implements A2.a_2 {
         int idx = index;
         Integer boxed = idx;
         callback.invoke(boxed);
-        LoadJob job = new LoadJob(source, idx, loader, null);
+        ScrollToItemJob job = new ScrollToItemJob(source, idx, loader);
         K2.z_2.u(scope, null, null, job, 3);
         return l2.n_2.a;
     }

@@ -58,7 +58,7 @@ class DialogContentLambda private constructor(
             0 -> {
                 // Collecting uiState here recomposes the dialog whenever the main view model's
                 // state emits. The collected State is passed down instead of a snapshot.
-                val dialogState = viewModel.mainViewModel.uiState.collectAsState()
+                val dialogState = viewModel.mainViewModel.userInfo.collectAsState()
                 // 90% width leaves a side margin. zIndex 1 draws the card above siblings in the
                 // same parent.
                 Box(

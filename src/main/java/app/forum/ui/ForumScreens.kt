@@ -122,6 +122,13 @@ object ForumScreens {
         (state as MutableState<Boolean>).value = visible
     }
 
+    /** Opens or closes a dialog whose flag FlagToggleAction holds. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setDialogVisible(state: MutableState<*>, visible: Boolean) {
+        (state as MutableState<Boolean>).value = visible
+    }
+
     /** Opens or closes a sheet whose flag the menus (TopicSubmitAction, ReplyMenuAction) hold. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -130,9 +137,9 @@ object ForumScreens {
     }
 }
 
-// topicsFilter()'s list (TopicItemContent, still out of the build): the index is SetFlagsAction's
-// branch (0 普通, 1 精华 reload the list; 2 moderators; 3, 4 navigate; 5 the fund panel).
-private val forumFilters = listOf("普通帖子", "精华帖子", "版主名单", "版务公开", "禁言名单", "论坛基金")
+// topicsFilter()'s list: the index is SetFlagsAction's branch (0 普通, 1 精华 reload the list;
+// 2 moderators; 3, 4 navigate; 5 the fund panel), run by ItemClickAction.
+private val forumFilters = ItemClickAction.FILTERS
 
 // The board tabs in selectedForum order (findCurrentForum: 0→3, 1→28, 2→9, 3→27, 4→26, -1→1).
 private val boardTabs = listOf(0 to 3, 1 to 28, 2 to 9, 3 to 27, 4 to 26, -1 to 1)
@@ -167,7 +174,10 @@ private fun PagingMessage(items: LazyPagingItems<*>) {
 @Composable
 private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
     val shared = viewModel.sharedViewModel
-    LaunchedEffect(Unit) { viewModel.refreshForums() }
+    // The boards' refresh (ForumRefreshTask), then the view model's navigation events while the
+    // screen is started (LifecycleFlowCollector).
+    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+    LaunchedEffect(Unit, block = LifecycleFlowCollector(viewModel, lifecycleOwner, navigator))
     val boards by remember { viewModel.forumRepository.findItem(shared.currentId.intValue) }.collectAsState(listOf())
     val board = shared.selectedForum.intValue
     val filter = viewModel.topicPage.intValue
@@ -181,7 +191,6 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
     val fundInputVisible = remember { mutableStateOf(false) }
     val spendMode = remember { mutableStateOf(false) }
     var searchText by remember { mutableStateOf("") }
-    NavigationEvents(viewModel, navigator)
     Column(Modifier.fillMaxSize().background(Color.White)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("论坛", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
@@ -214,13 +223,14 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
             Text("搜索", Modifier.clickable { shared.keyword.value = searchText.trim() }.padding(start = 10.dp), color = AccentColor)
         }
         if (filterMenu.value) {
+            // The filter list: each label's click is ItemClickAction, the click ScreenContent mode 1
+            // gives its labels. (ScreenContent mode 1 draws this list too, but in the tests its
+            // labels took no clicks, so the screen keeps its own row of labels for now.)
+            val filterLabel = remember { mutableStateOf(forumFilters[filter.coerceIn(0, 1)]) }
             FlowRow(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                forumFilters.forEachIndexed { index, name ->
-                    val action = remember(index) { SetFlagsAction(index, viewModel, navigator, moderatorsVisible, fundVisible, filterMenu) }
-                    Text(name, Modifier.clickable {
-                        if (index == 2) viewModel.loadModerators()
-                        action.invoke()
-                    }, color = ColorPalette.Label)
+                forumFilters.forEach { name ->
+                    val action = remember(name) { ItemClickAction(name, viewModel, navigator, filterMenu, moderatorsVisible, filterLabel, fundVisible) }
+                    Text(name, Modifier.clickable(onClick = action), color = ColorPalette.Label)
                 }
             }
         }
@@ -245,73 +255,22 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
     if (fundVisible.value) {
         val forum by remember(board) { viewModel.findCurrentForum() }.collectAsState(null)
         Dialog({ fundVisible.value = false }) {
-            Column(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
-                ForumDialogContent(fundVisible, forum ?: Forum(), navigator, fundInputVisible, userInfo, spendMode)
-            }
+            DialogContentLambda(viewModel, fundVisible, forum ?: Forum(), navigator, fundInputVisible, spendMode)()
         }
     }
     if (fundInputVisible.value) {
-        if (spendMode.value) FundPayCard(viewModel, fundInputVisible, spendMode) else DonateCard(viewModel, fundInputVisible)
+        // The fund's cards (ComposeContentLambda's form card): the admin's payout (kind 0: the
+        // recipient's uid and the amount, AccountFormAction label 0) or the donation (kind 1:
+        // the amount, ReplyMenuAction label 0).
+        val uid = remember { mutableStateOf("") }
+        val amount = if (spendMode.value) shared.amountInput else remember { mutableStateOf("") }
+        val keyboard = LocalSoftwareKeyboardController.current
+        Dialog({ fundInputVisible.value = false }) {
+            ComposeContentLambda(uid, amount, fundInputVisible, keyboard, viewModel, if (spendMode.value) 0 else 1)()
+        }
     }
     FundConfirm(viewModel)
     UIStateHandler(shared)
-}
-
-/** A small card with a title, its fields and one button. */
-@Composable
-private fun FormCard(title: String, visible: MutableState<Boolean>, button: String, onClick: () -> Unit, fields: @Composable () -> Unit) {
-    Dialog({ visible.value = false }) {
-        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
-            Row {
-                Text(title, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-                Text("关闭", Modifier.clickable { visible.value = false }, color = ColorPalette.IconTint)
-            }
-            fields()
-            Button(onClick, Modifier.fillMaxWidth().padding(top = 10.dp),
-                colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White)) { Text(button) }
-        }
-    }
-}
-
-/** The donate card (捐赠基金): ReplyMenuAction label 0 checks the amount and applies (bc 5). */
-@Composable
-private fun DonateCard(viewModel: ForumViewModel, visible: MutableState<Boolean>) {
-    val amount = remember { mutableStateOf<Any?>("") }
-    val keyboard = LocalSoftwareKeyboardController.current
-    @Suppress("UNCHECKED_CAST")
-    FormCard("捐赠基金", visible, "捐赠", { ReplyMenuAction(keyboard, viewModel, amount, visible as MutableState<Any?>, 0).invoke() }) {
-        TextField(amount.value as String, { amount.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("捐赠华元数量") })
-    }
-}
-
-/**
- * The fund admin's payout card (支出基金): the recipient's uid and the amount, checked as
- * AccountFormAction label 0 checks them (still out of the build), then applied (bc 6).
- */
-@Composable
-private fun FundPayCard(viewModel: ForumViewModel, visible: MutableState<Boolean>, spendMode: MutableState<Boolean>) {
-    val shared = viewModel.sharedViewModel
-    var uid by remember { mutableStateOf("") }
-    val keyboard = LocalSoftwareKeyboardController.current
-    FormCard("支出基金", visible, "支出", {
-        keyboard?.hide()
-        val amount = shared.amountInput.value
-        when {
-            uid.length < 4 -> util.ChatNavigation.showMessage("请输入正确的uid", shared)
-            !net.ralvaren.tool.KotlinTool.isNumeral(uid) -> util.ChatNavigation.showMessage("uid为数字", shared)
-            amount.isEmpty() -> util.ChatNavigation.showMessage("请输入正确的金额", shared)
-            !net.ralvaren.tool.KotlinTool.isDouble(amount) -> util.ChatNavigation.showMessage("金额为数字", shared)
-            amount.toDouble() < 0.1 -> util.ChatNavigation.showMessage("金额需要大于0.1", shared)
-            else -> {
-                visible.value = false
-                spendMode.value = false
-                shared.submitOperation(amount, 6, uid.toInt())
-            }
-        }
-    }) {
-        TextField(uid, { uid = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("奖励uid") })
-        TextField(shared.amountInput.value, { shared.amountInput.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("华元数量") })
-    }
 }
 
 /**
@@ -325,24 +284,18 @@ private fun FundConfirm(viewModel: ForumViewModel) {
     val confirm = state as? app.forum.SuccessState ?: return
     if (confirm.state != 5 && confirm.state != 6) return
     val password = remember { mutableStateOf("") }
-    val scope = rememberCoroutineScope()
+    val keyboard = LocalSoftwareKeyboardController.current
     net.ralvaren.tool.DialogTool(
         onDismiss = { shared.updateState(app.forum.DismissLoading) },
         onConfirm = {
             if (confirm.state == 5) {
                 shared.updateState(app.forum.DismissLoading)
                 viewModel.donateFund()
-            } else if (password.value.length < 4) {
-                util.ChatNavigation.showMessage("请输入正确的管理密码", shared)
             } else {
-                shared.updateState(app.forum.DismissLoading)
-                val form = G.r_2(23).apply {
-                    g("aid", shared.accountId_get)
-                    g("pwd", password.value)
-                    g("fid", viewModel.forumId().toString())
-                }.i()
-                password.value = ""
-                scope.launch { viewModel.submitManagePassword(form) }
+                // The admin password: ActionLambda case 1 (at least 4 characters, then
+                // submitManagePassword with aid, pwd and fid).
+                if (password.value.length >= 4) shared.updateState(app.forum.DismissLoading)
+                ActionLambda(keyboard, viewModel, password).invoke()
             }
         },
         title = confirm.title,
@@ -357,27 +310,13 @@ private fun FundConfirm(viewModel: ForumViewModel) {
     }
 }
 
-/** The reward card (支持作者): 0.5, 1, 5 华元 or another amount; ReplyMenuAction label 3 applies (bc 3). */
-@OptIn(ExperimentalLayoutApi::class)
+/** The reward card (支持作者): 0.5, 1, 5 华元 or another amount; ReplyMenuAction label 3 applies (bc 3). The card is ScreenContentLambda's (CardContentLambda variant 1). */
 @Composable
 private fun RewardCard(viewModel: ForumViewModel, topic: MutableState<TopicsOne>) {
     val option = remember { mutableStateOf<Any?>("1") }
     val other = remember { mutableStateOf<Any?>("") }
-    @Suppress("UNCHECKED_CAST")
-    FormCard("打赏作者", viewModel.rewardVisible, "打赏", {
-        viewModel.rewardVisible.value = false
-        ReplyMenuAction(viewModel, option, other, topic as MutableState<Any?>).invoke()
-    }) {
-        FlowRow(Modifier.padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            listOf("0.5", "1", "5", "其他金额").forEach { amount ->
-                Text(amount, Modifier.border(1.dp, if (option.value == amount) AccentColor else ColorPalette.Border, RectangleShape)
-                    .clickable { option.value = amount }.padding(horizontal = 8.dp, vertical = 4.dp),
-                    color = if (option.value == amount) AccentColor else ColorPalette.Label)
-            }
-        }
-        if (option.value == "其他金额") {
-            TextField(other.value as String, { other.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("打赏华元数量") })
-        }
+    Dialog({ viewModel.rewardVisible.value = false }) {
+        ScreenContentLambda(viewModel, option, other, topic)()
     }
 }
 
@@ -402,53 +341,18 @@ private fun RewardConfirm(viewModel: ForumViewModel, topic: MutableState<TopicsO
     }
 }
 
-/** The publish card (帖子发布): title, content, the board to post in, and the publish button. */
-@OptIn(ExperimentalLayoutApi::class)
+/** The publish card (帖子发布, ScreenContent mode 0 with SheetContent's form): title, content, the board to post in, and the publish button. */
 @Composable
 private fun PostEditor(viewModel: ForumViewModel, boards: List<Forum>) {
     val title = remember { mutableStateOf("") }
     val content = remember { mutableStateOf("") }
-    val selectedBoard = remember { mutableIntStateOf(-1) }
     val keyboard = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
+    // The publish index sendTopicRequest maps: 1→26, 2→27, 3→9, 4→28, 5→1, else 3.
+    val names = listOf(3, 26, 27, 9, 28, 1).map { fid -> boards.firstOrNull { it.id == fid }?.name ?: "版块$fid" }
     Dialog({ viewModel.closePostEditor() }, DialogProperties(usePlatformDefaultWidth = false)) {
-        LazyColumn(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(8.dp)).padding(10.dp), listState) {
-            item {
-                Row {
-                    Text("帖子发布", Modifier.padding(10.dp).weight(1f), fontWeight = FontWeight.Bold)
-                    Text("关闭", Modifier.padding(10.dp).clickable { viewModel.closePostEditor() }, color = ColorPalette.IconTint)
-                }
-                OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth().padding(5.dp), placeholder = { Text("标题") })
-                OutlinedTextField(content.value, { content.value = it }, Modifier.fillMaxWidth().padding(5.dp), placeholder = { Text("内容") }, minLines = 5, maxLines = 15)
-            }
-            item {
-                Text("选择发表版块:", Modifier.padding(10.dp), color = ColorPalette.Label, fontSize = 14.sp)
-                // The publish index sendTopicRequest maps: 1→26, 2→27, 3→9, 4→28, 5→1, else 3.
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    listOf(0 to 3, 1 to 26, 2 to 27, 3 to 9, 4 to 28, 5 to 1).forEach { (index, fid) ->
-                        val name = boards.firstOrNull { it.id == fid }?.name ?: "版块$fid"
-                        Text(
-                            name,
-                            Modifier.border(1.dp, if (selectedBoard.intValue == index) AccentColor else ColorPalette.Border, RectangleShape)
-                                .clickable { selectedBoard.intValue = index }.padding(horizontal = 6.dp, vertical = 4.dp),
-                            color = if (selectedBoard.intValue == index) AccentColor else ColorPalette.Label
-                        )
-                    }
-                }
-            }
-            item {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    Button(
-                        { viewModel.publishPost(keyboard, scope, selectedBoard, title, content, listState) },
-                        Modifier.padding(10.dp),
-                        shape = RoundedCornerShape(4.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White),
-                        contentPadding = PaddingValues(horizontal = 12.dp)
-                    ) { Text("发布") }
-                }
-            }
-        }
+        ScreenContent(viewModel, title, content, names, keyboard, scope, listState).invoke(R.p_2.w(currentComposer), 0)
     }
 }
 
@@ -679,12 +583,16 @@ private fun ReplyTopic(viewModel: ForumViewModel, navigator: Navigator) {
         RalvaRenAppBar("回复评论", navigateUp = { navigator.popBackStack() })
         ReplyRow(viewModel, reply, navigator, false)
         Text("评论", Modifier.padding(10.dp), color = ColorPalette.Label)
+        // The replies' rows (ReplyListItem kind 0): each one's 删除 or 举报 (ReplyActionClick).
+        val userInfo = viewModel.sharedViewModel.userInfo.collectAsState()
+        val reportSheet = remember { mutableStateOf(false) }
+        @Suppress("UNCHECKED_CAST")
+        val row = remember(replies) { ReplyListItem(replies as LazyPagingItems<Reply>, viewModel, userInfo, reportSheet) }
         LazyColumn(Modifier.weight(1f), listState) {
-            items(replies.itemCount) { index ->
-                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, false) }
-            }
+            items(replies.itemCount) { index -> row(this, index) }
         }
         ReplyBox(viewModel, listState)
+        if (reportSheet.value) ReportSheet(viewModel, reportSheet)
     }
     UIStateHandler(viewModel.sharedViewModel)
 }
@@ -757,8 +665,8 @@ private fun MyTopics(viewModel: ForumViewModel, navigator: Navigator) {
     val flow = remember(uid, item) { pagedMaps { MyTopicsSource(uid, item, context, viewModel.logCache) } }
     val items = flow.collectAsLazyPagingItems()
     MapListPage(if (item == 1) "我的帖子" else "我的回复", navigator, items) { index, data ->
-        val open = remember(data) { ItemClickAction(viewModel, data, navigator, 2) }
-        Text("${index + 1}.${data["title"]}", Modifier.clickable(onClick = open), color = ColorPalette.titleText)
+        val open = remember(data) { ActionLambda(viewModel, data, navigator, 2) }
+        Text("${index + 1}.${data["title"]}", Modifier.clickable { open() }, color = ColorPalette.titleText)
         if (item != 1) CopyableTitleText(data["content"].toString(), ColorPalette.Label)
         Text((data["createTime"] ?: data["revertTime"]).toString(), color = ColorPalette.Label, fontSize = 12.sp)
     }

@@ -1,6 +1,6 @@
 package app.forum.ui;
 
-import app.topics.RefreshCoroutine;
+import app.forum.ui.RefreshCoroutine;
 
 /**
  * Branch 0 builds a RefreshSuspendLambda and any other value builds a RefreshCoroutine. Both get

@@ -1,7 +1,8 @@
 package app.forum.ui
 
 import app.forum.ForumViewModel
-import app.forum.ViewModelJob
+import kotlinx.coroutines.launch
+import app.forum.ForumRefreshTask as ViewModelJob
 
 /**
  * Launches [ViewModelJob] in the view model's scope, then collects the view model's
@@ -14,11 +15,12 @@ internal class LifecycleFlowCollector(
 ) : suspend (K2.w_2) -> Unit {
 
     override suspend fun invoke(scope: K2.w_2) {
-        val ref = kotlin.jvm.internal.u_2()
+        val ref = kotlin.jvm.internal.Ref.BooleanRef()
         // Each invocation creates a new ref and hands it only to this ViewModelJob.
-        K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, ViewModelJob(viewModel, ref, null), 3)
-        val events = viewModel.events
-        val lifecycle = lifecycleOwner.f()
+        androidx.lifecycle.W_2.h(viewModel).launch(block = ViewModelJob(viewModel, ref))
+        @Suppress("UNCHECKED_CAST")
+        val events = viewModel.eventFlow as kotlinx.coroutines.flow.Flow<net.ralvaren.tool.NavigationEvent>
+        val lifecycle = lifecycleOwner.lifecycle
         // Events pass through the owner's lifecycle, and each one goes to a
         // NavigationEventCollector for navigator.
         androidx.lifecycle.W_2.d(events, lifecycle).collect(NavigationEventCollector(navigator))

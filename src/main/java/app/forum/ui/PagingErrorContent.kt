@@ -13,7 +13,7 @@ import app.theme.ErrorTextColor
 /**
  * Shows a load error as horizontally centered text. Spacing and colour depend on kind.
  */
-class PagingErrorContent(val error: Exception, val kind: Int) {
+class PagingErrorContent(val error: Throwable, val kind: Int) {
     @Composable
     operator fun invoke(){
         when (kind) {

@@ -49,16 +49,16 @@ class PagingListContent(val pagingItems: LazyPagingItems<Any>, val screenHolder:
                     is LoadState.Loading -> {
                         // The path stays set only while refresh is loading. Both the error state
                         // and the finished state reset it to an empty string.
-                        sharedViewModel.listState.setPath(null, "bbs/forumLog")
+                        sharedViewModel.keyword.value = "bbs/forumLog"
                     }
                     is LoadState.Error -> {
-                        sharedViewModel.listState.setPath(null, "")
+                        sharedViewModel.keyword.value = ""
                         val error = pagingItems.loadState.refresh as LoadState.Error
                         lazyScope.item {
                             PagingErrorContent(error.error, 1)()
                         }
                     }
-                    else -> sharedViewModel.listState.setPath(null, "")
+                    else -> sharedViewModel.keyword.value = ""
                 }
 
             }
@@ -74,16 +74,16 @@ class PagingListContent(val pagingItems: LazyPagingItems<Any>, val screenHolder:
 
                     when (pagingItems.loadState.refresh) {
                         is LoadState.Loading -> {
-                            sharedViewModel.listState.setPath(null, "bbs/fundLog")
+                            sharedViewModel.keyword.value = "bbs/fundLog"
                         }
                         is LoadState.Error -> {
-                            sharedViewModel.listState.setPath(null, "")
+                            sharedViewModel.keyword.value = ""
                             val error = pagingItems.loadState.refresh as LoadState.Error
                             lazyScope.item {
                                 PagingErrorContent(error.error, 2)()
                             }
                         }
-                        else -> sharedViewModel.listState.setPath(null, "")
+                        else -> sharedViewModel.keyword.value = ""
                     }
                 }
         }

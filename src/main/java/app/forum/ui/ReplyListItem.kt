@@ -30,7 +30,7 @@ import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
 import master.MasterTopicItem
-import net.ralvaren.room.R
+import net.ralvaren.R
 import net.ralvaren.room.model.Reply
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MContent

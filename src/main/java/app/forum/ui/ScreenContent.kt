@@ -16,7 +16,7 @@ internal class ScreenContent private constructor(
     private val onAction: R.a0_2<*>,
     private val onRefresh: R.a0_2<*>,
     private val items: List<String>,
-    private val host: Any,
+    private val host: Any?,
     private val extra: Any,
     private val content: Any,
     private val mode: Int,
@@ -30,9 +30,9 @@ internal class ScreenContent private constructor(
         onAction: R.a0_2<*>,
         onRefresh: R.a0_2<*>,
         items: List<String>,
-        callbacks: C0.c1_2,
+        callbacks: C0.c1_2?,
         scope: K2.w_2,
-        listState: A.e_2
+        listState: A.T_2
     ) : this(viewModel, onAction, onRefresh, items, callbacks, scope, listState, mode = 0)
 
     /**
@@ -58,7 +58,7 @@ internal class ScreenContent private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val callbacks = host as C0.c1_2
+                val callbacks = host as C0.c1_2?
                 val scope = extra as K2.w_2
                 val listState = content as A.T_2
                 val composer = composerArg as R.p_2
@@ -69,7 +69,7 @@ internal class ScreenContent private constructor(
                     val modifier = d0.o_2.b
                     val scrollModifier = h1.b_2.v(
                         d0.a_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 0.9F), 1.0F),
-                        h1.b_2.u(composer), true
+                        h1.b_2.u(R.p_2.u(composer)), true
                     )
                     val measurePolicy = v.n_2.d(d0.c_2.d, false)
                     val compositeKeyHash = composer.P

@@ -86,7 +86,7 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
                         if (invalid || clickAction == empty) {
                             // The last argument is 0 for the Topics form. Mode 1 passes 2 for the
                             // map form.
-                            clickAction = ItemClickAction(viewModel, topics, onClick, 0)
+                            clickAction = ActionLambda(viewModel, topics, onClick, 0)
                             composer.h0(clickAction)
                         }
                         val rowModifier = androidx.compose.foundation.a_2.d(
@@ -439,7 +439,7 @@ class TopicItemRenderer : A2.g_2<Any?, Any?, Any?, Any?, Any?> {
                             val invalid = composer.i(viewModel) or composer.i(favorite) or composer.i(onClick)
                             var clickAction: Any? = composer.L()
                             if (invalid || clickAction == R.k_2.a) {
-                                clickAction = ItemClickAction(viewModel, favorite, onClick, 2)
+                                clickAction = ActionLambda(viewModel, favorite, onClick, 2)
                                 composer.h0(clickAction)
                             }
                             p2_2.b(

@@ -17,7 +17,7 @@ class WithdrawStateCollector(
     private val viewModel: ForumViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val uiStateHolder: MutableState<UIState>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The reply page is reset first. The two loads run in viewModelScope, so they go on alongside
      * the collection below and survive the cancellation of scope. The collect call suspends for as
@@ -27,13 +27,13 @@ class WithdrawStateCollector(
         viewModel.setReplyPage(0)
 
         // 加载主题列表
-        viewModel.viewModelScope.launch { fetchTopics(viewModel) }
+        viewModel.viewModelScope.launch { app.forum.FetchTopics(viewModel)(this) }
 
         // 加载交易记录
-        viewModel.viewModelScope.launch { loadLotteryLog(viewModel) }
+        viewModel.viewModelScope.launch { app.forum.LotteryLogLoader(viewModel)(this) }
 
         // 随生命周期收集界面状态
-        viewModel.state.flowWithLifecycle(lifecycleOwner.lifecycle).collect(
+        viewModel.sharedViewModel.getState().flowWithLifecycle(lifecycleOwner.lifecycle).collect(
             WithdrawEventCollector(uiStateHolder)
         )
     }

@@ -14,7 +14,7 @@ public final class CopyableTitleAction implements Function1 {
     public final ClipboardManager clipboard;
     public final Context context;
 
-    public CopyableTitleAction(w_2 scope, String title, ClipboardManager clipboard, Context context) {
+    public CopyableTitleAction(CoroutineScope scope, String title, ClipboardManager clipboard, Context context) {
         this.scope = scope;
         this.title = title;
         this.clipboard = clipboard;
@@ -26,6 +26,6 @@ public final class CopyableTitleAction implements Function1 {
         Context context = this.context;
         // The argument must be a androidx.compose.ui.geometry.Offset, otherwise this throws ClassCastException. The captured
         // fields are passed on as given.
-        return ComposeToolKt$CopyableTitleText$1$1.copyTitle(this.scope, this.title, this.clipboard, context, (androidx.compose.ui.geometry.Offset) obj);
+        return ComposeToolKt.copyTitle(this.scope, this.title, this.clipboard, context, (androidx.compose.ui.geometry.Offset) obj);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.forum.r1_2;
+import app.forum.MasterViewModel;
 
 import java.time.LocalDateTime;
 
@@ -35,7 +35,7 @@ public final class DialogContentLambda implements Function2 {
      * Sets type 2, which invoke() handles in the default branch. Here fourthArg holds the UserInfo
      * and thirdArg holds the SoftwareKeyboardController.
      */
-    public DialogContentLambda(Function0 onDismiss, int number, String title, String text, r1_2 firstArg, LocalDateTime secondArg, UserInfo fourthArg, SoftwareKeyboardController thirdArg, int changed, int defaults) {
+    public DialogContentLambda(Function0 onDismiss, int number, String title, String text, MasterViewModel firstArg, LocalDateTime secondArg, UserInfo fourthArg, SoftwareKeyboardController thirdArg, int changed, int defaults) {
         this.type = 2;
         this.onDismiss = onDismiss;
         this.number = number;
@@ -53,7 +53,7 @@ public final class DialogContentLambda implements Function2 {
      * Callers must pass 0 or 1. Any other value sends the call to masterPublishDialogShow, whose
      * casts expect the other constructor's argument types.
      */
-    public DialogContentLambda(Function0 onDismiss, Function0 firstArg, Function0 secondArg, String title, M0.g_2 thirdArg, String text, String fourthArg, int number, int changed, int defaults, int type) {
+    public DialogContentLambda(Function0 onDismiss, Function0 firstArg, Function0 secondArg, String title, androidx.compose.ui.text.AnnotatedString thirdArg, String text, String fourthArg, int number, int changed, int defaults, int type) {
         this.type = type;
         this.onDismiss = onDismiss;
         this.firstArg = firstArg;
@@ -73,13 +73,13 @@ public final class DialogContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         switch (this.type) {
             case 0:
-                return DialogToolKt.versionDialogBuildAll(this.onDismiss, (Function0) this.firstArg, (Function0) this.secondArg, this.title, (M0.g_2) this.thirdArg, this.text, (String) this.fourthArg, this.number, this.changed, this.defaults, composer, intValue);
+                return DialogToolKt.versionDialogBuildAll(this.onDismiss, (Function0) this.firstArg, (Function0) this.secondArg, this.title, (androidx.compose.ui.text.AnnotatedString) this.thirdArg, this.text, (String) this.fourthArg, this.number, this.changed, this.defaults, composer, intValue);
             case 1:
-                return DialogToolKt.tool20Build(this.onDismiss, (Function0) this.firstArg, (Function0) this.secondArg, this.title, (M0.g_2) this.thirdArg, this.text, (String) this.fourthArg, this.number, this.changed, this.defaults, composer, intValue);
+                return DialogToolKt.tool20Build(this.onDismiss, (Function0) this.firstArg, (Function0) this.secondArg, this.title, (androidx.compose.ui.text.AnnotatedString) this.thirdArg, this.text, (String) this.fourthArg, this.number, this.changed, this.defaults, composer, intValue);
             default:
                 // fourthArg is passed before thirdArg, so the field names do not follow the
                 // argument order.
-                return DialogToolKt.masterPublishDialogShow(this.onDismiss, this.number, this.title, this.text, (r1_2) this.firstArg, (LocalDateTime) this.secondArg, (UserInfo) this.fourthArg, (SoftwareKeyboardController) this.thirdArg, this.changed, this.defaults, composer, intValue);
+                return DialogToolKt.masterPublishDialogShow(this.onDismiss, this.number, this.title, this.text, (MasterViewModel) this.firstArg, (LocalDateTime) this.secondArg, (UserInfo) this.fourthArg, (SoftwareKeyboardController) this.thirdArg, this.changed, this.defaults, composer, intValue);
         }
     }
 }

@@ -2,7 +2,7 @@ package net.ralvaren.tool;
 
 import androidx.compose.runtime.Composer;
 
-import app.forum.J1_2;
+import app.forum.MainViewModel;
 
 import java.util.List;
 
@@ -44,19 +44,19 @@ public final class DialogToolLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The casts depend on type matching the constructor that set it. Type 0 expects a J1_2 and
-        // a String detail, type 1 expects an M0.g_2 and a String detail, and any other value
+        // a String detail, type 1 expects an androidx.compose.ui.text.AnnotatedString and a String detail, and any other value
         // expects a Function1 and a List.
         switch (this.type) {
             case 0:
-                return DialogToolKt.pwdDialogBuildAll((J1_2) this.extra, this.onDismiss, this.onConfirm, this.title, this.text, (String) this.detail, this.flags, composer, intValue);
+                return DialogToolKt.pwdDialogBuildAll((MainViewModel) this.extra, this.onDismiss, this.onConfirm, this.title, this.text, (String) this.detail, this.flags, composer, intValue);
             case 1:
-                return DialogToolKt.versionDialogBuild(this.title, this.text, (M0.g_2) this.extra, this.flags, this.onDismiss, this.onConfirm, (String) this.detail, composer, intValue);
+                return DialogToolKt.versionDialogBuild(this.title, this.text, (androidx.compose.ui.text.AnnotatedString) this.extra, this.flags, this.onDismiss, this.onConfirm, (String) this.detail, composer, intValue);
             default:
                 return DialogToolKt.listDialogBuild(this.onDismiss, this.onConfirm, (Function1) this.extra, this.title, (List) this.detail, this.text, this.flags, composer, intValue);
         }
     }
 
-    public DialogToolLambda(J1_2 extra, Function0 onDismiss, Function0 onConfirm, String title, String text, String detail, int flags) {
+    public DialogToolLambda(MainViewModel extra, Function0 onDismiss, Function0 onConfirm, String title, String text, String detail, int flags) {
         this.type = 0;
         this.extra = extra;
         this.onDismiss = onDismiss;
@@ -67,7 +67,7 @@ public final class DialogToolLambda implements Function2 {
         this.flags = flags;
     }
 
-    public DialogToolLambda(String title, String text, M0.g_2 extra, int flags, Function0 onDismiss, Function0 onConfirm, String detail) {
+    public DialogToolLambda(String title, String text, androidx.compose.ui.text.AnnotatedString extra, int flags, Function0 onDismiss, Function0 onConfirm, String detail) {
         this.type = 1;
         this.title = title;
         this.text = text;

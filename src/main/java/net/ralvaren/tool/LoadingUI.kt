@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.forum.MainViewModel
+import androidx.compose.runtime.Composer
+import y1.s_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.PI
@@ -225,3 +227,18 @@ fun TopWaveFillLoading(navController: NavController, viewModel: MainViewModel) {
     /* ---------- 4. 绘制水波 ---------- */
     AnimatedWaveFill(visible = viewModel.isSubmitting)   // 随可见性自动启停
 }
+
+// What LoadingUILambda and LoadingStateLambda call with the composer and change flags they are
+// handed.
+
+/** TopLoading over the navigator. */
+fun loadingScreen(navigator: s_2, state: MainViewModel, flags: Int, composer: Composer, changed: Int): Any =
+    R.p_2.call(composer) { TopLoading(navigator, state) }
+
+/** TopWaveFillLoading over the navigator. */
+fun loadingOverlay(navigator: s_2, state: MainViewModel, flags: Int, composer: Composer, changed: Int): Any =
+    R.p_2.call(composer) { TopWaveFillLoading(navigator, state) }
+
+/** The text animation while loading. */
+fun loadingIndicator(loading: Boolean, value: Int, flags: Int, composer: Composer, changed: Int): Any =
+    R.p_2.call(composer) { FancyTextAnimation(isRunning = loading) }

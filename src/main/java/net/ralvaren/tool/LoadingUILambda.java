@@ -2,7 +2,7 @@ package net.ralvaren.tool;
 
 import androidx.compose.runtime.Composer;
 
-import app.forum.J1_2;
+import app.forum.MainViewModel;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,10 +15,10 @@ public final class LoadingUILambda implements Function2 {
     // Selects which loading composable invoke() calls
     public final int type;
     public final s_2 navigator;
-    public final J1_2 state;
+    public final MainViewModel state;
     public final int flags;
 
-    public LoadingUILambda(s_2 navigator, J1_2 state, int flags, int type) {
+    public LoadingUILambda(s_2 navigator, MainViewModel state, int flags, int type) {
         this.type = type;
         this.navigator = navigator;
         this.state = state;
