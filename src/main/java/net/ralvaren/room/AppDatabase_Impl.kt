@@ -40,37 +40,21 @@ public class AppDatabase_Impl : AppDatabase() {
    * Each DAO is built on first request and then reused. Kotlin's default lazy is synchronized, so
    * concurrent callers still share one instance per database.
    */
-  private val _userInfoDao: Lazy<UserInfoDao> = lazy {
-    UserInfoDao_Impl(this)
-  }
+  private val _userInfoDao: Lazy<UserInfoDao> = lazy(AppDatabaseProvider(this, 0) as () -> UserInfoDao)
 
-  private val _friendDao: Lazy<FriendDao> = lazy {
-    FriendDao_Impl(this)
-  }
+  private val _friendDao: Lazy<FriendDao> = lazy(AppDatabaseProvider(this, 1) as () -> FriendDao)
 
-  private val _lotteryLogDao: Lazy<LotteryLogDao> = lazy {
-    LotteryLogDao_Impl(this)
-  }
+  private val _lotteryLogDao: Lazy<LotteryLogDao> = lazy(AppDatabaseProvider(this, 2) as () -> LotteryLogDao)
 
-  private val _listingDao: Lazy<ListingDao> = lazy {
-    ListingDao_Impl(this)
-  }
+  private val _listingDao: Lazy<ListingDao> = lazy(AppDatabaseProvider(this, 3) as () -> ListingDao)
 
-  private val _notOutDao: Lazy<NotOutDao> = lazy {
-    NotOutDao_Impl(this)
-  }
+  private val _notOutDao: Lazy<NotOutDao> = lazy(AppDatabaseProvider(this, 4) as () -> NotOutDao)
 
-  private val _forumDao: Lazy<ForumDao> = lazy {
-    ForumDao_Impl(this)
-  }
+  private val _forumDao: Lazy<ForumDao> = lazy(AppDatabaseProvider(this, 5) as () -> ForumDao)
 
-  private val _topicsDao: Lazy<TopicsDao> = lazy {
-    TopicsDao_Impl(this)
-  }
+  private val _topicsDao: Lazy<TopicsDao> = lazy(AppDatabaseProvider(this, 6) as () -> TopicsDao)
 
-  private val _mTopicsDao: Lazy<MTopicsDao> = lazy {
-    MTopicsDao_Impl(this)
-  }
+  private val _mTopicsDao: Lazy<MTopicsDao> = lazy(AppDatabaseProvider(this, 7) as () -> MTopicsDao)
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     // The version and first hash identify this schema. The first hash must stay equal to the value
@@ -438,4 +422,34 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun topicsDao(): TopicsDao = _topicsDao.value
 
   public override fun mTopicsDao(): MTopicsDao = _mTopicsDao.value
+
+  /**
+   * The DAO builders that AppDatabaseProvider (kind 0 to 7, in the order of the fields above) runs
+   * for each lazy field.
+   */
+  public companion object {
+    @JvmStatic
+    public fun getUserInfoDao(database: AppDatabase_Impl): UserInfoDao = UserInfoDao_Impl(database)
+
+    @JvmStatic
+    public fun getFriendDao(database: AppDatabase_Impl): FriendDao = FriendDao_Impl(database)
+
+    @JvmStatic
+    public fun getLotteryLogDao(database: AppDatabase_Impl): LotteryLogDao = LotteryLogDao_Impl(database)
+
+    @JvmStatic
+    public fun getListingDao(database: AppDatabase_Impl): ListingDao = ListingDao_Impl(database)
+
+    @JvmStatic
+    public fun getNotOutDao(database: AppDatabase_Impl): NotOutDao = NotOutDao_Impl(database)
+
+    @JvmStatic
+    public fun getForumDao(database: AppDatabase_Impl): ForumDao = ForumDao_Impl(database)
+
+    @JvmStatic
+    public fun getTopicsDao(database: AppDatabase_Impl): TopicsDao = TopicsDao_Impl(database)
+
+    @JvmStatic
+    public fun getMTopicsDao(database: AppDatabase_Impl): MTopicsDao = MTopicsDao_Impl(database)
+  }
 }

@@ -2,14 +2,18 @@ package net.ralvaren.room
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.Friend
 import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.room.model.NotOut
+import net.ralvaren.room.model.Topics
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.room.repository.bbs.ForumRepository
@@ -98,6 +102,35 @@ class AppDatabaseTest {
         assertEquals("f", friends.findOne(4).first().name)
         friends.delete(Friend(uid = 4))
         assertNull(friends.findOne(4).first())
+    }
+
+    /** The statements that run through the first commit's *Callable classes and AppDatabaseProvider. */
+    @Test
+    fun callableStatementsRun() = runBlocking {
+        val database = db()
+        val users = database.userInfoDao()
+        users.save(UserInfo(uid = 5, name = "u"))
+        users.update(UserInfo(uid = 5, name = "v"))
+        assertEquals("v", users.findOne(5).first()!!.name)
+
+        val friends = database.friendDao()
+        friends.batchSave(listOf(Friend(uid = 6, name = "g", follow = 1, createdAt = 2), Friend(uid = 7, name = "h", follow = 1, createdAt = 1)))
+        friends.update(Friend(uid = 6, name = "g2", follow = 1, createdAt = 2))
+        val page = friends.pagingByFollow(1).load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("g2", "h"), page.data.map { it.name })
+
+        database.topicsDao().saveAll(listOf(Topics(tid = 1, fid = 3, title = "t1", createTime = "1"), Topics(tid = 2, fid = 3, title = "t2", createTime = "2")))
+        val topicPage = database.topicsDao().pagingByForum(3).load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("t2", "t1"), topicPage.data.map { it.title })
+
+        val logs = database.lotteryLogDao()
+        val log = LotteryLog(id = 3, cycle = 2025105, lotteryType = 2, nowDate = "2025-03-01 21:30:00", status = 1)
+        // save and deleteOne block, so they run off the main thread.
+        withContext(Dispatchers.IO) { logs.save(log) }
+        assertEquals(listOf(2025105), logs.findBySameCycle(2, 105).first().map { it.cycle })
+        withContext(Dispatchers.IO) { logs.deleteOne(log) }
+        assertEquals(0, logs.countByYear(2, "2025"))
+        assertEquals(AppDatabaseProvider(database as AppDatabase_Impl, 3).invoke()!!.javaClass, database.listingDao().javaClass)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -35,13 +36,12 @@ public class FriendDao_Impl(internal val __db: RoomDatabase) : FriendDao {
      * Matches on uid alone, so the other fields of the passed Friend are ignored. An unknown uid
      * deletes nothing and does not throw.
      */
-    override suspend fun delete(friend: Friend): Unit = performSuspending(__db, false, true) { _connection ->
-        __deleteAdapterOfFriend.handle(_connection, friend)
-    }
+    override suspend fun delete(friend: Friend): Unit = performSuspending(__db, false, true,
+        FriendDaoCallable(this, friend, 0) as (SQLiteConnection) -> Unit)
 
-    override suspend fun update(friend: Friend): Unit = performSuspending(__db, false, true) { _connection ->
-        __updateAdapterOfFriend.handle(_connection, friend)
-    }
+    // FriendDaoCallable kind 1 runs runUpdateFriend below, as kind 0 runs runDeleteFriend.
+    override suspend fun update(friend: Friend): Unit = performSuspending(__db, false, true,
+        FriendDaoCallable(this, friend, 1) as (SQLiteConnection) -> Unit)
 
     /**
      * The Flow re-runs the query whenever the friend table is invalidated. It emits null when no
@@ -98,5 +98,17 @@ public class FriendDao_Impl(internal val __db: RoomDatabase) : FriendDao {
          * This is empty because every column maps straight to Int, Long or String.
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        public fun runDeleteFriend(dao: FriendDao_Impl, friend: Friend, _connection: SQLiteConnection): Any {
+            dao.__deleteAdapterOfFriend.handle(_connection, friend)
+            return Unit
+        }
+
+        @JvmStatic
+        public fun runUpdateFriend(dao: FriendDao_Impl, friend: Friend, _connection: SQLiteConnection): Any {
+            dao.__updateAdapterOfFriend.handle(_connection, friend)
+            return Unit
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import net.ralvaren.room.model.Friend
 
@@ -12,6 +13,7 @@ import net.ralvaren.room.model.Friend
  * Pages the follow query with LIMIT and OFFSET, newest createdAt first. An invalidation of a
  * listed table invalidates this source, and paging then reloads.
  */
+@Suppress("UNCHECKED_CAST")
 public class FriendPagingSource(
     query: RoomRawQuery,
     private val friendDaoImpl: FriendDao_Impl,
@@ -19,7 +21,14 @@ public class FriendPagingSource(
     tables: Array<String>,
 ) : LimitOffsetPagingSource<Friend>(query, database, *tables) {
     public override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<Friend> =
-        performSuspending(friendDaoImpl.__db, true, false) { _connection ->
+        performSuspending(friendDaoImpl.__db, true, false, RawQueryCallable(limitOffsetQuery, 0) as (SQLiteConnection) -> List<Friend>)
+
+    public companion object {
+        /**
+         * The rows of one page; RawQueryCallable kind 0 runs it on the connection.
+         */
+        @JvmStatic
+        public fun runConvertRows(limitOffsetQuery: RoomRawQuery, _connection: SQLiteConnection): List<Friend> {
             val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             // This binds the original follow argument plus the limit and offset. It must run
             // before step(), or the placeholders stay unbound.
@@ -47,9 +56,10 @@ public class FriendPagingSource(
                     val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
                     _result.add(Friend(_tmpUid, _tmpName, _tmpFace, _tmpFollow, _tmpFans, _tmpVip, _tmpSex, _tmpCreatedAt))
                 }
-                _result
+                return _result
             } finally {
                 _stmt.close()
             }
         }
+    }
 }

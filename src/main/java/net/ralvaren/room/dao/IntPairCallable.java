@@ -18,8 +18,8 @@ public final class IntPairCallable implements c_2 {
         switch (var) {
             case 0: return ListingDao_Impl.queryListings((SQLiteConnection) daoContinuation, item, unit);
             case 1: return LotteryLogDao_Impl.findActiveByCycleRemainder((SQLiteConnection) daoContinuation, item, unit);
-            case 2: return NotOutDao_Impl.findByItemAndS((SQLiteConnection) daoContinuation, item, unit);
-            default: return NotOutDao_Impl.findMaxOneByItemAndS((SQLiteConnection) daoContinuation, item, unit);
+            case 2: return NotOutDao_Impl.runFindS(item, unit, (SQLiteConnection) daoContinuation);
+            default: return NotOutDao_Impl.runFindMaxOne(item, unit, (SQLiteConnection) daoContinuation);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -41,11 +42,22 @@ public class ListingDao_Impl(private val __db: RoomDatabase) : ListingDao {
     }
 
     override fun findListing(item: Int, size: Int): Flow<List<Listing>> {
-        // SQLite treats a negative LIMIT as no limit. A size of 0 yields an empty list, and a size
-        // of 5 yields the five highest cycles for the item.
-        val _sql: String = "SELECT * FROM listing where item=? ORDER BY cycle DESC LIMIT ? "
-        // The query re-runs whenever the listing table is invalidated.
-        return createFlow(__db, false, arrayOf("listing")) { _connection ->
+        // The query re-runs whenever the listing table is invalidated. IntPairCallable kind 0 runs
+        // queryListings below.
+        return createFlow(__db, false, arrayOf("listing"), IntPairCallable(item, size, 0) as (SQLiteConnection) -> List<Listing>)
+    }
+
+    public companion object {
+        /**
+         * This is empty because every column maps straight to Int or String.
+         */
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        @JvmStatic
+        public fun queryListings(_connection: SQLiteConnection, item: Int, size: Int): List<Listing> {
+            // SQLite treats a negative LIMIT as no limit. A size of 0 yields an empty list, and a size
+            // of 5 yields the five highest cycles for the item.
+            val _sql: String = "SELECT * FROM listing where item=? ORDER BY cycle DESC LIMIT ? "
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindLong(1, item.toLong())
@@ -77,17 +89,10 @@ public class ListingDao_Impl(private val __db: RoomDatabase) : ListingDao {
                     val _tmpItem: Int = _stmt.getLong(_columnIndexOfItem).toInt()
                     _result.add(Listing(_tmpId, _tmpCycle, _tmpCode, _tmpDetails, _tmpImg, _tmpImgOther, _tmpCodeOther, _tmpDetailsOther, _tmpDetailsAll, _tmpDate, _tmpItem))
                 }
-                _result
+                return _result
             } finally {
                 _stmt.close()
             }
         }
-    }
-
-    public companion object {
-        /**
-         * This is empty because every column maps straight to Int or String.
-         */
-        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -38,10 +39,8 @@ public class LotteryLogDao_Impl(
     /**
      * Runs as a write inside a transaction and blocks the calling thread until done.
      */
-    public override fun save(lotteryLog: LotteryLog): Unit = performBlocking(__db, false, true) { _connection
-            ->
-        this@LotteryLogDao_Impl.__insertAdapterOfLotteryLog.insert(_connection, lotteryLog)
-    }
+    public override fun save(lotteryLog: LotteryLog): Unit = performBlocking(__db, false, true,
+        LotteryLogCallable(this, lotteryLog, 0) as (SQLiteConnection) -> Unit)
 
     /**
      * Emits the two highest-cycle rows for `type`, or fewer if the type has fewer rows, and
@@ -149,29 +148,7 @@ public class LotteryLogDao_Impl(
     public override suspend fun countByYear(type: Int, year: String): Int {
         // `strftime('%Y', ...)` yields four-digit text and `year` is bound as text, so callers
         // must pass the year as a four-digit string.
-        val _sql: String = "SELECT COUNT(id) as count FROM lottery_log WHERE lottery_type=? and strftime('%Y', now_date) =? and status=1"
-        return performSuspending(__db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                var _argIndex: Int = 1
-                _stmt.bindLong(_argIndex, type.toLong())
-                _argIndex = 2
-                _stmt.bindText(_argIndex, year)
-                val _result: Int
-                // COUNT always returns exactly one row, so the 0 branch does not trigger for an
-                // empty table. The count itself is 0 then.
-                if (_stmt.step()) {
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(0).toInt()
-                    _result = _tmp
-                } else {
-                    _result = 0
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
+        return performSuspending(__db, true, false, LotteryStringCallable(year, type, 1) as (SQLiteConnection) -> Int)
     }
 
     /**
@@ -262,9 +239,74 @@ public class LotteryLogDao_Impl(
      * refreshed on every table change.
      */
     public override fun findBySameCycle(type: Int, cycle: Int): Flow<List<LotteryLog>> {
-        // matches rows whose cycle ends in the given last three digits
-        val _sql: String = "SELECT id ,cycle  ,draw_number ,animal,five_elements ,strftime('%Y-%m-%d %H:%M:%S', now_date) as now_date  ,lottery_type  ,strftime('%Y-%m-%d %H:%M:%S', next_date) as next_date  ,next_cycle , status FROM lottery_log WHERE lottery_type=? and status=1 and cycle % 1000 = ? ORDER BY cycle DESC "
-        return createFlow(__db, false, arrayOf("lottery_log")) { _connection ->
+        return createFlow(__db, false, arrayOf("lottery_log"), IntPairCallable(type, cycle, 1) as (SQLiteConnection) -> List<LotteryLog>)
+    }
+
+    /**
+     * Removes only the row matching both `id` and `lottery_type`. It does nothing if there is no
+     * such row.
+     */
+    public override fun deleteOne(lotteryLog: LotteryLog): Unit = performBlocking(__db, false, true,
+        LotteryLogCallable(this, lotteryLog, 1) as (SQLiteConnection) -> Unit)
+
+    /**
+     * Emits `status=1` rows of `type` whose `now_date` year equals `year` (four-digit text),
+     * highest cycle first.
+     */
+    public override fun findByYear(type: Int, year: String): Flow<List<LotteryLog>> {
+        return createFlow(__db, false, arrayOf("lottery_log"), LotteryStringCallable(year, type, 0) as (SQLiteConnection) -> List<LotteryLog>)
+    }
+
+    public companion object {
+        /**
+         * No type converters are needed, because every field maps directly to an INTEGER or TEXT
+         * column.
+         */
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        // The bodies that LotteryLogCallable, LotteryStringCallable and IntPairCallable (kind 1)
+        // run on the connection.
+        @JvmStatic
+        public fun performSave(dao: LotteryLogDao_Impl, lotteryLog: LotteryLog, _connection: SQLiteConnection): Any {
+            dao.__insertAdapterOfLotteryLog.insert(_connection, lotteryLog)
+            return Unit
+        }
+
+        @JvmStatic
+        public fun performDeleteOne(dao: LotteryLogDao_Impl, lotteryLog: LotteryLog, _connection: SQLiteConnection): Any {
+            dao.__deleteAdapterOfLotteryLog.handle(_connection, lotteryLog)
+            return Unit
+        }
+
+        @JvmStatic
+        public fun countByTypeAndYear(year: String, type: Int, _connection: SQLiteConnection): Int {
+            val _sql: String = "SELECT COUNT(id) as count FROM lottery_log WHERE lottery_type=? and strftime('%Y', now_date) =? and status=1"
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindLong(_argIndex, type.toLong())
+                _argIndex = 2
+                _stmt.bindText(_argIndex, year)
+                val _result: Int
+                // COUNT always returns exactly one row, so the 0 branch does not trigger for an
+                // empty table. The count itself is 0 then.
+                if (_stmt.step()) {
+                    val _tmp: Int
+                    _tmp = _stmt.getLong(0).toInt()
+                    _result = _tmp
+                } else {
+                    _result = 0
+                }
+                return _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+        @JvmStatic
+        public fun findActiveByCycleRemainder(_connection: SQLiteConnection, type: Int, cycle: Int): List<LotteryLog> {
+            // matches rows whose cycle ends in the given last three digits
+            val _sql: String = "SELECT id ,cycle  ,draw_number ,animal,five_elements ,strftime('%Y-%m-%d %H:%M:%S', now_date) as now_date  ,lottery_type  ,strftime('%Y-%m-%d %H:%M:%S', next_date) as next_date  ,next_cycle , status FROM lottery_log WHERE lottery_type=? and status=1 and cycle % 1000 = ? ORDER BY cycle DESC "
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -302,29 +344,16 @@ public class LotteryLogDao_Impl(
                         )
                     _result.add(_item)
                 }
-                _result
+                return _result
             } finally {
                 _stmt.close()
             }
         }
-    }
 
-    /**
-     * Removes only the row matching both `id` and `lottery_type`. It does nothing if there is no
-     * such row.
-     */
-    public override fun deleteOne(lotteryLog: LotteryLog): Unit = performBlocking(__db, false, true) { _connection ->
-        this@LotteryLogDao_Impl.__deleteAdapterOfLotteryLog.handle(_connection, lotteryLog)
-    }
-
-    /**
-     * Emits `status=1` rows of `type` whose `now_date` year equals `year` (four-digit text),
-     * highest cycle first.
-     */
-    public override fun findByYear(type: Int, year: String): Flow<List<LotteryLog>> {
-        val _sql: String =
-            "SELECT id ,cycle  ,draw_number ,animal,five_elements ,strftime('%Y-%m-%d %H:%M:%S', now_date) as now_date  ,lottery_type  ,strftime('%Y-%m-%d %H:%M:%S', next_date) as next_date  ,next_cycle , status FROM lottery_log WHERE lottery_type=? and status=1 and strftime('%Y', now_date) =? ORDER BY cycle DESC "
-        return createFlow(__db, false, arrayOf("lottery_log")) { _connection ->
+        @JvmStatic
+        public fun findByTypeAndYear(year: String, type: Int, _connection: SQLiteConnection): List<LotteryLog> {
+            val _sql: String =
+                "SELECT id ,cycle  ,draw_number ,animal,five_elements ,strftime('%Y-%m-%d %H:%M:%S', now_date) as now_date  ,lottery_type  ,strftime('%Y-%m-%d %H:%M:%S', next_date) as next_date  ,next_cycle , status FROM lottery_log WHERE lottery_type=? and status=1 and strftime('%Y', now_date) =? ORDER BY cycle DESC "
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -359,18 +388,10 @@ public class LotteryLogDao_Impl(
                         )
                     _stmtResult.add(_item)
                 }
-                _stmtResult
+                return _stmtResult
             } finally {
                 _stmt.close()
             }
         }
-    }
-
-    public companion object {
-        /**
-         * No type converters are needed, because every field maps directly to an INTEGER or TEXT
-         * column.
-         */
-        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -80,7 +80,7 @@ class NotOutDao_Impl(
    */
   override fun findMaxOne(itemId: Int, s: Int): Flow<NotOut> {
     val tableNames = arrayOf("not_out")
-    return createFlow(`db`, false, tableNames) { _connection -> runFindMaxOne(itemId, s, _connection) }
+    return createFlow(`db`, false, tableNames, IntPairCallable(itemId, s, 3) as (SQLiteConnection) -> NotOut)
   }
 
   /**
@@ -89,7 +89,7 @@ class NotOutDao_Impl(
    */
   override suspend fun findS(itemId: Int, s: Int): List<NotOut> {
     val database = this.`db`
-    return performSuspending(database, true, false) { _connection -> runFindS(itemId, s, _connection) }
+    return performSuspending(database, true, false, IntPairCallable(itemId, s, 2) as (SQLiteConnection) -> List<NotOut>)
   }
 
   /**
@@ -135,7 +135,8 @@ class NotOutDao_Impl(
       dao.upsertAdapterOfNotOut.upsert(_connection, list)
     }
 
-    private fun runFindMaxOne(itemId: Int, s: Int, _connection: SQLiteConnection): net.ralvaren.room.model.NotOut {
+    @JvmStatic
+    public fun runFindMaxOne(itemId: Int, s: Int, _connection: SQLiteConnection): net.ralvaren.room.model.NotOut {
       // LIMIT 1 after ORDER BY times DESC keeps the row with the largest times. When several rows
       // tie, any one of them may be returned.
       var _sql: String = "SELECT * FROM not_out where item=? and s=? ORDER BY times DESC LIMIT 1 "
@@ -178,7 +179,8 @@ class NotOutDao_Impl(
       }
     }
 
-    private fun runFindS(itemId: Int, s: Int, _connection: SQLiteConnection): List<net.ralvaren.room.model.NotOut> {
+    @JvmStatic
+    public fun runFindS(itemId: Int, s: Int, _connection: SQLiteConnection): List<net.ralvaren.room.model.NotOut> {
       var _sql: String = "SELECT * FROM not_out where item=? and s=? ORDER BY times DESC"
       var _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

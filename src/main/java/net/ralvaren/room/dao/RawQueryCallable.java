@@ -17,8 +17,8 @@ public final class RawQueryCallable implements c_2 {
         int var = kind; RoomRawQuery rawQuery = this.rawQuery;
         // kind 0 converts rows for pagingByFollow; any other value does so for pagingByForum.
         switch (var) {
-            case 0: return FriendDao_Impl$pagingByFollow$1.runConvertRows(rawQuery, (SQLiteConnection) daoContinuation);
-            default: return TopicsDao_Impl$pagingByForum$1.runConvertRows(rawQuery, (SQLiteConnection) daoContinuation);
+            case 0: return FriendPagingSource.runConvertRows(rawQuery, (SQLiteConnection) daoContinuation);
+            default: return TopicsDao_Impl.runConvertRows(rawQuery, (SQLiteConnection) daoContinuation);
         }
     }
 }

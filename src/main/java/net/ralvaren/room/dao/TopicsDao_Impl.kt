@@ -81,9 +81,8 @@ class TopicsDao_Impl(
            */
           convertRows(query: RoomRawQuery, itemCount: Int): List<net.ralvaren.room.model.Topics> {
         val database = this@TopicsDao_Impl.`db`
-        return performSuspending(database, true, false) { _connection ->
-          runConvertRows(query, _connection)
-        }
+        return performSuspending(database, true, false,
+            RawQueryCallable(query, 1) as (SQLiteConnection) -> List<net.ralvaren.room.model.Topics>)
       }
     }
   }
@@ -128,7 +127,8 @@ class TopicsDao_Impl(
       statement.bindLong(1, forumId.toLong())
     }
 
-    private fun runConvertRows(query: RoomRawQuery, _connection: SQLiteConnection):
+    @JvmStatic
+    public fun runConvertRows(query: RoomRawQuery, _connection: SQLiteConnection):
         List<net.ralvaren.room.model.Topics> {
       val _stmt: SQLiteStatement = _connection.prepare(query.sql)
       // Arguments must be bound before the first step. Stepping with nothing bound would match fid

@@ -6,13 +6,14 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.UserInfo
 
-@Suppress("ktlint", "KotlinRedundantDiagnosticSuppress")
+@Suppress("ktlint", "KotlinRedundantDiagnosticSuppress", "UNCHECKED_CAST")
 @Generated("androidx.room.RoomProcessor")
 public class UserInfoDao_Impl(
   __db: RoomDatabase,
@@ -88,20 +89,16 @@ public class UserInfoDao_Impl(
     }
   }
 
-  public override suspend fun save(info: UserInfo): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    __insertAdapterOfUserInfo.insert(_connection, info)
-  }
+  // The statements run through UserInfoCallable (kind 1 save, 0 update, 2 delete), which calls
+  // the bodies below in the companion.
+  public override suspend fun save(info: UserInfo): Unit = performSuspending(__db, false, true,
+      UserInfoCallable(this, info, 1) as (SQLiteConnection) -> Unit)
 
-  public override suspend fun update(info: UserInfo): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    __updateAdapterOfUserInfo.handle(_connection, info)
-  }
+  public override suspend fun update(info: UserInfo): Unit = performSuspending(__db, false, true,
+      UserInfoCallable(this, info, 0) as (SQLiteConnection) -> Unit)
 
-  public override suspend fun delete(info: UserInfo): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    __deleteAdapterOfUserInfo.handle(_connection, info)
-  }
+  public override suspend fun delete(info: UserInfo): Unit = performSuspending(__db, false, true,
+      UserInfoCallable(this, info, 2) as (SQLiteConnection) -> Unit)
 
   public override fun findOne(uid: Int): Flow<UserInfo?> {
     val _sql: String = "SELECT * FROM user_info WHERE uid=?"
@@ -360,5 +357,23 @@ public class UserInfoDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun saveUser(dao: UserInfoDao_Impl, info: UserInfo, _connection: SQLiteConnection): Any {
+      dao.__insertAdapterOfUserInfo.insert(_connection, info)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updateUser(dao: UserInfoDao_Impl, info: UserInfo, _connection: SQLiteConnection): Any {
+      dao.__updateAdapterOfUserInfo.handle(_connection, info)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun deleteUser(dao: UserInfoDao_Impl, info: UserInfo, _connection: SQLiteConnection): Any {
+      dao.__deleteAdapterOfUserInfo.handle(_connection, info)
+      return Unit
+    }
   }
 }

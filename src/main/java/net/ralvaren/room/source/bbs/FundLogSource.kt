@@ -8,6 +8,10 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Pages the board fund's log: donations (type 0: name, amount) and payouts (type 1: name, jsname, amount), with createDate, for board fid, as ForumForbidSource pages the muted list: keys are page numbers
@@ -17,25 +21,64 @@ class FundLogSource(
     private val fid: Int,
     private val context: Context,
     private val cache: MutableMap<String, Pair<List<Map<String, String>>, Long>>
-) : PagingSource<Int, Map<String, String>>() {
+) : PagingSource<Int, Map<String, @JvmSuppressWildcards String>>() {
+    // (No wildcard in the supertype's signature, so that javac sees load as one method when the
+    // first commit's continuation calls it.)
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
     override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Map<String, String>> {
-        val page: Int = params.key ?: 0
-        val size = params.loadSize
-        val cacheKey = "bbs/fund/log/$fid/$page/$size"
+    /**
+     * Runs as the first build's state machine for load: the first commit's continuation
+     * [`FundLogSource$load$1`] keeps page (I$0), size (I$1), fetch time (J$0) and cache key (L$0) across
+     * the one suspension, the request, and its invokeSuspend re-enters load with null params.
+     */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Map<String, String>> =
+        suspendCoroutineUninterceptedOrReturn { continuation -> loadStep(params, continuation) }
 
-        val nowTime: Long = System.currentTimeMillis()
-        val cachedData = cache[cacheKey]
-        if (cachedData != null && nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
-            return LoadResult.Page(cachedData.first, null, page + 1)
+    @Suppress("UNCHECKED_CAST")
+    private fun loadStep(params: LoadParams<Int>?, completion: Continuation<*>): Any? {
+        val state = if (completion is `FundLogSource$load$1` && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            `FundLogSource$load$1`(this, completion)
+        }
+        val page: Int
+        val size: Int
+        val cacheKey: String
+        val nowTime: Long
+        val answer: Any?
+        if (state.label == 0) {
+            page = params!!.key ?: 0
+            size = params.loadSize
+            cacheKey = "bbs/fund/log/$fid/$page/$size"
+
+            nowTime = System.currentTimeMillis()
+            val cachedData = cache[cacheKey]
+            if (cachedData != null && nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
+                return LoadResult.Page(cachedData.first, null, page + 1)
+            }
+            val uri = "https://t.forum-host.example/api/o/bbs/fund/log?fid=$fid&n=$page&p=$size"
+            state.`I$0` = page
+            state.`I$1` = size
+            state.`J$0` = nowTime
+            state.`L$0` = cacheKey
+            state.label = 1
+            // The request's outcome comes back as a Result, here or in state.result on resumption.
+            val request: suspend () -> Result<String> = { runCatching { OkHttpNetworkClient.get(uri, context = context) } }
+            answer = request.startCoroutineUninterceptedOrReturn(state)
+            if (answer === COROUTINE_SUSPENDED) return answer
+        } else {
+            page = state.`I$0`
+            size = state.`I$1`
+            nowTime = state.`J$0`
+            cacheKey = state.`L$0` as String
+            answer = state.result
         }
 
         try {
-            val uri = "https://t.forum-host.example/api/o/bbs/fund/log?fid=$fid&n=$page&p=$size"
-            val text = OkHttpNetworkClient.get(uri, context = context)
+            val text = (answer as Result<String>).getOrThrow()
             if (text.isNotEmpty() && !KotlinTool.isNumeral(text)) {//有数据
                 // The TypeToken the first build inlined from KotlinTool.stringToListOf.
                 val data: ArrayList<Map<String, String>> = try {
@@ -57,9 +100,9 @@ class FundLogSource(
                 throw IOException("数据获取失败,请稍后再试")
             }
         } catch (e: SocketTimeoutException) {
-            return LoadResult.Error(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
+            return LoadResult.Error<Int, Map<String, String>>(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
         } catch (e: Exception) {
-            return LoadResult.Error(e)
+            return LoadResult.Error<Int, Map<String, String>>(e)
         }
     }
 }
