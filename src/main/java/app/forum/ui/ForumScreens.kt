@@ -614,6 +614,22 @@ private fun MapListPage(title: String, navigator: Navigator, items: LazyPagingIt
     }
 }
 
+/**
+ * A board log page, by PagingListContent's kind (0 禁言名单, 1 版务公开, 2 基金记录): its rows
+ * (PagedItemsContent: NoticeContentLambda and TimeRecordLambda) and a failed first load's message.
+ */
+@Composable
+private fun LogListPage(title: String, navigator: Navigator, viewModel: ForumViewModel, items: LazyPagingItems<*>, kind: Int) {
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        RalvaRenAppBar(title, navigateUp = { navigator.popBackStack() })
+        // Kind 2 adds no message row while its list is empty.
+        if (kind == 2 && items.itemCount == 0) PagingMessage(items)
+        @Suppress("UNCHECKED_CAST")
+        val content = remember(items) { PagingListContent(items as LazyPagingItems<Any>, viewModel, kind) }
+        LazyColumn(Modifier.fillMaxSize()) { content(this) }
+    }
+}
+
 private fun pagedMaps(source: () -> androidx.paging.PagingSource<Int, Map<String, String>>): Flow<PagingData<Map<String, String>>> =
     Pager(PagingConfig(pageSize = 20, prefetchDistance = 5, enablePlaceholders = false, initialLoadSize = 20), pagingSourceFactory = source).flow
 
@@ -624,10 +640,7 @@ private fun ForumNotice(viewModel: ForumViewModel, navigator: Navigator) {
         launch { ListingLoader(viewModel)(this) }
     }
     val items = viewModel.favoritesList.collectAsLazyPagingItems()
-    MapListPage("版务公开", navigator, items) { index, data ->
-        NoticeContentLambda(index, 1, data)(R.p_2.w(currentComposer), 0)
-        TimeRecordLambda(data, 1)(R.p_2.w(currentComposer), 0)
-    }
+    LogListPage("版务公开", navigator, viewModel, items, 1)
 }
 
 @Composable
@@ -635,10 +648,7 @@ private fun MuteList(viewModel: ForumViewModel, navigator: Navigator) {
     val context = LocalContext.current
     val flow = remember { pagedMaps { ForumForbidSource(viewModel.forumId(), context, viewModel.logCache) } }
     val items = flow.collectAsLazyPagingItems()
-    MapListPage("禁言名单", navigator, items) { index, data ->
-        NoticeContentLambda(index, 0, data)(R.p_2.w(currentComposer), 0)
-        TimeRecordLambda(data, 0)(R.p_2.w(currentComposer), 0)
-    }
+    LogListPage("禁言名单", navigator, viewModel, items, 0)
 }
 
 @Composable
@@ -648,10 +658,7 @@ private fun FundRecord(viewModel: ForumViewModel, navigator: Navigator) {
         launch { LotteryLogLoader(viewModel)(this) }
     }
     val items = viewModel.replyList.collectAsLazyPagingItems()
-    MapListPage("论坛基金-相关记录", navigator, items) { index, data ->
-        NoticeContentLambda(data, index)(R.p_2.w(currentComposer), 0)
-        TimeRecordLambda(data, 2)(R.p_2.w(currentComposer), 0)
-    }
+    LogListPage("论坛基金-相关记录", navigator, viewModel, items, 2)
 }
 
 @Composable
