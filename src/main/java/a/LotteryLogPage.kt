@@ -33,7 +33,8 @@ import app.forum.MainViewModel2
 import app.home2.CalendarYearCoroutine
 import app.home2.DrawBehindHighlight
 import app.home2.LotteryLogItem
-import app.home2.LazyListBuilder
+import app.home2.ListContentLambda
+import androidx.compose.runtime.currentComposer
 import java.util.Calendar
 import net.ralvaren.tool.RalvaRenAppBar
 import theme.ColorPalette
@@ -87,7 +88,8 @@ fun LotteryLogPage(navigator: Navigator, viewModel: MainViewModel2) {
             Text("暂无开奖记录", Modifier.padding(15.dp), color = ColorPalette.hint)
         }
         // LazyListBuilder: one LotteryLogItem row per draw, in the order read (not reversed).
-        LazyColumn(Modifier.fillMaxSize(), content = LazyListBuilder(true, logs, showAnimal, showElement))
+        // ListContentLambda runs AppComposables.ListContent, the LazyColumn over LazyListBuilder.
+        ListContentLambda(logs, true, showAnimal, showElement, 0).invoke(R.p_2.w(currentComposer), 0)
     }
 }
 

@@ -39,7 +39,10 @@ import app.forum.MainViewModel2
 import app.home2.DelayedFlagCoroutine
 import app.home2.LoadTopicsCoroutine
 import app.home2.LotteryLogCallback
-import app.home2.LotteryLogItem
+import app.home2.ScreenContentLambda
+import app.lottery.LotteryScreenUtils
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import app.home2.LotteryActionFunction
 import app.home.NavActionLambda
 import app.home2.NavigateCallback
@@ -105,7 +108,12 @@ fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
             for (index in 0..4) {
                 val log = logs[index]
                 item(key = index) {
-                    LotteryCard(navigator, viewModel, index, log, recommends[index])
+                    // The card is LotteryScreenUtils.LotteryHomeContent, run by its restart,
+                    // ScreenContentLambda kind 0; its draw row reads this item's scope.
+                    CompositionLocalProvider(LotteryScreenUtils.LocalItemScope provides this) {
+                        ScreenContentLambda(navigator, viewModel, log, index, recommends[index], 0)
+                            .invoke(R.p_2.w(currentComposer), 0)
+                    }
                 }
             }
         }
@@ -170,65 +178,6 @@ private fun VipBanner(viewModel: MainViewModel2, date: String) {
     ) {
         Text(annotated, Modifier.padding(10.dp))
     }
-}
-
-@Composable
-private fun LazyItemScope.LotteryCard(
-    navigator: Navigator,
-    viewModel: MainViewModel2,
-    index: Int,
-    log: LotteryLog?,
-    recommend: MTopicsRecommend?
-) {
-    val name = viewModel.mainViewModel.regions_get[index]
-    Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(name, color = ColorPalette.titleText, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-            if (log != null) {
-                Text(
-                    "下期:${log.nextCycle.takeLast(3)}期 ${log.nextDate.take(16)}",
-                    Modifier.padding(start = 10.dp),
-                    color = ColorPalette.secondaryText,
-                    fontSize = 13.sp
-                )
-            }
-        }
-        if (log == null) {
-            Text("暂无开奖数据", Modifier.padding(5.dp), color = ColorPalette.hint)
-        } else {
-            // LotteryLogItem renders inside a lazy item; one log makes a one-row list.
-            val row = remember(log) { LotteryLogItem(listOf(log), true, false) }
-            with(row) { renderItem(0) }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Link("开奖记录", NavigateCallback(index, 1, viewModel, navigator))
-                Link("开奖日历", LotteryLogCallback(1, viewModel, log, navigator))
-                Link("未出号码", LotteryLogCallback(0, viewModel, log, navigator))
-                Link("挂牌", NavigateCallback(index, 3, viewModel, navigator))
-                Link("高手", NavigateCallback(index, 0, viewModel, navigator))
-            }
-        }
-        if (recommend != null) {
-            Text(
-                "推荐高手: ${recommend.cName} 近${recommend.total}期中${recommend.correct}期",
-                Modifier.padding(5.dp).clickable {
-                    // LotteryActionFunction kind 0: the lottery is picked, then the topic opens.
-                    LotteryActionFunction(viewModel, index, navigator, recommend).invoke()
-                },
-                color = ColorPalette.accentColor
-            )
-        }
-        HorizontalDivider(Modifier.padding(top = 5.dp), color = ColorPalette.Border)
-    }
-}
-
-@Composable
-private fun Link(label: String, onClick: () -> Unit) {
-    Text(
-        label,
-        Modifier.padding(5.dp).clickable(onClick = onClick),
-        color = ColorPalette.accent,
-        fontSize = 14.sp
-    )
 }
 
 /** [HomePage] run in the composer q3.g_2.d holds. */

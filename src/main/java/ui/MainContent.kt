@@ -29,6 +29,7 @@ import app.forum.SignInViewModel
 import app.forum.TopicsViewModel
 import app.forum.ViewModelFactory
 import app.home.ContentLambda2
+import app.home.ContentLambda
 import app.home.ForumTab
 import app.home.HomeContent
 import app.home.LoginCheckCoroutine
@@ -94,9 +95,9 @@ private fun Main(activity: MainActivity) {
     Scaffold(
         bottomBar = {
             // The bar shows on the four section roots.
-            if (ForumTab.entries.any { route == it.route + "/main" }) {
-                NavigationBar { ContentLambda2(route, nav, main, 0)(this) }
-            }
+            // ContentLambda kind 0: a route holding "main" (only the four roots do) gets the bar
+            // (ChatComposables.renderMessage, ContentLambda2 kind 0's items).
+            ContentLambda(route, nav, main, 0)(null, null)
         },
     ) { padding ->
         HomeContent(appStore, nav, home, forum, topics, space, post, help, main, activity).Content(padding)

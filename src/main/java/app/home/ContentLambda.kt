@@ -4,7 +4,7 @@ import app.chat.ui.ChatComposables
 import theme.ColorPalette
 import app.forum.MainViewModel
 import app.forum.SignInViewModel
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.paylog.ui.PayLogComposables
 import net.ralvaren.room.model.PayLog
 import net.ralvaren.room.model.master.Group
@@ -47,7 +47,7 @@ class ContentLambda(
         saveableStateHolder: SaveableStateHolder,
         content: @Composable () -> Unit,
         kind: Int
-    ) : this(backStackEntry, saveableStateHolder, content, 4)
+    ) : this(backStackEntry as Any?, saveableStateHolder, content, 4)
 
     /**
      * The kind argument is not read; this overload always builds kind 2, with text moved to the

@@ -74,7 +74,8 @@ class HomeContent(val userState: MutableState<Boolean>, val scope: Navigator,
                     DialogTool(
                         // ActionHandler 2: hidden, and this version marked as ignored ("0…" → "1…").
                         { config.setDialogVisible(false); SystemTool.asyncSaveOrUpdate(context, "version", "1" + versionValue.substring(1)) },
-                        { },
+                        // ShareLinkAction 2: the web page in the browser, with the time after "?".
+                        { app.home2.ShareLinkAction(mainActivity, 2).invoke() },
                         { },
                         "新的版本", AnnotatedString(describeValue), "立即更新",
                         if (currentVersion < version.toInt()) "" else "忽略此版本")

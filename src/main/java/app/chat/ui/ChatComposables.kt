@@ -43,6 +43,20 @@ object ChatComposables {
     @Composable
     fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = CoinRecordsPage(navigator, viewModel as app.forum.SignInViewModel)
 
+    /** The section bar on a section root [route] (ContentLambda kind 0): ContentLambda2 kind 0's items. */
+    @Composable
+    fun renderMessage(route: String, navigator: androidx.navigation.NavHostController, viewModel: app.forum.MainViewModel) =
+        androidx.compose.material3.NavigationBar { app.home.ContentLambda2(route, navigator as Navigator, viewModel, 0)(this) }
+
+    /** The rank names in [text] (comma-separated) as tags, each selecting its rank (ContentLambda kind 2). */
+    @Composable
+    fun renderClickableTags(navigator: androidx.navigation.NavHostController, viewModel: app.forum.TopicsViewModel, text: String?) =
+        androidx.compose.foundation.layout.Row {
+            text.orEmpty().split(",").filter { it.isNotBlank() }.forEach { tag ->
+                Text(tag, Modifier.padding(5.dp).clickable { viewModel.selectRank(tag) }, color = theme.ColorPalette.accent)
+            }
+        }
+
     /** "space/modifyAvatar". */
     @Composable
     fun ProfileAvatarEditor(navigator: Navigator, viewModel: app.forum.SignInViewModel) = AvatarEditor(navigator, viewModel)

@@ -4,6 +4,7 @@ package app.chat.ui
 
 import android.content.Intent
 import android.net.Uri
+import app.home2.ShareLinkAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -127,9 +128,8 @@ fun CoinRecordsPage(navigator: Navigator, viewModel: SignInViewModel) {
             if (mode == 2) SmallButton("兑换华元") { exchange.value = true }
         }
         if (items.itemCount == 0) Text("暂无记录", modifier = Modifier.padding(15.dp), color = ColorPalette.hintText)
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(items.itemCount) { index -> StatisticsListContent(items, 2, viewModel)(this, index) }
-        }
+        // ContentLambda kind 3: PayLogComposables.payLogList, one StatisticsListContent kind 2 row each.
+        app.home.ContentLambda(navigator, viewModel, items, 3)(null, null)
     }
     if (exchange.value) {
         ModalBottomSheet(onDismissRequest = { exchange.value = false }) {
@@ -182,14 +182,14 @@ fun MessageSettingSheet(viewModel: SignInViewModel, visible: MutableState<Boolea
 @Composable
 fun SharePage(navigator: Navigator) {
     val context = LocalContext.current
-    fun open(url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("分享", navigateUp = { navigator.popBackStack() })
         Column(Modifier.padding(15.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("把云朵分享给朋友:复制下面的地址发送给Ta", fontSize = 14.sp)
             CopyableTitleText("http://www.app.example/home/index.jsp?")
-            SmallButton("打开官网") { open("http://www.app.example/home/index.jsp?") }
-            SmallButton("打开门户网站") { open("http://1.portal.example/site/index.jsp?") }
+            // ShareLinkAction kind 0 opens the web page, its last kind (ContextActions.open) the portal.
+            SmallButton("打开官网") { ShareLinkAction(context, 0).invoke() }
+            SmallButton("打开门户网站") { ShareLinkAction(context, 3).invoke() }
         }
     }
 }

@@ -48,3 +48,23 @@ fun DialogTool(
         text = { Text(content) },
     )
 }
+
+/*
+ * The master publish form's view mode, the int state DialogCallback writes (kinds 0–4 pick modes
+ * 1–5; 0 is the form closed): the publish action (kind 5) closes the form, the visibility choice
+ * (kind 6) starts again at the first mode, and applying the chosen mode (the other kinds) closes.
+ */
+fun runMasterPublishTopicAction(state: androidx.compose.runtime.MutableIntState): Any? {
+    state.intValue = 0
+    return Unit
+}
+
+fun selectVisibilityMode(state: androidx.compose.runtime.MutableIntState): Any? {
+    state.intValue = 1
+    return Unit
+}
+
+fun applyVisibilityMode(state: androidx.compose.runtime.MutableIntState): Any? {
+    state.intValue = 0
+    return Unit
+}
