@@ -25,10 +25,14 @@ internal val masterRoutes: Map<String, Call.() -> Any> = mapOf(
     "m/publish/list" to { publishList() },
     "m/publish" to { publish() },
     "m/d" to { clear() },
-    "m/other/l" to { st.experts.values.filter { it.uid == i("u") && it.cid / 100 == i("item") }.map { view(it) } },
+    "m/other/l" to { st.experts.values.filter { it.uid == i("u") && it.cid / 100 == i("item") }.map { strings(view(it)) } },
     "m/buy/l" to { buyList() },
     "b/m/receive" to { receive() },
 )
+
+/** A topic as FetchOtherRequest reads it: a map of strings (its MapListTypeTokenCopy). */
+private fun strings(o: Any): Map<String, String> = com.google.gson.Gson().toJsonTree(o).asJsonObject.entrySet()
+    .associate { it.key to if (it.value.isJsonNull) "" else if (it.value.isJsonPrimitive) it.value.asString else it.value.toString() }
 
 private fun Call.expert(missing: Any): Expert = st.experts[i("tid")] ?: throw Fail(missing)
 

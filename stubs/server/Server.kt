@@ -46,7 +46,7 @@ object AppServer {
 
     /** Starts on a free loopback port with fresh state and returns the port. */
     @Synchronized fun start(): Int {
-        stop(); st = State()
+        stop(); clockShift = java.time.Duration.ZERO; st = State()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         s.createContext("/") { handle(it) }
         s.start(); http = s
@@ -56,6 +56,14 @@ object AppServer {
 
     /** For tests only: puts 华元 and 华币 into an account (the app can't). */
     fun credit(uid: Int, huayuan: Double, huabi: Int) = synchronized(st) { st.pay(st.users.getValue(uid), huayuan, huabi, "充值") }
+    /**
+     * For tests only: sets the server's clock back, if need be, so the lottery type's current draw
+     * is two hours away (entries lock an hour before it); the last draw stays in the past.
+     */
+    fun beforeLock(type: Int) = synchronized(st) {
+        val open = st.current(type).at.minusHours(2)
+        if (now().isAfter(open)) clockShift = clockShift.plus(java.time.Duration.between(now(), open))
+    }
     /** For tests only: makes uid a moderator and the fund admin of board fid (the app has no request for it). */
     fun moderate(fid: Int, uid: Int) = synchronized(st) { st.boards.getValue(fid).let { it.mods += uid; it.fundAdmin = uid } }
     /** For tests only: takes the bound email off uid's account, so the app offers to bind one (J48). */

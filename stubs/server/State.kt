@@ -16,8 +16,10 @@ import net.ralvaren.tool.MarksixTool
 
 private val FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 fun LocalDateTime.fmt(): String = format(FMT)
-fun now(): LocalDateTime = LocalDateTime.now()
-fun today(): LocalDate = LocalDate.now()
+/** How far the server's clock stands from the wall clock (moved by AppServer.beforeLock, for tests). */
+@Volatile var clockShift: java.time.Duration = java.time.Duration.ZERO
+fun now(): LocalDateTime = LocalDateTime.now().plus(clockShift)
+fun today(): LocalDate = now().toLocalDate()
 fun round2(x: Double) = Math.round(x * 100) / 100.0
 /** A ball as the draws write it: two digits. */
 fun two(n: Int) = if (n < 10) "0$n" else "$n"

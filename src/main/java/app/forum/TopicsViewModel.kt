@@ -74,7 +74,7 @@ class TopicsViewModel(
     private val refreshCounter:MutableIntState = mutableIntStateOf(0)
 
     // 热门主题
-    val hotState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
+    @JvmField val hotState:MutableStateFlow<ArrayList<Map<String, Any>>> = MutableStateFlow(ArrayList<Map<String, Any>>())
     val hotFlow = hotState
 
     // 新主题
@@ -165,13 +165,9 @@ class TopicsViewModel(
     fun rankSource(): Int = getSubPage()
     fun setRankSource(value: Int) = setSubPage(value)
     val rankListState get() = newState
-    fun loadRankList() = reload()
+    // RefreshCoroutine2: reload in this scope.
+    fun loadRankList() { K2.z_2.u(viewModelScope, null, null, app.topics.RefreshCoroutine2(this, null), 3) }
     fun dismissDialog() = sharedViewModel.updateState(DismissLoading)
-    // MenuActionLambda 39: the apply step (bc 13) of paying 29.9 华元 for this lottery's statistics.
-    fun applyRankPay() {
-        sharedViewModel.setBalance(29.9)
-        sharedViewModel.submitOperation(sharedViewModel.regions_get[sharedViewModel.tabIndex.intValue], 13, 0)
-    }
     // Pays 29.9 华元 for the current period's statistics (tid -1), as MasterActionDispatcher 12.
     fun payForRank() { viewModelScope.launch { requestPay(-1, this@TopicsViewModel) } }
     // The chosen VIP plan goes through the shared confirm step (open = 1), as OptionSelectHandler.
@@ -179,10 +175,13 @@ class TopicsViewModel(
     fun headerColor(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
     val dividerColor = androidx.compose.ui.graphics.Color.LightGray
     val favoriteTopics get() = filterFlow
-    fun onRefresh() { viewModelScope.launch { FlowCollectLoader(this@TopicsViewModel).run() } }
+    // SyncCoroutine launches FlowCollectLoader.
+    fun onRefresh() { K2.z_2.u(viewModelScope, null, null, app.topics.SyncCoroutine(this, null), 3) }
     val taFavoriteTopics get() = hotState
-    fun loadTaFavorites() { viewModelScope.launch { FetchOtherRequest(this@TopicsViewModel) } }
-    fun getFavs() { viewModelScope.launch { StatisticLoader(this@TopicsViewModel).load() } }
+    // ResetCoroutine empties the list, then launches FetchOtherRequest.
+    fun loadTaFavorites() { K2.z_2.u(viewModelScope, null, null, app.topics.ResetCoroutine(this, null), 3) }
+    // StartSyncCoroutine launches StatisticLoader.
+    fun getFavs() { K2.z_2.u(viewModelScope, null, null, app.topics.StartSyncCoroutine(this, null), 3) }
 
     // The master section (J23–J34): the chosen category (lottery type * 100 + MTopicsType id) is
     // mainPage, as on the rank screen; the sort (m) is the shared sortIndex.

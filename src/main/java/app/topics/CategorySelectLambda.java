@@ -1,7 +1,7 @@
 package app.topics;
 
-import app.forum.TopicViewModel;
-import app.navigation.NavigationHelper;
+import app.forum.TopicsViewModel;
+import app.layout.Navigator;
 
 /**
  * The kinds differ only in the third argument to selectCategory: 7, 6, 12, 13, and 14 for any kind
@@ -9,10 +9,10 @@ import app.navigation.NavigationHelper;
  */
 public final class CategorySelectLambda implements A2.a_2 {
     public final int kind;
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final androidx.compose.runtime.MutableState dialogState;
 
-    public CategorySelectLambda(TopicViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
+    public CategorySelectLambda(TopicsViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.dialogState = dialogState;
@@ -23,41 +23,42 @@ public final class CategorySelectLambda implements A2.a_2 {
         switch (kind) {
             case 0:
                 {
-                    TopicViewModel viewModel = this.viewModel;
+                    TopicsViewModel viewModel = this.viewModel;
                     // The category is selected first; the dialog flag is cleared only afterwards.
-                    NavigationHelper.selectCategory(viewModel.repository.lotteryType, 100, 7, viewModel);
+                    // selectCategory(repository.lotteryType …): TopicActionHandler's step, on the shared lottery.
+                    Navigator.navigate(viewModel.sharedViewModel.tabIndex, 100, 7, viewModel);
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     break;
                 }
             case 1:
                 {
-                    TopicViewModel viewModel = this.viewModel;
-                    NavigationHelper.selectCategory(viewModel.repository.lotteryType, 100, 6, viewModel);
+                    TopicsViewModel viewModel = this.viewModel;
+                    Navigator.navigate(viewModel.sharedViewModel.tabIndex, 100, 6, viewModel);
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     break;
                 }
             case 2:
                 {
-                    TopicViewModel viewModel = this.viewModel;
-                    NavigationHelper.selectCategory(viewModel.repository.lotteryType, 100, 12, viewModel);
+                    TopicsViewModel viewModel = this.viewModel;
+                    Navigator.navigate(viewModel.sharedViewModel.tabIndex, 100, 12, viewModel);
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     break;
                 }
             case 3:
                 {
-                    TopicViewModel viewModel = this.viewModel;
-                    NavigationHelper.selectCategory(viewModel.repository.lotteryType, 100, 13, viewModel);
+                    TopicsViewModel viewModel = this.viewModel;
+                    Navigator.navigate(viewModel.sharedViewModel.tabIndex, 100, 13, viewModel);
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     break;
                 }
             default:
                 {
-                    TopicViewModel viewModel = this.viewModel;
-                    NavigationHelper.selectCategory(viewModel.repository.lotteryType, 100, 14, viewModel);
+                    TopicsViewModel viewModel = this.viewModel;
+                    Navigator.navigate(viewModel.sharedViewModel.tabIndex, 100, 14, viewModel);
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     break;

@@ -2,7 +2,7 @@ package app.topics
 
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.pager.PagerState
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 
 internal class ForumViewModel(
     val pagerState: PagerState,
@@ -13,6 +13,7 @@ internal class ForumViewModel(
      */
     suspend fun run() {
         pagerState.animateScrollToPage(2, animationSpec = spring())
-        topicViewModel.refreshTopics()
+        // refreshTopics: the companion's launcher (DataCollector) for this view model.
+        TopicViewModel.refreshTopics(topicViewModel)
     }
 }

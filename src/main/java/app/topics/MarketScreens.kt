@@ -23,6 +23,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -66,6 +68,13 @@ object MarketScreens {
 /** The four expert lotteries (RankTabsContent, SelectionLambda): title → lottery type. */
 internal val MASTER_TITLES = listOf("台彩高手榜" to 1, "新彩高手榜" to 2, "澳彩高手榜" to 3, "新澳彩高手榜" to 4)
 
+/** Category id → TopicActionHandler kind (13–28 pick fixed categories, any other kind picks 8). */
+internal val CATEGORY_HANDLER = mapOf(15 to 13, 16 to 14, 9 to 15, 17 to 16, 20 to 17, 21 to 18, 22 to 19, 5 to 20, 10 to 21,
+    18 to 22, 19 to 23, 1 to 24, 2 to 25, 3 to 26, 4 to 27, 11 to 28, 8 to 29)
+
+/** Category id → CategorySelectLambda kind (0–4: 7, 6, 12, 13, 14). */
+internal val CATEGORY_SELECT = mapOf(7 to 0, 6 to 1, 12 to 2, 13 to 3, 14 to 4)
+
 /** The sorts the ranking offers (StatsContentSwitcher's labels), in the order of the server's m. */
 internal val MASTER_SORTS = listOf("按高手连中", "高手最多期数", "所有准确率", "所有点赞", "按高手点赞", "高手准确率")
 
@@ -103,9 +112,17 @@ fun TradeRecordScreen(navigator: Navigator, viewModel: TopicsViewModel) {
     val page = remember { mutableStateOf(0) }
     val menu = remember { mutableStateOf(false) }
     LaunchedEffect(viewModel.getMainPage(), sort) { viewModel.loadRanking(true) }
+    // A VIP bought meanwhile reloads the ranking (VipDateChecker).
+    val user = shared.userInfo.collectAsState()
+    val userState = remember { mutableStateOf(user.value) }
+    userState.value = user.value
+    val firstVipDate = remember { user.value.vipDate }
+    LaunchedEffect(user.value.vipDate) { VipDateChecker(firstVipDate, viewModel, userState) }
     LaunchedEffect(tab, sort, page.value) { if (page.value == 1) viewModel.loadVeryCow(sort) }
-    Column(Modifier.fillMaxSize().background(Color.White)) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+    // The topics screen's pointer loop (PointerHandlers' MAIN_EVENT) waits on the page's events.
+    Column(Modifier.fillMaxSize().background(Color.White).pointerInput(Unit, PointerHandlers.MAIN_EVENT)) {
+        // The header's bottom line in the lottery's colour (BehindDrawer).
+        Row(Modifier.fillMaxWidth().drawBehind(BehindDrawer(viewModel, 0)).padding(horizontal = 15.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("${shared.regions_get.getOrElse(tab) { "" }}高手榜", modifier = Modifier.weight(1f), fontSize = 18.sp, color = ColorPalette.titleText)
             Text("上料", modifier = Modifier.padding(horizontal = 8.dp).clickable { navigator.navigate("master/p") }, color = ColorPalette.linkText)
             Text("更多", modifier = Modifier.padding(horizontal = 8.dp).clickable { menu.value = !menu.value }, color = ColorPalette.linkText)
@@ -124,9 +141,15 @@ fun TradeRecordScreen(navigator: Navigator, viewModel: TopicsViewModel) {
                 viewModel.select(type * 100 + kind)
             }
         }
+        // The category menu: TopicActionHandler 13–28 (and its other kinds, 8) and CategorySelectLambda
+        // 0–4 each pick one category.
+        val categoryMenu = remember { mutableStateOf<Any?>(false) }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 5.dp)) {
             for (type in MTopicsType.entries) Chip(type.masterName, kind == type.id) {
-                app.layout.Navigator.navigate(shared.tabIndex, 100, type.id, viewModel)
+                val handler = CATEGORY_HANDLER[type.id]
+                val select = CATEGORY_SELECT[type.id]
+                if (handler != null) TopicActionHandler(viewModel, categoryMenu, handler).invoke()
+                else if (select != null) CategorySelectLambda(viewModel, categoryMenu, select).invoke()
             }
         }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 5.dp)) {
@@ -138,12 +161,7 @@ fun TradeRecordScreen(navigator: Navigator, viewModel: TopicsViewModel) {
         }
         if (page.value == 0) {
             val items = viewModel.pagingFlow.collectAsLazyPagingItems()
-            LazyColumn(Modifier.fillMaxSize()) {
-                if (items.itemCount == 0) item { Text("暂无心水", Modifier.fillMaxWidth().padding(20.dp), color = ColorPalette.hintText) }
-                items(items.itemCount) { i ->
-                    (items[i] as? MTopics)?.let { MasterRow(it) { navigator.navigate("master/t/${it.tid}") } }
-                }
-            }
+            LazyColumn(Modifier.fillMaxSize(), content = RankingListBuilder(1, items, navigator, viewModel))
         } else {
             val cows = viewModel.cowList.collectAsState()
             LazyColumn(Modifier.fillMaxSize()) {
@@ -313,7 +331,9 @@ internal fun MasterDialogs(viewModel: TopicsViewModel, onPublished: () -> Unit) 
 fun MasterPublishScreen(navigator: Navigator, viewModel: TopicsViewModel) {
     val shared = viewModel.sharedViewModel
     val list = viewModel.buyList.collectAsState()
-    LaunchedEffect(shared.tabIndex.intValue, shared.sortIndex.intValue) { viewModel.clearItems() }
+    // ReloadCoroutine: clearItems (BuyItemCall) on entry and whenever the lottery or the list changes.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(shared.tabIndex.intValue, shared.sortIndex.intValue, block = ReloadCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("${shared.regions_get.getOrElse(shared.tabIndex.intValue) { "" }}高手榜-我的购买", navigateUp = { navigator.popBackStack() })
         Row(Modifier.padding(horizontal = 5.dp)) {

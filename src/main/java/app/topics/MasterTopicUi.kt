@@ -2,8 +2,18 @@ package app.topics
 
 import R.l_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextField
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.Dialog
+import app.forum.ui.AccountFormAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,6 +60,7 @@ object MasterTopicUi {
  * like, favourite and follow (J26), add it to my statistics (J30), clear it as its owner (J29); then
  * the past periods, 4 for everyone and up to 50 for VIP users.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
     val shared = viewModel.sharedViewModel
@@ -60,13 +71,15 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
     val topicState: MutableState<Any?> = remember { mutableStateOf(topic) }
     topicState.value = topic
     val showVip = remember { mutableStateOf(false) }
+    val rewardVisible: MutableState<Any?> = remember { mutableStateOf(false) }
     val vipState = remember { mutableStateOf(user.value) }
     vipState.value = user.value
     val firstVipDate = remember { user.value.vipDate }
+    val opened = remember { mutableStateOf(false) }
     LaunchedEffect(tid) {
         viewModel.topicState.value = MTopics()
-        viewModel.openTopic(tid)
-        viewModel.loadTopics(tid, 0)
+        // OpenTopicTask: the topic selected and fetched, then its last periods loaded, once.
+        K2.z_2.u(this, null, null, OpenTopicTask(viewModel, tid, opened, null), 3)
     }
     // A VIP bought here reloads the periods (VipDateCheck).
     LaunchedEffect(user.value.vipDate) { VipDateCheck(firstVipDate, viewModel, tid, vipState).check() }
@@ -76,7 +89,9 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
         val type = MTopicsType.valueOfId(topic.cid % 100)
         Column(Modifier.padding(10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("${topic.name}(${topic.uid})", Modifier.weight(1f), fontSize = 16.sp, color = ColorPalette.titleText)
+                // The name opens the expert's space (UserSpaceLambda).
+                Text("${topic.name}(${topic.uid})", Modifier.weight(1f).clickable { UserSpaceLambda(0, topicState, viewModel, navigator).invoke() },
+                    fontSize = 16.sp, color = ColorPalette.titleText)
                 Text("${shared.regions_get.getOrElse(topic.cid / 100) { "" }}${type?.masterName ?: ""}", color = ColorPalette.linkText)
             }
             Text("战绩:${topic.total}中${topic.correct}  准确率:${topic.accuracy}", fontSize = 13.sp)
@@ -84,6 +99,10 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
             // The current period: its content once it may be seen, otherwise how to see it.
             if (topic.visitRole || topic.see == 0) {
                 Text("${topic.cycle}期:${topic.oneContent.ifEmpty { "暂无心水" }}", Modifier.padding(vertical = 8.dp), fontSize = 16.sp, color = Color(0xFFC62D2E))
+                // The content as circles (TopicChipRow): numbers with their colour, other entries as they are.
+                if (topic.oneContent.isNotEmpty()) {
+                    FlowRow(Modifier.padding(bottom = 8.dp), content = topicChipRow(if (type?.voteId == 1) 1 else 0, topic))
+                }
             } else if (topic.see == 3) {
                 Text("${topic.cycle}期:付费查看(${topic.gold}华元)", Modifier.padding(vertical = 8.dp).clickable { viewModel.applyLotteryPay(topic) },
                     fontSize = 16.sp, color = ColorPalette.linkText)
@@ -96,6 +115,8 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
                 Action(if (topic.follow) "取消关注" else "关注Ta") { TopicActionHandler(viewModel, topicState, if (topic.follow) 11 else 8).invoke() }
                 Action(if (topic.statistic) "已加入统计" else "加入统计") { TopicActionHandler(viewModel, topicState, 12).invoke() }
                 if (topic.uid == user.value.uid) Action("清除") { TopicActionHandler(viewModel, topicState, 7).invoke() }
+                // J27: rewarding the expert (TopicDetailItem's 赏), not on one's own topic.
+                else Action("赏") { rewardVisible.value = true }
             }
         }
         Row(Modifier.padding(horizontal = 10.dp)) {
@@ -139,7 +160,49 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
             dismissText = "取消",
         )
     }
+    if (rewardVisible.value == true) RewardCard(viewModel, rewardVisible, topicState)
+    // The reward's confirm (code 34, PaymentStatusHandler bc 4): the payment password, then
+    // submitTopicReply posts /b/reward (DonateCallback's answers).
+    if (state is SuccessState && state.state == 34) {
+        Dialog({ shared.updateState(DismissLoading) }) {
+            Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+                Text(state.title, fontWeight = FontWeight.Bold)
+                Text(state.content, Modifier.padding(vertical = 10.dp))
+                TextField(shared.password.value, { shared.password.value = it }, placeholder = { Text("支付密码") })
+                Text("确定", Modifier.align(Alignment.End).clickable {
+                    shared.updateState(DismissLoading)
+                    shared.submitTopicReply(topic.tid, 4)
+                    shared.password.value = ""
+                }.padding(10.dp), color = ColorPalette.linkText)
+            }
+        }
+    }
     MasterDialogs(viewModel) {}
+}
+
+/** The reward card (打赏作者): 0.5, 1, 5 华元 or another amount; AccountFormAction label 3 applies (bc 4). */
+@Composable
+private fun RewardCard(viewModel: TopicsViewModel, visible: MutableState<Any?>, topic: MutableState<Any?>) {
+    val option = remember { mutableStateOf<Any?>("1") }
+    val other = remember { mutableStateOf<Any?>("") }
+    Dialog({ visible.value = false }) {
+        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
+            Text("打赏作者", fontWeight = FontWeight.Bold)
+            Text("打赏是一种态度!", Modifier.fillMaxWidth().padding(vertical = 10.dp), color = ColorPalette.linkText, textAlign = TextAlign.Center)
+            Row {
+                listOf("0.5", "1", "5", "其他金额").forEach { amount ->
+                    Text(amount, Modifier.padding(end = 8.dp).border(1.dp, if (option.value == amount) Color(0xFFC62D2E) else Color.LightGray, RectangleShape)
+                        .clickable { option.value = amount }.padding(horizontal = 8.dp, vertical = 4.dp),
+                        color = if (option.value == amount) Color(0xFFC62D2E) else ColorPalette.hintText)
+                }
+            }
+            if (option.value == "其他金额") {
+                TextField(other.value as String, { other.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("打赏华元数量") })
+            }
+            Text("打赏", Modifier.align(Alignment.End).clickable { AccountFormAction(viewModel, option, other, visible, topic, 3).invoke() }
+                .padding(10.dp), color = ColorPalette.linkText)
+        }
+    }
 }
 
 @Composable

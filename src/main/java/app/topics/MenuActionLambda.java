@@ -1,8 +1,8 @@
 package app.topics;
 
-import app.forum.ScreenMode;
-import app.forum.TopicRepository;
-import app.forum.TopicViewModel;
+import app.forum.DismissLoading;
+import app.forum.MainViewModel;
+import app.forum.TopicsViewModel;
 
 /**
  * Acts on a menu code. Kind 0 handles 2, 371, 36 and 37; any other kind handles 38, 39 and 372.
@@ -11,10 +11,10 @@ import app.forum.TopicViewModel;
 public final class MenuActionLambda implements A2.a_2 {
     public final int kind;
     public final int code;
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final androidx.compose.runtime.MutableState dialogState;
 
-    public MenuActionLambda(int code, TopicViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
+    public MenuActionLambda(int code, TopicsViewModel viewModel, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.code = code;
         this.viewModel = viewModel;
@@ -26,7 +26,8 @@ public final class MenuActionLambda implements A2.a_2 {
         switch (kind) {
             case 0:
                 {
-                    TopicRepository repository = viewModel.repository;
+                    // repository: the shared view model, whose pay steps these are.
+                    MainViewModel repository = viewModel.sharedViewModel;
                     int code = this.code;
                     if (code != 2) {
                         if (code != 371) {
@@ -36,31 +37,36 @@ public final class MenuActionLambda implements A2.a_2 {
                                     dialogState.setValue(on);
                                 }
                             } else {
-                                repository.loadList("", 2, 0);
+                                // loadList: the apply step (verification, bc 2).
+                                repository.submitOperation("", 2, 0);
                             }
                         } else {
-                            repository.loadByCode(0, "2");
+                            // loadByCode: the VIP item's execute step.
+                            repository.changeRole(0, "2");
                         }
                     } else {
                         // Reached only when code is 2, so loadByType always receives 2.
-                        repository.loadByType(code, 0);
+                        // loadByType: the execute step of code 2 (as UIStateHandler's retry).
+                        repository.fetchOrders(code, 0);
                     }
                     return l2.n_2.a;
                 }
             default:
                 {
-                    TopicRepository repository = viewModel.repository;
+                    // repository: the shared view model, whose pay steps these are.
+                    MainViewModel repository = viewModel.sharedViewModel;
                     int code = this.code;
                     if (code != 38) {
                         if (code != 39) {
                             if (code == 372) {
-                                repository.loadByCode(0, "2");
+                                // loadByCode: the VIP item's execute step.
+                            repository.changeRole(0, "2");
                             }
                         } else {
                             // setAmount runs before loadList. lotteryType.g() must be a valid
                             // index into lotteryNames().
-                            repository.setAmount(29.9);
-                            repository.loadList((String) repository.lotteryNames().get(repository.lotteryType.g()),
+                            repository.setBalance(29.9);
+                            repository.submitOperation(repository.getRegions_get().get(repository.tabIndex.getIntValue()),
                                     13, 0);
                         }
                     } else {
@@ -68,7 +74,8 @@ public final class MenuActionLambda implements A2.a_2 {
                         // the flag.
                         Boolean on = Boolean.TRUE;
                         dialogState.setValue(on);
-                        repository.setMode(ScreenMode.DEFAULT);
+                        // setMode(DEFAULT): the dialog's state put away.
+                        repository.updateState(DismissLoading.INSTANCE);
                     }
                     return l2.n_2.a;
                 }

@@ -1,23 +1,22 @@
 package app.topics;
 
-import app.forum.TopicDetailTask;
-import app.forum.TopicRepository;
-import app.forum.TopicViewModel;
+import app.forum.TopicLoader;
+import app.forum.TopicsViewModel;
 
 /**
  * Opens a topic only once. It selects the topic, launches TopicDetailTask, then calls loadTopics
  * with 0.
  */
 public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final int tid;
     public final androidx.compose.runtime.MutableState opened;
 
-    public OpenTopicTask(TopicViewModel viewModel, int tid, androidx.compose.runtime.MutableState opened, kotlin.coroutines.Continuation completion) {
+    public OpenTopicTask(TopicsViewModel viewModel, int tid, androidx.compose.runtime.MutableState opened, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.tid = tid;
         this.opened = opened;
-        super(2, completion);
     }
 
     @Override
@@ -45,11 +44,12 @@ public final class OpenTopicTask extends r2.i_2 implements A2.e_2 {
             // opened is set before any loading, so a later run of this task does nothing. A null
             // value in opened throws NullPointerException on unboxing.
             opened.setValue(Boolean.TRUE);
-            TopicViewModel viewModel = this.viewModel;
-            TopicRepository repository = viewModel.repository;
+            TopicsViewModel viewModel = this.viewModel;
             int tid = this.tid;
-            repository.selectTopic(tid);
-            K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, new TopicDetailTask(tid, viewModel, null), 3);
+            // repository.selectTopic: the topic being read (MainViewModel.topicId).
+            viewModel.sharedViewModel.setTopicId(tid);
+            // TopicDetailTask: TopicLoader fetches the topic (cached for an hour).
+            K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, (scope, c) -> new TopicLoader(tid, viewModel).run((kotlin.coroutines.Continuation) c), 3);
             viewModel.loadTopics(tid, 0);
         }
         return l2.n_2.a;

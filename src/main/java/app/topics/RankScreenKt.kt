@@ -314,7 +314,9 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                 val showVipState = remember { mutableStateOf(false) }
                 // The list, the placeholder and the dialogs are shown only while the rank state is
                 // not finished.
-                if (!viewModel.rankState().isLoading) {
+                // isFinished stands for the wave's flag (submitting, set above while this route's
+                // request runs): the shared loading flag stays up once the home page has loaded.
+                if (!viewModel.rankState().isSubmitting) {
                     if (readRankList(rankList).isEmpty()) {
                         // The placeholder fills the remaining height. The list below is still
                         // composed but has no items.
@@ -413,7 +415,8 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                                             onConfirm = {
                                                 viewModel.dismissDialog()
                                                 if (state == 38) showVipState.value = true
-                                                if (state == 39) viewModel.applyRankPay()
+                                                // 39: the apply step of paying 29.9 华元; 372: the VIP item's step.
+                                                if (state != 38) MenuActionLambda(state, viewModel, showVipState, 1).invoke()
                                             },
                                             title = title,
                                             content = AnnotatedString(content),

@@ -59,6 +59,8 @@ class RankingListBuilder(
             lazyListScope.items(
                 listSize,
             ) { index ->
+                // One expert of the ranking; a tap opens its topic.
+                (pagingItems[index] as? net.ralvaren.room.model.master.MTopics)?.let { MasterRow(it) { navController.navigate("master/t/${it.tid}") } }
             }
 
             when (val refreshLoadState = pagingItems.loadState.refresh) {
@@ -72,7 +74,8 @@ class RankingListBuilder(
                     val error = refreshLoadState.error
                     // An error whose message is exactly "800" reloads through the shared view
                     // model instead of adding an error row.
-                    if (error.message == "800") sharedViewModel.reload() else lazyListScope.item {
+                    // reload: the session is gone, so the app logs out as httpGetHelper does on 800.
+                    if (error.message == "800") sharedViewModel.logout() else lazyListScope.item {
                     }
 
                 }

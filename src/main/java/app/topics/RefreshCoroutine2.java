@@ -13,7 +13,7 @@ import app.scheduler.ContextProvider;
  * Suspend block that reloads the view model's data. It has no suspension point, so all of its work
  * finishes inside invoke.
  */
-public final class RefreshCoroutine2 extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopicsViewModel viewModel;
 

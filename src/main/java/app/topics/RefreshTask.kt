@@ -1,7 +1,7 @@
 package app.topics
 
 import androidx.compose.foundation.pager.PagerState
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 
 internal class RefreshTask(
     private val topicViewModel: TopicViewModel,

@@ -13,7 +13,7 @@ import app.scheduler.ContextProvider;
  * Suspend block that clears the view model's items. It has no suspension point, so the clear
  * finishes inside invoke.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopicsViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.topics;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
-import app.forum.FetchOtherRequest;
+import app.forum.FetchOtherRequestKt;
 import app.forum.TopicsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,6 @@ import lambdas.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
-import app.scheduler.CoroutineBuildersKt;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Suspend block that empties the hot list and then starts a new fetch. It never suspends, so both
  * steps happen inside invoke.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopicsViewModel viewModel;
 
@@ -46,10 +45,11 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         TopicsViewModel topicsViewModel = this.viewModel;
         // Clear the current list before fetching again
-        topicsViewModel.hotState.update(null, new ArrayList());
+        // update(null, v): StateFlowImpl.updateState, which setValue runs.
+        topicsViewModel.hotState.setValue(new ArrayList());
         // The fetch is launched only after the list is emptied, and it is not awaited. Until it
         // delivers, observers see an empty list.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FetchOtherRequest(topicsViewModel, null), 3);
+        K2.z_2.u(ViewModelKt.getViewModelScope(topicsViewModel), null, null, (scope, c) -> FetchOtherRequestKt.FetchOtherRequest(topicsViewModel, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

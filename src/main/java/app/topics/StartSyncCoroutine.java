@@ -10,13 +10,12 @@ import lambdas.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
-import app.scheduler.CoroutineBuildersKt;
 
 /**
  * Suspend block whose only job is to start the statistic loader. It never suspends, so invoke
  * returns as soon as the loader is launched.
  */
-public final class StartSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StartSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopicsViewModel viewModel;
 
@@ -45,7 +44,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
         TopicsViewModel topicsViewModel = this.viewModel;
         // The loader runs as its own coroutine in viewModelScope. It therefore outlives this block
         // and is cancelled only when the view model is cleared.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new StatisticLoader(topicsViewModel, null), 3);
+        K2.z_2.u(ViewModelKt.getViewModelScope(topicsViewModel), null, null, (scope, c) -> new StatisticLoader(topicsViewModel).load((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

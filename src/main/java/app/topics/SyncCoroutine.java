@@ -10,13 +10,12 @@ import lambdas.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.scheduler.ContextProvider;
-import app.scheduler.CoroutineBuildersKt;
 
 /**
  * Suspend block that only starts the flow-collecting loader. It never suspends, so invoke returns
  * right after the launch.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopicsViewModel viewModel;
 
@@ -45,7 +44,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
         TopicsViewModel topicsViewModel = this.viewModel;
         // The loader is a separate coroutine in viewModelScope, not a child of this block. It
         // keeps running after this block returns, until the view model is cleared.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FlowCollectLoader(topicsViewModel, null), 3);
+        K2.z_2.u(ViewModelKt.getViewModelScope(topicsViewModel), null, null, (scope, c) -> new FlowCollectLoader(topicsViewModel).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import java.time.LocalDateTime
  */
 internal fun topicChipRow(variant: Int, topics: MTopics): @Composable FlowRowScope.() -> Unit =
     when (variant) {
-        0 -> @Composable {
+        0 -> @Composable fun FlowRowScope.() {
             // Each piece is both the label and the colour name, so a plain number draws red. Empty
             // oneContent still yields one empty circle.
             topics.oneContent.split(",").toTypedArray()
                 .forEach { it -> MasterCircle(displayColor(it), it) }
         }
-        1 -> @Composable {
+        1 -> @Composable fun FlowRowScope.() {
             // Read once, so every number in the row is resolved against the same moment.
             val now = LocalDateTime.now()
             topics.oneContent.split(",").toTypedArray().forEach { it ->
@@ -31,7 +31,7 @@ internal fun topicChipRow(variant: Int, topics: MTopics): @Composable FlowRowSco
                 )
             }
         }
-        2 -> @Composable {
+        2 -> @Composable fun FlowRowScope.() {
             // Read once, so every number in the row is resolved against the same moment.
             val now = LocalDateTime.now()
             topics.oneContent.split(",").toTypedArray().forEach { it ->
@@ -42,7 +42,7 @@ internal fun topicChipRow(variant: Int, topics: MTopics): @Composable FlowRowSco
                 )
             }
         }
-        else -> @Composable {
+        else -> @Composable fun FlowRowScope.() {
             // Each piece is both the label and the colour name, so a plain number draws red.
             topics.oneContent.split(",").toTypedArray()
                 .forEach { it -> MasterCircle(displayColor(it), it) }

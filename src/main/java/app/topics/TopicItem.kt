@@ -17,7 +17,7 @@ import net.ralvaren.room.model.master.MTopics
  */
 @Composable
 fun TopicItem(navController: NavHostController, viewModel: TopicsViewModel, item: Any) {
-    val tid = (item as? MTopics)?.tid ?: ((item as? Map<*, *>)?.get("tid") as? Number)?.toInt() ?: 0
+    val tid = (item as? MTopics)?.tid ?: (item as? Map<*, *>)?.get("tid")?.toString()?.toDoubleOrNull()?.toInt() ?: 0
     val name = (item as? MTopics)?.name ?: (item as? Map<*, *>)?.get("name")?.toString() ?: ""
     val accuracy = (item as? MTopics)?.accuracy ?: (item as? Map<*, *>)?.get("accuracy")?.toString() ?: ""
     Text(

@@ -2,7 +2,7 @@ package app.topics;
 
 import androidx.compose.runtime.State;
 
-import app.forum.TopicViewModel;
+import app.forum.TopicsViewModel;
 import app.navigation.NavigationHelper;
 
 import net.ralvaren.room.model.master.MTopics;
@@ -13,10 +13,10 @@ import net.ralvaren.room.model.master.MTopics;
 public final class UserSpaceLambda implements A2.a_2 {
     public final int kind;
     public final y1.s_2 navController;
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final androidx.compose.runtime.MutableState topicState;
 
-    public UserSpaceLambda(int kind, androidx.compose.runtime.MutableState topicState, TopicViewModel viewModel, y1.s_2 navController) {
+    public UserSpaceLambda(int kind, androidx.compose.runtime.MutableState topicState, TopicsViewModel viewModel, y1.s_2 navController) {
         this.kind = kind;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -33,7 +33,8 @@ public final class UserSpaceLambda implements A2.a_2 {
                     // navigation and for setUserId.
                     NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
                             navController);
-                    viewModel.repository.setUserId(((MTopics) topicState.getValue()).getUid());
+                    // repository.setUserId: the space page's user (MainViewModel.otherUserId).
+                    viewModel.sharedViewModel.setOtherUserId(String.valueOf(((MTopics) topicState.getValue()).getUid()));
                     break;
                 }
             default:
@@ -41,7 +42,8 @@ public final class UserSpaceLambda implements A2.a_2 {
                     State topicState = this.topicState;
                     NavigationHelper.navigateToId(((MTopics) topicState.getValue()).getUid(), "space/other/",
                             navController);
-                    viewModel.repository.setUserId(((MTopics) topicState.getValue()).getUid());
+                    // repository.setUserId: the space page's user (MainViewModel.otherUserId).
+                    viewModel.sharedViewModel.setOtherUserId(String.valueOf(((MTopics) topicState.getValue()).getUid()));
                     break;
                 }
         }

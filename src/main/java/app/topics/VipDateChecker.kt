@@ -1,7 +1,7 @@
 package app.topics
 
 import R.a0_2
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import net.ralvaren.room.model.UserInfo
 
 /**
@@ -13,6 +13,7 @@ fun VipDateChecker(vipDate: String,navController: TopicViewModel, userInfoState:
     if ((userInfoState.value as UserInfo).vipDate.length > 4 &&
         vipDate != (userInfoState.value as UserInfo).vipDate    //和传入的日期不一致时
     ) {
-        navController.navigateToVip()
+        // navigateToVip: the ranking loaded again, now that VIP shows more of it.
+        navController.loadRanking(true)
     }
 }

@@ -79,6 +79,8 @@ abstract class MasterRun {
         val email = "u" + System.nanoTime() + "@mail.example"
         val uid = AppRun.register(email, "pass1234")
         synchronized(AppServer.st) { prepare(uid) }
+        // 新彩's entries lock an hour before its draw: the server's clock is kept out of that hour.
+        AppServer.beforeLock(2)
         rule.waitUntil(5000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performClick()

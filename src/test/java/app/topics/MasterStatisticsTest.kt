@@ -30,7 +30,8 @@ import server.Expert
 @RunWith(RobolectricTestRunner::class)
 class MasterStatisticsTest : MasterRun() {
     /**
-     * J32 my favourites, J30 my statistics (the client's checks, listed, one removed, cleared).
+     * J32 my favourites, J30 my statistics (the client's checks, listed, one removed, cleared), J31
+     * the experts' statistic results (29.9 华元: not enough, then credited and paid; 全网 needs VIP).
      */
     @Test
     fun favouritesAndStatistics() {
@@ -76,5 +77,28 @@ class MasterStatisticsTest : MasterRun() {
         tap("确定")
         waitFor("暂无内容,请前往榜单添加统计内容")
         assertTrue(me !in expert.stat && me !in paid.stat)
+        // J31: the experts' results for this category; the current period costs 29.9 华元.
+        tap("高手统计结果")
+        waitFor("三肖榜-")
+        waitFor("期统计 点击查看")
+        tap("期统计 点击查看", true)
+        waitFor("上榜内容统计需要支付29.9华元查看")
+        tap("支付华元")
+        waitFor("您没有足够的华元,请充值后操作")
+        tap("知道了")
+        AppServer.credit(me, 30.0, 0)
+        tap("期统计 点击查看", true)
+        tap("支付华元")
+        waitFor("支付确认")
+        tap("确认")
+        waitToast("购买成功")
+        assertEquals(0.1, AppServer.st.users.getValue(me).money, 0.001)
+        // The whole site's results need VIP.
+        tap("全网统计结果")
+        waitFor("三肖榜-全网统计结果")
+        waitFor("期统计 点击查看")
+        tap("期统计 点击查看", true)
+        waitFor("全网统计结果仅支持VIP会员查看")
+        waitFor("开通VIP")
     }
 }

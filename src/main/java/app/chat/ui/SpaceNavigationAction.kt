@@ -4,6 +4,7 @@ import app.forum.SignInViewModel
 import kotlin.jvm.internal.Ref
 import y1.s_2
 import util.ChatNavigation.Companion.openPage
+import R.h
 
 /**
  * counter.element is read when invoked, so each action uses the value current at that moment.
@@ -49,15 +50,17 @@ class SpaceNavigationAction(private val actionId: Int, private val viewModel: Si
             }
             4 -> {
                 viewModel.sharedViewModel.let {
-                    it.bbsPageState.h(1)
+                    // bbsPageState: the item MyTopics lists (1: the user's posts).
+                    it.sortOrder.h(1)
                     it.setFilterIndex(counter.element)
                     s_2.c(navigator, "bbs/my")
                 }
             }
             3 -> {
                 viewModel.sharedViewModel.setRefreshing(false)
-                viewModel.friendRepository.h(counter.element)
-                viewModel.friendPagingState.h(1)
+                // friendRepository/friendPagingState: the friends list's user and kind (FriendsPage).
+                viewModel.selectedType.h(counter.element)
+                viewModel.selectedSort.h(1)
                 s_2.c(navigator, "space/friends/0/0")
             }
             else -> {
