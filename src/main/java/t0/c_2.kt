@@ -15,4 +15,7 @@ object c_2 {
         listingOnePage(composer, navigator, viewModel)
 
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** The Filled.NotificationsNone icon, built once by MessageItem kind 2 (the system notice's header). */
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

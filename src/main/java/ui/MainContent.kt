@@ -51,9 +51,6 @@ class MainContent(val activity: MainActivity, val kind: Int) : A2.e_2 {
     }
 }
 
-/** The running app's navigation controller: the tests navigate by route where no screen leads yet. */
-var appNav: y1.s_2? = null
-
 @Suppress("UNCHECKED_CAST")
 private fun CoroutineScope.job(block: Any) = block as suspend CoroutineScope.() -> Unit
 
@@ -73,7 +70,6 @@ private fun Main(activity: MainActivity) {
         y1.s_2(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
-            appNav = this
         }
     }
     val appStore: MutableState<Boolean> = remember { mutableStateOf(false) }

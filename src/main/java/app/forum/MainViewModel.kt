@@ -25,7 +25,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Starts true, so the first screen counts as refreshing until setRefreshing(false) is called.
      */
-    private val refreshing = mutableStateOf(true)
+    val refreshing = mutableStateOf(true)
     fun setRefreshing(value: Boolean) {
         refreshing.value = value
     }

@@ -111,7 +111,7 @@ class FormContentLambda private constructor(
                     // When index > 0 the first message is always used. Otherwise content.value,
                     // cast to Boolean and throwing if it isn't one, picks 您 or 他, and installKind
                     // 1 picks 关注任何人 over 粉丝.
-                    val message = if (this.index > 0) "您还没有关注的人,请先关注" else (if ((signInViewModel.sharedViewModel.content.value as Boolean)) "您" else "他") + "还没有" + (if (signInViewModel.selectedSort.intValue == 1) "关注任何人" else "粉丝")
+                    val message = if (this.index > 0) "您还没有关注的人,请先关注" else (if ((signInViewModel.sharedViewModel.refreshing.value as Boolean)) "您" else "他") + "还没有" + (if (signInViewModel.selectedSort.intValue == 1) "关注任何人" else "粉丝")
                     p2_2.b(message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 131070)
                     impl.p(true)
                 } else {

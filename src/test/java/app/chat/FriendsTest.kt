@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import net.ralvaren.AppRun
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J36 follows and fans (follow back, unfollow, share a topic to a friend) and J37 another user's
  * space (follow state, private message, VIP and verification for them reach "not enough"). The
- * user centre is still a placeholder on this branch, so the friends page is opened by route.
+ * friends page is the user centre's 我的关注; the share list is a BBS topic's 管理 → 帖子分享.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
@@ -28,12 +29,13 @@ class FriendsTest {
         val uid = SpaceRun.loginNew(rule)
         val (otherUid, other) = SpaceRun.other()
         SpaceRun.call(other, "s/u/follow", "u" to uid.toString(), "s" to "1")
-        AppRun.tab(rule, 3)
-        SpaceRun.open(rule, "space/friends/0/0")
-        waitFor("还没有关注的好友")
+        SpaceRun.menu(rule, "我的关注")
+        waitFor("您还没有关注任何人")
         click("粉丝")
         waitFor("($otherUid)")
-        click("回关")
+        waitFor("粉丝: 0")
+        // The row's button (the tab's 关注 is the first).
+        click("关注", 1)
         waitFor("操作成功,好友将会移除列表")
         click("知道了")
         click("关注")
@@ -59,10 +61,21 @@ class FriendsTest {
         field.performTextInput("你好,回关了")
         click("发送")
         waitFor("你好,回关了")
-        // J36 share: the topic does not exist, so the server refuses.
-        SpaceRun.open(rule, "space/friends/2/99999")
+        // J36 share: their BBS topic, shared back to them from its page.
+        SpaceRun.call(other, "bbs/publish", "title" to "Share me", "con" to "A topic to share", "tid" to "0", "fid" to "3",
+            "vote" to "", "endTime" to "")
+        repeat(3) { SpaceRun.back(rule) }
+        waitFor("个人中心")
+        AppRun.tab(rule, 1)
+        click("1.Share me")
+        waitFor("帖子详情")
+        click("管理")
+        click("帖子分享")
         waitFor("分享给好友")
         click("分享")
-        waitFor("参数出错了")
+        waitFor("分享成功")
+        click("知道了")
+        waitFor("帖子详情")
+        assertEquals(true, SpaceRun.call(other, "s/ml").contains("Share me"))
     }
 }

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J38 messages: another user writes; the list shows the chat, it opens, the answer is sent and
- * shows; a report is taken once (the second answers 3); clearing empties the list. The user
- * centre is still a placeholder on this branch, so the list is opened by route (ui.appNav).
+ * shows; a report is taken once (the second answers 3); clearing empties the list. The list is
+ * the user centre's 我的私信.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -29,8 +29,7 @@ class MessagesTest {
         val uid = SpaceRun.loginNew(rule)
         val (otherUid, other) = SpaceRun.other()
         SpaceRun.call(other, "s/mp", "uid" to uid.toString(), "message" to "你好,我是新朋友")
-        AppRun.tab(rule, 3)
-        SpaceRun.open(rule, "space/msg")
+        SpaceRun.menu(rule, "我的私信")
         waitFor("你好,我是新朋友")
         waitFor("1条未读")
         click("你好,我是新朋友")
@@ -42,8 +41,7 @@ class MessagesTest {
         waitFor("收到,谢谢")
         // The other side got it.
         assertEquals(true, SpaceRun.call(other, "s/ml").contains("收到,谢谢"))
-        rule.runOnUiThread { ui.appNav!!.popBackStack() }
-        AppRun.settle(rule, 500)
+        SpaceRun.back(rule)
         click("举报")
         rule.waitUntil(5000) { AppRun.settle(rule, 50); ShadowToast.getTextOfLatestToast() == "举报成功" }
         click("举报")

@@ -1,5 +1,6 @@
 package app.chat
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import net.ralvaren.AppRun
 import org.junit.Rule
@@ -10,15 +11,14 @@ import server.AppServer
 
 /**
  * J51 daily sign-in, make-up and tasks; J52 streak gifts; J53 rules; J40 VIP and J41 verification
- * from the sign-in tasks. The user centre is still a placeholder on this branch, so the tests open
- * the sign-in page by route through the app's navigator (ui.appNav) after the space tab.
+ * from the sign-in tasks. The sign-in page is reached as a user reaches it: the home page's
+ * reminder after logging in (去签到).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun waitFor(text: String) = AppRun.waitFor(rule, text)
-    private fun open(route: String) = SpaceRun.open(rule, route)
     private fun click(text: String, index: Int = 0) = SpaceRun.click(rule, text, index)
     private fun gone(text: String) = SpaceRun.gone(rule, text)
 
@@ -26,8 +26,8 @@ class SignInTest {
     @Test
     fun signInAndMakeUp() {
         val uid = SpaceRun.loginNew(rule)
-        AppRun.tab(rule, 3)
-        open("space/signIn")
+        waitFor("今天还没有签到,签到可领取华币奖励.")
+        click("去签到")
         waitFor("签到成功")
         waitFor("获得10华币奖励")
         click("知道了")
@@ -56,16 +56,20 @@ class SignInTasksTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private fun waitFor(text: String) = AppRun.waitFor(rule, text)
-    private fun open(route: String) = SpaceRun.open(rule, route)
     private fun click(text: String, index: Int = 0) = SpaceRun.click(rule, text, index)
     private fun gone(text: String) = SpaceRun.gone(rule, text)
+    private fun count(text: String) =
+        rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
 
-    /** J52 and J40/J41: the gift tiers; VIP and verification reach "not enough", then VIP runs once credited. */
+    /**
+     * J52 and J40/J41: the gift tiers; VIP and verification reach "not enough", then VIP runs once
+     * credited; six make-ups give a 7-day streak, whose gift is then claimed.
+     */
     @Test
     fun giftsVipAndVerification() {
         val uid = SpaceRun.loginNew(rule)
-        AppRun.tab(rule, 3)
-        open("space/signIn")
+        waitFor("今天还没有签到,签到可领取华币奖励.")
+        click("去签到")
         waitFor("签到成功")
         click("知道了")
         // The verification task (the sixth row) applies for bc 2.
@@ -91,5 +95,23 @@ class SignInTasksTest {
         waitFor("连签")
         waitFor("即将达成")
         waitFor("奖励:+25华币")
+        // Six make-ups of the days before today (the nearest first) make a 7-day streak.
+        SpaceRun.back(rule)
+        waitFor("今日任务")
+        AppServer.credit(uid, 0.0, 6 * 59)
+        for (day in 2..7) {
+            click("补签", count("补签") - 1)
+            waitFor("补签需要消耗59华币")
+            click("确定")
+            waitFor("恭喜,补签成功")
+            click("知道了")
+            waitFor("已连续签到${day}天")
+        }
+        click("连签奖励")
+        waitFor("领取奖励")
+        click("领取奖励")
+        waitFor("恭喜,奖励领取成功")
+        click("知道了")
+        gone("恭喜,奖励领取成功")
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.espresso.Espresso
 import java.util.Base64
 import net.ralvaren.AppRun
 import net.ralvaren.tool.OkHttpNetworkClient
@@ -34,9 +35,16 @@ object SpaceRun {
         return OkHttpClient().newCall(req).execute().use { String(Base64.getDecoder().decode(it.body.string().trim())) }
     }
 
-    /** Opens a route through the app's own navigator (no screen leads there on this branch yet). */
-    fun open(rule: ComposeTestRule, route: String) {
-        rule.runOnUiThread { ui.appNav!!.navigate(route) }
+    /** From the home tab after AppRun.loginNew: the space tab's user centre, then its menu row starting [row]. */
+    fun menu(rule: ComposeTestRule, row: String) {
+        AppRun.tab(rule, 3)
+        AppRun.waitFor(rule, "个人中心")
+        click(rule, row, substring = true)
+    }
+
+    /** The system back (the title bar's arrow pops the same way). */
+    fun back(rule: ComposeTestRule) {
+        Espresso.pressBack()
         AppRun.settle(rule, 500)
     }
 

@@ -18,8 +18,8 @@ import server.AppServer
 
 /**
  * J54 find users (client checks, the server's answers, opening one), J39 message settings, J43 the
- * coin logs and J42 the exchange (not enough, then credited), J55 the share page. The user centre
- * is still a placeholder on this branch, so the pages are opened by route (ui.appNav).
+ * coin logs and J42 the exchange (not enough, then credited), J55 the share page, each from its
+ * row in the user centre's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpaceToolsTest {
@@ -44,9 +44,8 @@ class SpaceToolsTest {
     fun searchSettingsCoinsExchangeShare() {
         val uid = SpaceRun.loginNew(rule)
         val (otherUid, _) = SpaceRun.other()
-        AppRun.tab(rule, 3)
         // J54: the client's checks, then a UID that is found and opened.
-        SpaceRun.open(rule, "space/qf")
+        SpaceRun.menu(rule, "查找好友")
         type("a")
         click("查找")
         dismiss("昵称2-5位")
@@ -65,7 +64,9 @@ class SpaceToolsTest {
         click("($otherUid)", substring = true)
         waitFor("Ta的空间")
         // J39: message settings: unchanged is refused, a change is stored.
-        SpaceRun.open(rule, "space/msg")
+        SpaceRun.back(rule)
+        SpaceRun.back(rule)
+        click("我的私信")
         click("私信设置")
         waitFor("当前设置为:所有人")
         click("所有人")
@@ -75,9 +76,9 @@ class SpaceToolsTest {
         waitFor("设置成功")
         click("知道了")
         // J43/J42: the records; an exchange with no 华币 answers "not enough"; credited, it runs.
-        SpaceRun.open(rule, "space/payLogs")
-        waitFor("暂无记录")
+        SpaceRun.back(rule)
         click("华币记录")
+        waitFor("暂无记录")
         click("兑换华元")
         click("100华币")
         dismiss("您没有足够的华币,无法操作")
@@ -93,7 +94,8 @@ class SpaceToolsTest {
         click("华元记录")
         waitFor("兑换华元[100华币]")
         // J55: the share page opens the web pages in the browser.
-        SpaceRun.open(rule, "space/share")
+        SpaceRun.back(rule)
+        click("分享")
         click("打开官网")
         val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -8,15 +8,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
 import app.home.TitledScreen
 import app.home.titledScreen
 import y1.s_2 as Navigator
 
 /**
  * The space pages. ComposableRouteDispatcher calls the composables with the space view model
- * (SignInViewModel, typed by its base class until it is in the build); NavGraphRouteC calls the
- * two pages that need none from Java, with its composer.
+ * (SignInViewModel); NavGraphRouteC calls the two pages that need none from Java, with its composer.
  */
 object ChatComposables {
     /** "space/main", the space section's root. */
@@ -25,23 +23,23 @@ object ChatComposables {
 
     /** "space/other/{uid}": another user's space. */
     @Composable
-    fun ProfileScreen(navigator: Navigator, viewModel: ViewModel, uid: String?) = OtherSpacePage(navigator, viewModel as app.forum.SignInViewModel, uid)
+    fun ProfileScreen(navigator: Navigator, viewModel: app.forum.SignInViewModel, uid: String?) = OtherSpacePage(navigator, viewModel, uid)
 
     /** "space/friends/{type}/{uid}": follows and fans, or the friend to share a topic with. */
     @Composable
-    fun FriendsContent(navigator: Navigator, viewModel: ViewModel, type: Int, uid: Int) = FriendsPage(navigator, viewModel as app.forum.SignInViewModel, type, uid)
+    fun FriendsContent(navigator: Navigator, viewModel: app.forum.SignInViewModel, type: Int, uid: Int) = FriendsPage(navigator, viewModel, type, uid)
 
     /** "space/msg": the conversations. */
     @Composable
-    fun MessagesScreen(navigator: Navigator, viewModel: ViewModel) = MessagesPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun MessagesScreen(navigator: Navigator, viewModel: app.forum.SignInViewModel) = MessagesPage(navigator, viewModel)
 
     /** "space/msg/d": one conversation. */
     @Composable
-    fun InlineMessageScreen(navigator: Navigator, viewModel: ViewModel) = ChatPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun InlineMessageScreen(navigator: Navigator, viewModel: app.forum.SignInViewModel) = ChatPage(navigator, viewModel)
 
     /** "space/payLogs": the 华元 and 华币 records. */
     @Composable
-    fun showCoinRecords(navigator: Navigator, viewModel: ViewModel) = CoinRecordsPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun showCoinRecords(navigator: Navigator, viewModel: app.forum.SignInViewModel) = CoinRecordsPage(navigator, viewModel)
 
     /** "space/modifyAvatar". */
     @Composable
@@ -53,15 +51,15 @@ object ChatComposables {
 
     /** "space/signIn": the daily sign-in. */
     @Composable
-    fun SignInContent(navigator: Navigator, viewModel: ViewModel) = SignInPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun SignInContent(navigator: Navigator, viewModel: app.forum.SignInViewModel) = SignInPage(navigator, viewModel)
 
     /** "space/signGift": the sign-in streak gifts. */
     @Composable
-    fun SignInBanner(navigator: Navigator, viewModel: ViewModel) = SignGiftPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun SignInBanner(navigator: Navigator, viewModel: app.forum.SignInViewModel) = SignGiftPage(navigator, viewModel)
 
     /** "space/qf": find users by nickname or UID. */
     @Composable
-    fun showFriendSearch(navigator: Navigator, viewModel: ViewModel) = FriendSearchPage(navigator, viewModel as app.forum.SignInViewModel)
+    fun showFriendSearch(navigator: Navigator, viewModel: app.forum.SignInViewModel) = FriendSearchPage(navigator, viewModel)
 
     /** "space/share". */
     @JvmStatic

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.theme.ColorPalette
 import app.forum.SignInViewModel
-import app.forum.ui.FriendClickAction
+import util.ChatNavigation
 import app.friends.FriendUserAction
 
 import net.ralvaren.room.model.Friend
@@ -108,7 +108,12 @@ class FriendItemContent(
                 var onRowClick = composer.L()
                 val empty = R.k_2.a
                 if (rowClickChanged2 || onRowClick === empty) {
-                    onRowClick = FriendClickAction(state, friend, target, 9)
+                    // ActionLambda kind 9 (app/forum/ui, still out of the build): the friend's uid
+                    // as the space's filter, then "space/other/{uid}".
+                    onRowClick = {
+                        state.sharedViewModel.setFilterIndex(friend.uid)
+                        ChatNavigation.navigate(friend.uid, "space/other/", target)
+                    }
                     composer.h0(onRowClick)
                 }
                 val clickableModifier =
@@ -157,7 +162,7 @@ class FriendItemContent(
                 f2.i_2.c(request, faceCompositeKey)
                 f2.i_2.a(request, faceCompositeKey)
                 val imageRequest = request.a()
-                val loader = mainViewModel.api
+                val loader = mainViewModel.getApi()
                 val avatarSize = 50f
                 S1.l_2.c(
                     imageRequest,
@@ -285,7 +290,7 @@ class FriendItemContent(
                                     if (clickChanged || onClick === empty) {
                                         // The third argument is 0 here and 1 in the unfollowed
                                         // branch.
-                                        onClick = FriendButtonClick(state, friend, 0)
+                                        onClick = FriendUidAction(state, friend, 0)
                                         composer.h0(onClick)
                                     }
                                     s1_2.a(onClick as () -> Unit, null, false, shape, colors, null, contentPadding,
@@ -312,7 +317,7 @@ class FriendItemContent(
                         val clickChanged = composer.i(state) or composer.i(friend)
                         var onClick = composer.L()
                         if (clickChanged || onClick === empty) {
-                            onClick = FriendButtonClick(state, friend, 1)
+                            onClick = FriendUidAction(state, friend, 1)
                             composer.h0(onClick)
                         }
                         s1_2.a(onClick as () -> Unit, null, false, shape, colors, null, contentPadding,

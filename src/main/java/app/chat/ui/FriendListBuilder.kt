@@ -3,8 +3,11 @@ package app.chat.ui
 import app.forum.SignInViewModel
 import app.forum.ui.PagingErrorContent
 import app.login.FormContentLambda
+import D1.a
+import D1.b
 import D1.c
 import D1.d
+import N2.l
 
 /**
  * Builds the friend list contents of a lazy column.

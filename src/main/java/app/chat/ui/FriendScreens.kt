@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.forum.CollectFriendPaging
+import app.forum.CompleteState
 import app.forum.ShareUrlRequest
 import app.forum.SignInViewModel
 import app.theme.ItemBackground
@@ -50,18 +51,29 @@ private fun reloadFriends(viewModel: SignInViewModel) {
 
 /**
  * "space/friends/{type}/{uid}": type 0 my follows or fans (ViewActions 0 toggles), 1 uid's follows
- * or fans, 2/3 my follows to share the BBS (2) or expert (3) topic uid with (ShareUrlRequest, which
- * goes back on success). A row opens the user's space; its button follows, follows back or
- * unfollows (changeUserRelation).
+ * or fans, 2/3 my follows to share the BBS (2) or expert (3) topic uid with (FriendUserAction:
+ * ShareUrlRequest, which goes back on success). The rows are FriendListBuilder's: a row opens the
+ * user's space; its button follows or unfollows (FriendUidAction, changeUserRelation).
  */
 @Composable
 fun FriendsPage(navigator: Navigator, viewModel: SignInViewModel, type: Int, uid: Int) {
     LaunchedEffect(type, uid) {
+        // Whose list: mine (the rows' unfollow button, "您还没有…") or uid's.
+        viewModel.sharedViewModel.setRefreshing(type != 1)
         viewModel.selectedType.intValue = if (type == 1) uid else 0
         viewModel.selectedSort.intValue = 1
         reloadFriends(viewModel)
     }
     LaunchedEffect(Unit) { viewModel.eventFlow.collect(NavigationEventHandler(navigator)) }
+    // A follow's answer (CompleteState) or a changed stored friend (FollowUserRequest's hasMore)
+    // fetches the list again, past FriendSource's 10 s page cache.
+    val state by viewModel.sharedViewModel.getState().collectAsState()
+    LaunchedEffect(state, viewModel.hasMore.value) {
+        if (state is CompleteState || viewModel.hasMore.value) {
+            viewModel.hasMore.value = false
+            reloadFriends(viewModel)
+        }
+    }
     val items = viewModel.friendsPagingData.collectAsLazyPagingItems()
     val follows = viewModel.selectedSort.intValue == 1
     val title = when (type) {
@@ -72,38 +84,14 @@ fun FriendsPage(navigator: Navigator, viewModel: SignInViewModel, type: Int, uid
     SpacePage(title, navigator, viewModel) {
         if (type < 2) {
             Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                SmallButton("关注", enabled = !follows) { ViewActions(0, viewModel).invoke() }
-                SmallButton("粉丝", enabled = follows) { ViewActions(0, viewModel).invoke() }
+                SmallButton("关注", enabled = !follows) { viewModel.signInCache.clear(); ViewActions(0, viewModel).invoke() }
+                SmallButton("粉丝", enabled = follows) { viewModel.signInCache.clear(); ViewActions(0, viewModel).invoke() }
             }
         }
-        if (items.itemCount == 0) {
-            Text(if (follows) "还没有关注的好友" else "还没有粉丝", modifier = Modifier.padding(15.dp), color = ColorPalette.hintText)
-        }
+        // The rows (FriendItemContent), the empty line (FormContentLambda kind 1) and a load error;
+        // on the share list (tid above 0) a followed friend's button shares the topic.
         LazyColumn(Modifier.fillMaxSize()) {
-            items(items.itemCount) { index ->
-                val friend = items[index] as Friend? ?: return@items
-                Row(
-                    Modifier.fillMaxWidth().padding(5.dp).background(ItemBackground, RoundedCornerShape(4.dp))
-                        .clickable { Navigator.c(navigator, "space/other/" + friend.uid) }.padding(10.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(Modifier.weight(1f)) {
-                        Text(friend.name + "(" + friend.uid + ")", color = if (friend.vip == 1) ColorPalette.accentColor else TitleTextColor)
-                        Text("粉丝: " + friend.fans, fontSize = 13.sp, color = ColorPalette.secondaryText)
-                    }
-                    when {
-                        type >= 2 -> SmallButton("分享") { viewModel.viewModelScope.launch { ShareUrlRequest(friend.uid, type, uid, viewModel)(this) } }
-                        friend.follow == 1 -> SmallButton("取消关注") {
-                            viewModel.changeUserRelation(friend.uid, 0)
-                            reloadFriends(viewModel)
-                        }
-                        else -> SmallButton(if (follows) "关注" else "回关") {
-                            viewModel.changeUserRelation(friend.uid, 1)
-                            reloadFriends(viewModel)
-                        }
-                    }
-                }
-            }
+            FriendListBuilder(if (type >= 2) uid else 0, type, items, viewModel, navigator)(this)
         }
     }
 }

@@ -11,7 +11,8 @@ public final class FriendUidAction implements Function0 {
     public final Friend friend;
 
     /**
-     * Either value ends in updateUserState(uid, 0).
+     * 0 unfollows the friend (the button of a followed row on my own list), any other value follows
+     * (the button of a row I do not follow): changeUserRelation(uid, 0 or 1).
      */
     public final int kind;
 
@@ -32,13 +33,13 @@ public final class FriendUidAction implements Function0 {
     private Object invokeAvatarClick() {
         // The uid is read when the action runs, from the friend captured at construction.
         int uid = this.friend.getUid();
-        this.viewModel.updateUserState(uid, 0);
+        this.viewModel.changeUserRelation(uid, 0);
         return Unit.INSTANCE;
     }
 
     private Object invokeItemClick() {
         int uid = this.friend.getUid();
-        this.viewModel.updateUserState(uid, 0);
+        this.viewModel.changeUserRelation(uid, 1);
         return Unit.INSTANCE;
     }
 }

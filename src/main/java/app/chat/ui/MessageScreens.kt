@@ -5,6 +5,7 @@ package app.chat.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -143,27 +144,27 @@ fun ChatComposables.messageBubble(navigator: Navigator, viewModel: SignInViewMod
 }
 
 /**
- * Another user's message (MessageItemContent): the name and uid (opening their space), the text;
- * a follow notice (a 好友请求 chat) says who followed and offers 回关 (submitBuy(uid, 1)).
+ * Another user's message (MessageItemContent), drawn by MessageItem's parts: the sender line, name
+ * and uid (opening their space), or on a system notice its header; then the text; a follow notice
+ * (a 好友请求 chat) says who followed and when, and offers 回关 (MessageUidAction 1).
  */
 @Composable
 fun ChatComposables.MessageItem(navigator: Navigator, viewModel: SignInViewModel, message: Message, showTime: Boolean) {
     val chat = viewModel.pendingItem.value
     Column(Modifier.fillMaxWidth().padding(8.dp), horizontalAlignment = Alignment.Start) {
-        if (showTime) Text(KotlinTool.timeLongString1(message.date), fontSize = 12.sp, color = ColorPalette.secondaryText)
-        Text(
-            message.name + "(" + message.uid + ")",
-            fontSize = 13.sp,
-            color = if (message.vip == 1) ColorPalette.vipColor else ColorPalette.secondaryText,
-            modifier = Modifier.clickable { Navigator.c(navigator, "space/other/" + message.uid) },
-        )
+        if (chat?.types == 1) {
+            R.p_2.slot(MessageItem(message, 2))!!()
+        } else {
+            if (showTime) Text(KotlinTool.timeLongString1(message.date), fontSize = 12.sp, color = ColorPalette.secondaryText)
+            Box(Modifier.clickable { Navigator.c(navigator, "space/other/" + message.uid) }) { R.p_2.slot(MessageItem(message, 0))!!() }
+        }
         if (chat?.types == 2) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                Text(message.name + if (message.type == 1) "回关了你" else "关注了你")
-                if (message.type == 0) SmallButton("回关") { viewModel.sharedViewModel.submitBuy(message.uid, 1) }
+                R.p_2.slot(MessageItem(message, 1))!!()
+                if (message.type == 0) SmallButton("回关") { MessageUidAction(viewModel, message, 1).invoke() }
             }
         } else {
-            Text(message.message, modifier = Modifier.background(ItemBackground, RoundedCornerShape(6.dp)).padding(8.dp))
+            R.p_2.slot(MessageItem(message, 3))!!()
         }
     }
 }

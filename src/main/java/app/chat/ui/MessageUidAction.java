@@ -14,7 +14,7 @@ public final class MessageUidAction implements Function0 {
     public final Message message;
 
     /**
-     * 0 passes 0 to updateUserState and any other value passes 1. Both use the message uid read
+     * 0 passes 0 to changeUserRelation (unfollow) and any other value passes 1 (follow). Both use the message uid read
      * when the action runs.
      */
     public final int kind;
@@ -35,13 +35,13 @@ public final class MessageUidAction implements Function0 {
 
     private Object invokeAvatarClick() {
         int uid = this.message.getUid();
-        this.viewModel.updateUserState(uid, 0);
+        this.viewModel.changeUserRelation(uid, 0);
         return Unit.INSTANCE;
     }
 
     private Object invokeItemClick() {
         int uid = this.message.getUid();
-        this.viewModel.updateUserState(uid, 1);
+        this.viewModel.changeUserRelation(uid, 1);
         return Unit.INSTANCE;
     }
 }

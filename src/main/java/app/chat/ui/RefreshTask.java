@@ -14,7 +14,7 @@ import app.forum.SignInViewModel;
 /**
  * Coroutine body that calls updateGiftStates once and completes without suspending.
  */
-public final class RefreshTask extends SuspendLambda implements Function2 {
+public final class RefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SignInViewModel viewModel;
 
    public RefreshTask(SignInViewModel viewModel, Continuation completion) {
@@ -42,7 +42,7 @@ public final class RefreshTask extends SuspendLambda implements Function2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown, so updateGiftStates runs only on success.
       ResultKt.throwOnFailure(result);
-      viewModel.updateGiftStates();
+      viewModel.updateGiftStatus();
       return Unit.INSTANCE;
    }
 }

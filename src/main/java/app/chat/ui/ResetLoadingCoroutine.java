@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 将 {@code isLoggedIn} 置为 false 后调用 {@link SignInViewModel#refreshSignIn()}。
  */
-public final class ResetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInViewModel viewModel;
 
     public ResetLoadingCoroutine(SignInViewModel sign, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         // Each create builds a new instance bound to the same view model, so invoke always runs on
         // a fresh one.
         return new ResetLoadingCoroutine(viewModel, continuation);
@@ -39,7 +39,7 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements Functi
         // No suspension point follows. The flag is cleared before refreshSignIn, and the body
         // completes on its first call.
         viewModel.isLoggedIn.setValue(false);
-        viewModel.refreshSignIn();
+        viewModel.query();
         return Unit.INSTANCE;
     }
 }
