@@ -61,6 +61,7 @@ class SpaceToolsTest {
         waitFor("没有找到用户")
         type(otherUid.toString())
         click("查找")
+        waitFor("($otherUid)")
         click("($otherUid)", substring = true)
         waitFor("Ta的空间")
         // J39: message settings: unchanged is refused, a change is stored.

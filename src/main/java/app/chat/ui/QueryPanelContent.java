@@ -59,10 +59,10 @@ public final class QueryPanelContent implements Function2 {
                   // A later change to queryState does not rebuild it.
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     // Case numbers do not follow handler numbers: 1→7, 2→19, 4→12, 5→8, 6→15,
-                     // 7→18, 8→16, 9→13, 10→11, 11→10, 12→14, 13→17, default→9. Match a handler by
-                     // its number, not by its position.
-                     remembered = new StateClickAction(queryState, 7);
+                     // Case numbers do not follow the StateSetter kinds: 1→7, 2→19, 4→12, 5→8,
+                     // 6→15, 7→18, 8→16, 9→13, 10→11, 11→10, 12→14, 13→17, default→9 (all above 2:
+                     // each writes true).
+                     remembered = new StateSetter(queryState, 7);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -84,7 +84,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 19);
+                     remembered = new StateSetter(queryState, 19);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -106,9 +106,9 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     // Only this slot uses StateClickHandler, with 2; every other icon slot uses
-                     // StateClickAction.
-                     remembered = new StateClickHandler(queryState, 2);
+                     // Only this slot clears the state (StateSetter 2 writes ""); every other icon
+                     // slot sets it true (StateSetter's kinds above 2).
+                     remembered = new StateSetter(queryState, 2);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -130,7 +130,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 12);
+                     remembered = new StateSetter(queryState, 12);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -152,7 +152,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 8);
+                     remembered = new StateSetter(queryState, 8);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -174,7 +174,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 15);
+                     remembered = new StateSetter(queryState, 15);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -196,7 +196,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 18);
+                     remembered = new StateSetter(queryState, 18);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -218,7 +218,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 16);
+                     remembered = new StateSetter(queryState, 16);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -240,7 +240,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 13);
+                     remembered = new StateSetter(queryState, 13);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -262,7 +262,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 11);
+                     remembered = new StateSetter(queryState, 11);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -284,7 +284,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 10);
+                     remembered = new StateSetter(queryState, 10);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -306,7 +306,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 14);
+                     remembered = new StateSetter(queryState, 14);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -328,7 +328,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 17);
+                     remembered = new StateSetter(queryState, 17);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -352,7 +352,7 @@ public final class QueryPanelContent implements Function2 {
                   androidx.compose.ui.graphics.vector.ImageVector icon = C2.a_2.u();
                   Object remembered = composerImpl.L();
                   if (remembered == R.k_2.a) {
-                     remembered = new StateClickAction(queryState, 9);
+                     remembered = new StateSetter(queryState, 9);
                      composerImpl.h0(remembered);
                   }
                   Function0 onClick = (Function0) remembered;

@@ -72,7 +72,7 @@ fun FriendSearchPage(navigator: Navigator, viewModel: SignInViewModel) {
                 value = viewModel.content.value,
                 onValueChange = { SwitchActionCallback(7, viewModel)(it) },
                 modifier = Modifier.weight(1f),
-                placeholder = { Text("输入要查询" + if (byName.value) "昵称" else "UID", color = ColorPalette.secondaryText) },
+                placeholder = { R.p_2.slot(QueryPanelContent(byName, 0))!!() },
                 singleLine = true,
             )
             SmallButton("查找") {
