@@ -63,7 +63,7 @@ class SignInTasksTest {
 
     /**
      * J52 and J40/J41: the gift tiers; VIP and verification reach "not enough", then VIP runs once
-     * credited; six make-ups give a 7-day streak, whose gift is then claimed.
+     * credited; six make-ups give a 7-day streak, whose gift is then claimed once.
      */
     @Test
     fun giftsVipAndVerification() {
@@ -112,6 +112,6 @@ class SignInTasksTest {
         click("领取奖励")
         waitFor("恭喜,奖励领取成功")
         click("知道了")
-        gone("恭喜,奖励领取成功")
+        waitFor("奖励已领取")
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -200,10 +202,20 @@ fun SignGiftPage(navigator: Navigator, viewModel: SignInViewModel) {
     LaunchedEffect(Unit) { viewModel.query() }
     val gifts by viewModel.gifts.collectAsState()
     val sign by viewModel.signInFlow.collectAsState()
+    // A claim marks the same GiftData objects again (updateGiftStatus), so the list the flow gets
+    // equals the last one and nothing is drawn anew: each sign-in state is marked here, on the
+    // main thread, and the grid drawn again after it.
+    val marks = remember { mutableIntStateOf(0) }
+    LaunchedEffect(sign) {
+        viewModel.updateGiftStatus()
+        marks.intValue++
+    }
     SpacePage("连签奖励", navigator, viewModel) {
         Text("已连续签到${sign.continuousSign}天", modifier = Modifier.padding(15.dp, 8.dp), color = TitleTextColor)
-        LazyVerticalGrid(GridCells.Fixed(2), modifier = Modifier.fillMaxSize().background(ItemBackground).padding(5.dp)) {
-            items(gifts.size) { index -> GiftRowComposable(gifts, index, viewModel) }
+        key(marks.intValue) {
+            LazyVerticalGrid(GridCells.Fixed(2), modifier = Modifier.fillMaxSize().background(ItemBackground).padding(5.dp)) {
+                items(gifts.size) { index -> GiftRowComposable(gifts, index, viewModel) }
+            }
         }
     }
 }
