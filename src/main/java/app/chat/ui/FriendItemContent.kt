@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.theme.ColorPalette
 import app.forum.SignInViewModel
-import app.forum.ui.FriendClickAction
+import app.forum.ui.ActionLambda as FriendClickAction
 import app.friends.FriendUserAction
 
 import net.ralvaren.room.model.Friend
@@ -157,7 +157,7 @@ class FriendItemContent(
                 f2.i_2.c(request, faceCompositeKey)
                 f2.i_2.a(request, faceCompositeKey)
                 val imageRequest = request.a()
-                val loader = mainViewModel.api
+                val loader = mainViewModel.getApi()
                 val avatarSize = 50f
                 S1.l_2.c(
                     imageRequest,
@@ -285,7 +285,7 @@ class FriendItemContent(
                                     if (clickChanged || onClick === empty) {
                                         // The third argument is 0 here and 1 in the unfollowed
                                         // branch.
-                                        onClick = FriendButtonClick(state, friend, 0)
+                                        onClick = FriendUidAction(state, friend, 0)
                                         composer.h0(onClick)
                                     }
                                     s1_2.a(onClick as () -> Unit, null, false, shape, colors, null, contentPadding,
@@ -312,7 +312,7 @@ class FriendItemContent(
                         val clickChanged = composer.i(state) or composer.i(friend)
                         var onClick = composer.L()
                         if (clickChanged || onClick === empty) {
-                            onClick = FriendButtonClick(state, friend, 1)
+                            onClick = FriendUidAction(state, friend, 1)
                             composer.h0(onClick)
                         }
                         s1_2.a(onClick as () -> Unit, null, false, shape, colors, null, contentPadding,
