@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import app.common.ValueReader
 import app.flow.ChainedCollector
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 
 /**
  * Collects pager snapshots into a ChainedCollector for as long as the calling coroutine lives.

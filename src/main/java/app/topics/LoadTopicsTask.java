@@ -1,17 +1,17 @@
 package app.topics;
 
 import app.forum.TopicListTask;
-import app.forum.TopicViewModel;
+import app.forum.TopicsViewModel;
 
 /**
  * Launches a TopicListTask through K2.z_2.u and returns unit straight after launching it.
  */
 public final class LoadTopicsTask extends r2.i_2 implements A2.e_2 {
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
 
-    public LoadTopicsTask(TopicViewModel viewModel, kotlin.coroutines.Continuation completion) {
-        this.viewModel = viewModel;
+    public LoadTopicsTask(TopicsViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LoadTopicsTask extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(o);
-        TopicViewModel viewModel = this.viewModel;
+        TopicsViewModel viewModel = this.viewModel;
         K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null, new TopicListTask(viewModel, null), 3);
         return l2.n_2.a;
     }

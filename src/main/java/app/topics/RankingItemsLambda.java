@@ -2,7 +2,7 @@ package app.topics;
 
 import O.T1_2;
 
-import app.forum.TopicViewModel;
+import app.forum.TopicsViewModel;
 import app.widgets.LabelLambda;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class RankingItemsLambda implements
     public final int kind;
 
     public RankingItemsLambda(final ArrayList items, final androidx.compose.foundation.pager.PagerState selectedIndex,
-                              final TopicViewModel viewModel, final kotlinx.coroutines.CoroutineScope ui, final androidx.compose.runtime.MutableState maxRanks,
+                              final TopicsViewModel viewModel, final kotlinx.coroutines.CoroutineScope ui, final androidx.compose.runtime.MutableState maxRanks,
                               final androidx.compose.runtime.MutableState postCounts, final androidx.compose.runtime.MutableState page, final androidx.compose.runtime.MutableState pageSize) {
         kind = 0;
         this.items = items;
@@ -59,7 +59,7 @@ public final class RankingItemsLambda implements
             case 0: {
                 final ArrayList items = (ArrayList) this.items;
                 final androidx.compose.foundation.pager.PagerState selectedIndex = (androidx.compose.foundation.pager.PagerState) this.callback;
-                final TopicViewModel viewModel = (TopicViewModel) this.state;
+                final TopicsViewModel viewModel = (TopicsViewModel) this.state;
                 final kotlinx.coroutines.CoroutineScope ui = (kotlinx.coroutines.CoroutineScope) this.appState;
                 final androidx.compose.runtime.MutableState maxRanks = (androidx.compose.runtime.MutableState) this.maxRanks;
                 final androidx.compose.runtime.MutableState postCounts = (androidx.compose.runtime.MutableState) this.postCounts;

@@ -1,19 +1,19 @@
 package app.topics;
 
-import app.forum.TopicRepository;
-import app.forum.TopicViewModel;
+import app.forum.MainViewModel;
+import app.forum.TopicsViewModel;
 
 /**
  * Moves the name at the current lottery type index to the front of names.
  */
 public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final androidx.compose.runtime.snapshots.SnapshotStateList names;
 
-    public ReorderNamesTask(TopicViewModel viewModel, androidx.compose.runtime.snapshots.SnapshotStateList names, kotlin.coroutines.Continuation completion) {
+    public ReorderNamesTask(TopicsViewModel viewModel, androidx.compose.runtime.snapshots.SnapshotStateList names, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.names = names;
-        super(2, completion);
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class ReorderNamesTask extends r2.i_2 implements A2.e_2 {
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h3.a_2.I(o);
-        TopicRepository repository = viewModel.repository;
+        MainViewModel repository = viewModel.sharedViewModel;
         int selected;
         // A negative type falls back to 0. Removing and re-adding index 0 leaves the order
         // unchanged.
-        if (repository.lotteryType.g() < 0) {
+        if (repository.tabIndex.getIntValue() < 0) {
             selected = 0;
         } else {
-            selected = repository.lotteryType.g();
+            selected = repository.tabIndex.getIntValue();
         }
         // move the selected name to the front
         androidx.compose.runtime.snapshots.SnapshotStateList names = this.names;

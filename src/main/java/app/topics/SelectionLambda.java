@@ -1,7 +1,7 @@
 package app.topics;
 
-import app.forum.TopicRepository;
-import app.forum.TopicViewModel;
+import app.forum.MainViewModel;
+import app.forum.TopicsViewModel;
 
 /**
  * Kind 0, from the pager constructor, scrolls to index and clears four flags. Kind 1 moves the
@@ -29,7 +29,7 @@ public final class SelectionLambda implements A2.a_2 {
         this.extra = extra;
     }
 
-    public SelectionLambda(TopicViewModel subject, androidx.compose.runtime.snapshots.SnapshotStateList entries, int index, String entry, kotlinx.coroutines.CoroutineScope scope,
+    public SelectionLambda(TopicsViewModel subject, androidx.compose.runtime.snapshots.SnapshotStateList entries, int index, String entry, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.runtime.MutableState dialogState, androidx.compose.foundation.lazy.LazyListState extra) {
         kind = 1;
         this.subject = subject;
@@ -63,12 +63,12 @@ public final class SelectionLambda implements A2.a_2 {
                 }
             default:
                 {
-                    TopicViewModel viewModel = (TopicViewModel) this.subject;
+                    TopicsViewModel viewModel = (TopicsViewModel) this.subject;
                     androidx.compose.runtime.snapshots.SnapshotStateList names = (androidx.compose.runtime.snapshots.SnapshotStateList) this.entries;
                     String name = (String) this.entry;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.extra;
                     // reset runs before the list and lottery type change.
-                    viewModel.reset();
+                    viewModel.resetFilter();
                     Boolean off = Boolean.FALSE;
                     dialogState.setValue(off);
                     // move the chosen name to the front
@@ -78,7 +78,7 @@ public final class SelectionLambda implements A2.a_2 {
                     // remove followed by add(0) keeps the size unchanged. index must point at
                     // name's current slot, or a different entry is dropped.
                     names.add(0, name);
-                    TopicRepository repository = viewModel.repository;
+                    MainViewModel repository = viewModel.sharedViewModel;
                     // A switch on a String throws NullPointerException if name is null.
                     switch (name) {
                         case "\u65b0\u5f69\u9ad8\u624b\u699c":
@@ -100,7 +100,7 @@ public final class SelectionLambda implements A2.a_2 {
                     // repository.lotteryType.
                     repository.setLotteryType(type);
                     // Tab value is fixed at 2. For example, lotteryType.g() of 4 gives 402.
-                    viewModel.select(repository.lotteryType.g() * 100 + 2);
+                    viewModel.select(repository.tabIndex.getIntValue() * 100 + 2);
                     ScrollToTopTask task = new ScrollToTopTask(listState, viewModel, null);
                     K2.z_2.u(scope, null, null, task, 3);
                     break;

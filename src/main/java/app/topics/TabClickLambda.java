@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.forum.TopicViewModel;
+import app.forum.TopicsViewModel;
 
 /**
  * Click handler for one entry. It always clears four states. Only if its index is not the current
@@ -10,14 +10,14 @@ public final class TabClickLambda implements A2.a_2 {
     public final androidx.compose.foundation.pager.PagerState pagerState;
     public final int index;
     public final kotlin.Pair item;
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState maxRanks;
     public final androidx.compose.runtime.MutableState postCounts;
     public final androidx.compose.runtime.MutableState page;
     public final androidx.compose.runtime.MutableState pageSize;
 
-    public TabClickLambda(androidx.compose.foundation.pager.PagerState pagerState, int index, kotlin.Pair item, TopicViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
+    public TabClickLambda(androidx.compose.foundation.pager.PagerState pagerState, int index, kotlin.Pair item, TopicsViewModel viewModel, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.runtime.MutableState maxRanks, androidx.compose.runtime.MutableState postCounts, androidx.compose.runtime.MutableState page, androidx.compose.runtime.MutableState pageSize) {
         this.pagerState = pagerState;
         this.index = index;
@@ -44,12 +44,12 @@ public final class TabClickLambda implements A2.a_2 {
         int index = this.index;
         if (current != index) {
             int intValue = ((Number) item.getFirst()).intValue();
-            TopicViewModel viewModel = this.viewModel;
+            TopicsViewModel viewModel = this.viewModel;
             // selection code: lottery type * 100 + tab value
-            int selection = viewModel.repository.lotteryType.g() * 100 + intValue;
+            int selection = viewModel.sharedViewModel.tabIndex.getIntValue() * 100 + intValue;
             // For example, lotteryType.g() of 3 and tab value 2 give 302. select is skipped when
             // the code already matches.
-            if (viewModel.selection.g() != selection) {
+            if (viewModel.getSelection().getIntValue() != selection) {
                 viewModel.select(selection);
             }
             TabSelectTask task = new TabSelectTask(viewModel, pagerState, index, null);
