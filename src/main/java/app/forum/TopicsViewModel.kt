@@ -186,6 +186,13 @@ class TopicsViewModel(
     // The master section (J23–J34): the chosen category (lottery type * 100 + MTopicsType id) is
     // mainPage, as on the rank screen; the sort (m) is the shared sortIndex.
     fun select(cid: Int) = setMainPage(cid)
+    // RankTabsContent's lottery titles: the lottery picked (tabIndex), the category kept.
+    fun selectTab(title: String) {
+        app.topics.MASTER_TITLES.firstOrNull { it.first == title }?.let {
+            sharedViewModel.setLotteryType(it.second)
+            select(it.second * 100 + getMainPage() % 100)
+        }
+    }
     val selection get() = mainPage
     fun setTabIndex(value: Int) = setExtraPage(value)
     // The paged ranking that DataCollector fills, and the expert topic's past periods.

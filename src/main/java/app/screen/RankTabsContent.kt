@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import theme.ColorPalette
 import app.forum.MasterViewModel
-import app.forum.RankViewModel
+import app.forum.TopicsViewModel as RankViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
