@@ -29,7 +29,8 @@ public final class PointerHandler implements PointerInputEventHandler {
         Object inner;
         switch (this.kind) {
             case 0:
-                MainThreadLoop block = new MainThreadLoop(null);
+                // MainThreadLoop: the main-pass loop app.home2.MainLoopTask (AltMainThreadLoop: MainLoopTaskAlt).
+                app.home2.MainLoopTask block = new app.home2.MainLoopTask(null);
                 inner = ((PointerInputScope) obj).awaitPointerEventScope(block, continuation);
                 // A suspended result is passed up unchanged so the caller suspends. Any finished
                 // result is replaced by Unit.a.
@@ -38,7 +39,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 }
                 return inner;
             default:
-                AltMainThreadLoop block2 = new AltMainThreadLoop(null);
+                app.home2.MainLoopTaskAlt block2 = new app.home2.MainLoopTaskAlt(null);
                 inner = ((PointerInputScope) obj).awaitPointerEventScope(block2, continuation);
                 if (inner != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     inner = Unit.INSTANCE;

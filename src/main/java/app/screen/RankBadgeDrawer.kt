@@ -15,7 +15,9 @@ class RankBadgeDrawer(
         // Half the stroke width up from the bottom keeps the whole stroke inside the bounds; at
         // density 3 the offset is 3px and y is height minus 1.5.
         val y = p1.size.height - offset / 2
-        val m = viewModel.sharedViewModel.selectedType.intValue
+        // selectedType: the lottery picked, MainViewModel.tabIndex (1–4, the colours RankTabsContent gives
+        // the four titles).
+        val m = viewModel.sharedViewModel.tabIndex.intValue
         // Types 3 and 4 share one colour; any other value gets the default.
         val color = when (m) {
             1 -> ColorPalette.typeOneColor
