@@ -158,6 +158,32 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
 
     fun postReply(content: String) = uploadReply(content)
 
+    /**
+     * ListItemContent's opens (then navController.bc()): topic tid, or with pid the replies to
+     * reply pid ("bbs/reply" reads replyState and replyPage; the reply comes from replyCache).
+     */
+    fun setId(tid: Int, pid: Int?, loading: androidx.compose.runtime.MutableState<Boolean>) {
+        loading.value = false
+        sharedViewModel.setSelectedIndex(tid)
+        sharedViewModel.setTopicId(tid)
+        val reply = pid?.let { id -> replyCache.values.flatMap { it.first }.firstOrNull { it.id == id } ?: Reply(id = id) }
+        replyState.value = reply ?: Reply()
+        setReplyPage(pid ?: 0)
+        openRoute = if (pid == null) "bbs/topics" else "bbs/reply"
+    }
+
+    /**
+     * ListItemContent's 删除/举报 on a reply (ActionLambda case 3): replyPage names the reply; its
+     * author gets the delete confirmation (code 23) and page "delete", others page "report".
+     */
+    fun jbInfo(reply: Reply, user: net.ralvaren.room.model.UserInfo, pageState: androidx.compose.runtime.MutableState<String>, onPage: (String, Reply) -> Unit) {
+        setReplyPage(reply.id)
+        if (user.uid == reply.authorId) {
+            sharedViewModel.updateState(SuccessState(23, "确定操作", "您确认删除回复吗?"))
+            onPage("delete", reply)
+        } else onPage("report", reply)
+    }
+
     fun voteLoad(tid: Int, option: Int) {
         viewModelScope.launch { loadTopicReplies(tid, option, this@ForumViewModel) }
     }
@@ -264,6 +290,9 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     suspend fun submitManagePassword(form: okhttp3.FormBody) = requestForumFundPay(form, this)
 
     companion object {
+        /** The route setId chose, which navController.bc() opens. */
+        @JvmStatic var openRoute = "bbs/topics"
+
         /**
          * With the defaults, fid is 0 and topics is an empty TopicsOne.
          */

@@ -198,6 +198,33 @@ class TopicsViewModel(
     val pendingList: MutableStateFlow<Any?> = MutableStateFlow(null)
     val publishContent = androidx.compose.runtime.mutableStateOf("")
     val publishPrice = androidx.compose.runtime.mutableStateOf("")
+
+    /**
+     * ListItemContentFavoriteMaster's row button (its label as action): as the 上料 list, "锁定"
+     * does nothing; the others need a verified account and a running VIP, then the row becomes
+     * pendingList and selectedState, else the rule's notice (36 verify, 37 VIP).
+     */
+    fun onAction(
+        action: String,
+        map: Map<String, Any?>,
+        selectedState: androidx.compose.runtime.MutableState<Map<String, Any?>?>,
+        userState: androidx.compose.runtime.MutableState<net.ralvaren.room.model.UserInfo>,
+        topicState: androidx.compose.runtime.MutableState<net.ralvaren.room.model.TopicsOne>
+    ) {
+        if (action == "锁定") return
+        val info = userState.value
+        if (info.renZhen != 0 && info.vipDate.length >= 6 &&
+            !net.ralvaren.tool.KotlinTool.stringToLocalDateTime(info.vipDate).isBefore(java.time.LocalDateTime.now())) {
+            pendingList.value = map
+            publishContent.value = if (action == "修改") map["content"].toString() else ""
+            publishPrice.value = ""
+            selectedState.value = map
+        } else {
+            val text = "根据规则,进行了账号认证并开通了VIP会员才能参赛?" +
+                if (info.renZhen == 0) "请先认证账号后操作." else "请开通VIP会员后操作."
+            sharedViewModel.updateState(SuccessState("操作提示", text, if (info.renZhen == 0) 36 else 37))
+        }
+    }
     fun loadRanking(fresh: Boolean) { viewModelScope.launch { DataCollector(this@TopicsViewModel, fresh).run() } }
     fun loadVeryCow(sort: Int) { viewModelScope.launch { FetchVeryCow(sort, this@TopicsViewModel, "very_cow_${sharedViewModel.tabIndex.intValue}_$sort")() } }
     fun openTopic(tid: Int) { viewModelScope.launch { TopicLoader(tid, this@TopicsViewModel).run() } }

@@ -58,7 +58,7 @@ class ForumPublishTest : ForumTestBase() {
         click("回复")
         waitFor("My first reply")
         // A reply to that reply (楼中楼) on bbs/reply.
-        clickScrolled("回复(0)")
+        clickScrolled("评论")
         waitFor("回复评论")
         type(0, "A reply to the reply")
         click("回复")

@@ -35,6 +35,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -390,39 +391,17 @@ private fun ReplyBox(viewModel: ForumViewModel, listState: LazyListState) {
     }
 }
 
-/** One reply: author (uid) opens their space, the content, the time, and its replies (楼中楼). */
+/** The reply answered, above its replies on "bbs/reply": author (uid) opens their space, the content, the time. */
 @Composable
-private fun ReplyRow(viewModel: ForumViewModel, reply: Reply, navigator: Navigator, withSubReplies: Boolean, reportSheet: MutableState<Boolean>? = null) {
-    val userInfo by viewModel.sharedViewModel.userInfo.collectAsState()
+private fun ReplyRow(viewModel: ForumViewModel, reply: Reply, navigator: Navigator) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            Text(
-                "${reply.author}(${reply.authorId})",
-                Modifier.weight(1f).clickable { ReplyAction(viewModel, reply, navigator, 0).invoke() },
-                color = if (reply.isrVip == 1) ColorPalette.highlight else Color.DarkGray
-            )
-            // As ActionLambda case 3: the author gets the delete confirmation (code 23), others
-            // the report sheet for this reply.
-            if (reportSheet != null) {
-                val own = userInfo.uid == reply.authorId
-                Text(if (own) "删除" else "举报", Modifier.clickable {
-                    viewModel.setReplyPage(reply.id)
-                    if (own) viewModel.sharedViewModel.updateState(app.forum.SuccessState(23, "确定操作", "您确认删除回复吗?"))
-                    else ForumScreens.setSheetVisible(reportSheet, true)
-                }, color = AccentColor, fontSize = 14.sp)
-            }
-        }
+        Text(
+            "${reply.author}(${reply.authorId})",
+            Modifier.fillMaxWidth().clickable { ReplyAction(viewModel, reply, navigator, 0).invoke() },
+            color = if (reply.isrVip == 1) ColorPalette.highlight else Color.DarkGray
+        )
         CopyableTitleText(reply.content, ColorPalette.titleText)
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(reply.revertTime, Modifier.weight(1f), color = ColorPalette.Label, fontSize = 12.sp)
-            if (withSubReplies) {
-                Text(
-                    "回复(${reply.rNum})",
-                    Modifier.clickable { ReplyAction(viewModel, reply, navigator, 1).invoke() },
-                    color = AccentColor, fontSize = 13.sp
-                )
-            }
-        }
+        Text(reply.revertTime, color = ColorPalette.Label, fontSize = 12.sp)
     }
 }
 
@@ -451,6 +430,14 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
     val menuVisible = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf(false) }
     val reportSheet = remember { mutableStateOf(false) }
+    val userState = remember { mutableStateOf(userInfo) }
+    SideEffect { userState.value = userInfo }
+    // The page jbInfo names: "report" opens the report sheet for the reply in replyPage.
+    val pending = remember { mutableStateOf<Any?>("") }
+    LaunchedEffect(pending.value) {
+        if (pending.value == "report") ForumScreens.setSheetVisible(reportSheet, true)
+        pending.value = ""
+    }
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("帖子详情", actions = {
             Text("管理", Modifier.clickable { menuVisible.value = !menuVisible.value }.padding(horizontal = 10.dp), color = AccentColor)
@@ -466,14 +453,12 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
                 }
             }
         }
-        LazyColumn(Modifier.weight(1f), listState) {
-            if (topic.value.tid != 0) {
-                item { TopicDetailItem(topic, navigator, viewModel, userInfo.uid == topic.value.uid) }
-            }
-            items(replies.itemCount) { index ->
-                (replies[index] as Reply?)?.let { ReplyRow(viewModel, it, navigator, true, reportSheet) }
-            }
-        }
+        // The topic (TopicDetailItem) and its replies' rows (ListItemContent: 评论 opens the
+        // replies to a reply, 删除 or 举报 through jbInfo), or EmptyStateContent, by LazyListContent.
+        val isSelf = userInfo.uid == topic.value.uid
+        @Suppress("UNCHECKED_CAST")
+        val content = LazyListContent(replies, topic as R.a0_2<Any?>, navigator, viewModel, isSelf, userState as R.a0_2<Any?>, pending)
+        LazyColumn(Modifier.weight(1f), listState) { content(this) }
         ReplyBox(viewModel, listState)
     }
     if (reportSheet.value) ReportSheet(viewModel, reportSheet)
@@ -581,7 +566,7 @@ private fun ReplyTopic(viewModel: ForumViewModel, navigator: Navigator) {
     val listState = rememberLazyListState()
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("回复评论", navigateUp = { navigator.popBackStack() })
-        ReplyRow(viewModel, reply, navigator, false)
+        ReplyRow(viewModel, reply, navigator)
         Text("评论", Modifier.padding(10.dp), color = ColorPalette.Label)
         // The replies' rows (ReplyListItem kind 0): each one's 删除 or 举报 (ReplyActionClick).
         val userInfo = viewModel.sharedViewModel.userInfo.collectAsState()

@@ -76,7 +76,7 @@ fun ListItemContent(
                 .clickable {
                     // A row tap opens the topic with no pid. The comment link below passes the
                     // reply's pid instead.
-                    viewModel.setId(item.tid, null, mutableStateOf(false));navController.bc()
+                    viewModel.setId(topicState.value.tid, null, mutableStateOf(false));navController.bc()
                 }
                 .padding(top = 5.dp)
         ) {
@@ -91,7 +91,7 @@ fun ListItemContent(
                         .error(sex)
                         .build(),
                     contentDescription = null,
-                    imageLoader = viewModel.app.imageLoader,
+                    imageLoader = viewModel.sharedViewModel.imageLoader,
                     modifier = Modifier
                         .size(30.dp, 30.dp)
                         .clip(CircleShape),
@@ -126,15 +126,15 @@ fun ListItemContent(
                         // A count of zero or less shows just "评论" without a number.
                         Text(
                             text =
-                            "${if(item.RNum > 0){item.RNum}else{""}}评论",
+                            "${if(item.rNum > 0){item.rNum}else{""}}评论",
                             fontSize = 14.sp,
                             color = md_theme_light_link,
                             modifier = Modifier
                                 .padding(top = 5.dp)
                                 .clickable {
                                     viewModel.setId(
-                                        item.tid,
-                                        item.pid,
+                                        topicState.value.tid,
+                                        item.id,
                                         mutableStateOf(false)
                                     );navController.bc()
                                 },
