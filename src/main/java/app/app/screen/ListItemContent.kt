@@ -32,11 +32,12 @@ import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.chat.ui.SmallButton
+import app.chat.ui.MessageItem
+import R.p_2
 import app.topics.CowTopicSaveAction
 import app.topics.MasterRow
 import androidx.compose.foundation.lazy.items
 import net.ralvaren.R
-import net.ralvaren.tool.KotlinTool
 import net.ralvaren.room.model.master.MTopics
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
@@ -318,11 +319,10 @@ class ListItemContent private constructor(
                     // The grey background comes from the modifier, while the container colour is
                     // white.
                     ListItem(
-                        // MessageItem 0 and 1 (app/chat/ui, still out): the sender, then when they
-                        // followed.
-                        headlineContent = { Text(rd.name + "(" + rd.uid + ")") },
+                        // MessageItem 0 and 1 (app/chat/ui): the sender, then when they followed.
+                        headlineContent = { p_2.slot(MessageItem(rd, 0))!!() },
                         modifier = Modifier.background(Color(0xFFCCCCCC)),
-                        supportingContent = { Text(KotlinTool.timeLongString1(rd.date) + " " + (if (rd.type == 1) "回关" else "关注") + "了你") },
+                        supportingContent = { p_2.slot(MessageItem(rd, 1))!!() },
                         leadingContent = {
                             // MessageItemComposable 2 (app/forum/ui, still out): the avatar, opening
                             // the sender's space.
@@ -334,7 +334,10 @@ class ListItemContent private constructor(
                                 modifier = Modifier.size(50.dp).clickable { host.navigate("space/other/" + rd.uid) }
                             )
                         },
-                        // A follow is answered by following back (submitBuy, as the chat page does).
+                        // A follow is answered by following back (submitBuy, as the chat page does);
+                        // ScreenContentLambda(rd, 3, state) stays unmatched: neither built
+                        // ScreenContentLambda (app/forum/ui's card, app/home2's kinds 0/1) takes a
+                        // message.
                         trailingContent = { if (rd.type == 0) SmallButton("回关") { state.sharedViewModel.submitBuy(rd.uid, 1) } },
                         colors = ListItemDefaults.colors(
                             containerColor = Color.White,

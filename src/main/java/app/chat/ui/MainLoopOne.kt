@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 /**
  * 主循环 — 持续等待 Main 阶段的指针事件
  */
-private suspend fun AwaitPointerEventScope.mainLoopOne() {
+internal suspend fun AwaitPointerEventScope.mainLoopOne() {
     // Main-pass events are awaited and ignored; with no break, the loop ends only when the
     // surrounding pointer-input coroutine is cancelled.
     while (true) {

@@ -36,7 +36,7 @@ class PagedListContent : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         when (mode) {
             0 -> {
-                val store = viewModel.store
+                val store = viewModel.sharedViewModel
                 // The cast throws if the caller passes anything other than a LazyListScope.
                 val lazyScope = scope as LazyListScope
                 // In mode 0 the empty hint is added whenever the list is empty, even while the
@@ -45,7 +45,9 @@ class PagedListContent : (Any?) -> Unit {
                     lazyScope.item { ChatListEmptyHint() }
                 }
                 lazyScope.items(count = pagingItems.itemCount) { index ->
-                    PagedItemsContent(pagingItems, index)
+                    // PagedItemsContent's message kind (3): the rows are Message.
+                    @Suppress("UNCHECKED_CAST")
+                    PagedItemsContent(pagingItems as LazyPagingItems<Any>, 3)(index)
                 }
                 // Only the refresh state is checked here, so append and prepend loads never change
                 // the loading state.
@@ -56,7 +58,7 @@ class PagedListContent : (Any?) -> Unit {
                         // error.
                         val error = (pagingItems.loadState.refresh as LoadState.Error).error
                         lazyScope.item {
-                            PagingErrorContent(error)
+                            PagingErrorContent(error, 0)()
                         }
                     }
                     else -> store.updateState(DismissLoading)
@@ -64,9 +66,13 @@ class PagedListContent : (Any?) -> Unit {
             }
             else -> {
                 val lazyScope = scope as LazyListScope
-                val store = viewModel.store
-                val isLoading = store.isLoading
-                val loadingRoute = store.loadingRoute
+                val store = viewModel.sharedViewModel
+                // The loading flag is the SignInViewModel's own (ViewActions 1 sets it, 3 clears it):
+                // MainViewModel.isLoading stays set once the home page has loaded (LoadTopicsCoroutine),
+                // so it would hide the empty row for good.
+                val isLoading = viewModel.isLoading.value
+                // The store's loading route is MainViewModel.keyword (LoadingUI reads it).
+                val loadingRoute = store.keyword
 
                 // Unlike mode 0, the empty content is left out while the store reports loading.
                 if (!isLoading && pagingItems.itemCount == 0) {
@@ -74,7 +80,7 @@ class PagedListContent : (Any?) -> Unit {
                 }
 
                 lazyScope.items(count = pagingItems.itemCount) { index ->
-                    StatisticsListContent(pagingItems, index, viewModel)
+                    StatisticsListContent(pagingItems, 2, viewModel)(this, index)
                 }
 
                 // The route is "space/payLogs" only while refresh is loading; on error or
@@ -85,7 +91,7 @@ class PagedListContent : (Any?) -> Unit {
                         loadingRoute.value = ""
                         val error = (pagingItems.loadState.refresh as LoadState.Error).error
                         lazyScope.item {
-                            PagingErrorContent(error)
+                            PagingErrorContent(error, 1)()
                         }
                     }
                     else -> loadingRoute.value = ""

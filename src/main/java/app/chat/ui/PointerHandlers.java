@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
@@ -52,7 +53,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeFlowCollectorLoop(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        FlowCollectorLoop coroutine = new FlowCollectorLoop(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> new FlowCollectorLoop().run(s, c);
         // scope must be a androidx.compose.ui.input.pointer.PointerInputScope, or the cast throws ClassCastException. All seven branches share
         // this shape and differ only in the coroutine class.
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
@@ -65,7 +66,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeMainCollectJob(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        MainCollectJob coroutine = new MainCollectJob(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> new MainCollectJob().collect(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
@@ -74,7 +75,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeResumeOnMainLambda(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        ResumeOnMainLambda coroutine = new ResumeOnMainLambda(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> ResumeOnMainLambdaKt.awaitMainPassEvents(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
@@ -83,7 +84,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeResumeOnMainLambdaAlt(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        ResumeOnMainLambdaAlt coroutine = new ResumeOnMainLambdaAlt(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> ResumeOnMainLambdaAltKt.awaitMainPassEventsAlt(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
@@ -92,7 +93,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeMainLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        MainLoopOne coroutine = new MainLoopOne(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> MainLoopOneKt.mainLoopOne(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
@@ -101,7 +102,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeSecondaryLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        SecondaryLoopOne coroutine = new SecondaryLoopOne(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> SecondaryLoopOneKt.secondaryLoopOne(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
@@ -110,7 +111,7 @@ public final class PointerHandlers implements PointerInputEventHandler {
     }
 
     private Object invokeTertiaryLoopOne(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        TertiaryLoopOne coroutine = new TertiaryLoopOne(null);
+        kotlin.jvm.functions.Function2<AwaitPointerEventScope, Continuation<? super Unit>, Object> coroutine = (s, c) -> TertiaryLoopOneKt.tertiaryLoopOne(s, c);
         Object object = ((androidx.compose.ui.input.pointer.PointerInputScope) scope).awaitPointerEventScope(coroutine, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;

@@ -119,8 +119,8 @@ fun CoinRecordsPage(navigator: Navigator, viewModel: SignInViewModel) {
             SmallButton("华币记录", enabled = mode != 2) { viewModel.totalPages.intValue = 2 }
             if (mode == 2) SmallButton("兑换华元") { exchange.value = true }
         }
-        if (items.itemCount == 0) Text("暂无记录", modifier = Modifier.padding(15.dp), color = ColorPalette.hintText)
-        // ContentLambda kind 3: PayLogComposables.payLogList, one StatisticsListContent kind 2 row each.
+        // ContentLambda kind 3: PayLogComposables.payLogList, PagedListContent mode 1 ("暂无记录" when
+        // empty, one StatisticsListContent kind 2 row each).
         app.home.ContentLambda(navigator, viewModel, items, 3)(null, null)
     }
     if (exchange.value) {
