@@ -1,6 +1,5 @@
 package app.forum.ui
 
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -358,32 +357,25 @@ private fun PostEditor(viewModel: ForumViewModel, boards: List<Forum>) {
 }
 
 /**
- * The reply box of a topic or a reply: the checks TopicActionLambda rule 0 makes (empty → "请输入回复",
- * over 300 → "回复字数最多300字"), then postReply with mid = the reply answered (replyState), and
- * the list back to its top.
+ * The reply box of a topic or a reply: its send runs TopicActionLambda rule 0 (empty → "请输入回复",
+ * over 300 → "回复字数最多300字", then postReply with mid = the reply answered (replyState), and
+ * the list back to its top). The box empties once the reply is accepted (ReplyStatusHandler's
+ * state 11 on a topic, 21 on a reply).
  */
 @Composable
 private fun ReplyBox(viewModel: ForumViewModel, listState: LazyListState) {
-    var text by remember { mutableStateOf("") }
+    val text = remember { mutableStateOf("") }
     val context = LocalContext.current
     val keyboard = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
+    val state by viewModel.sharedViewModel.getState().collectAsState()
+    LaunchedEffect(state) {
+        if ((state as? app.forum.SuccessState)?.state.let { it == 11 || it == 21 }) text.value = ""
+    }
     Row(Modifier.fillMaxWidth().padding(5.dp), verticalAlignment = Alignment.CenterVertically) {
-        TextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text("回复内容") })
+        TextField(text.value, { text.value = it }, Modifier.weight(1f), placeholder = { Text("回复内容") })
         Button(
-            {
-                keyboard?.hide()
-                if (text.isEmpty()) {
-                    Toast.makeText(context, "请输入回复", Toast.LENGTH_SHORT).show()
-                } else if (text.length > 300) {
-                    Toast.makeText(context, "回复字数最多300字", Toast.LENGTH_SHORT).show()
-                } else {
-                    viewModel.setReplyPage(viewModel.replyState.value.id)
-                    viewModel.postReply(text)
-                    text = ""
-                    scope.launch(block = DelayedRefreshCoroutine(listState))
-                }
-            },
+            { TopicActionLambda(keyboard, context, viewModel, scope, text, listState, 0).invoke() },
             Modifier.padding(start = 5.dp),
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.White)
@@ -463,7 +455,7 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
     }
     if (reportSheet.value) ReportSheet(viewModel, reportSheet)
     val edited = remember { mutableStateOf<Pair<String, String>?>(null) }
-    EditCheck(viewModel, topic, edited)
+    EditCheck(viewModel, topic, editing, edited)
     // The edit card's submit launches in this scope, which outlives the card it closes.
     val editScope = rememberCoroutineScope()
     if (editing.value) TopicEditor(topic, editing, edited, editScope)
@@ -474,22 +466,16 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
 }
 
 /**
- * The edit card (帖子编辑, PostEditDialogContent): the edited title and content are checked as
- * TopicActionLambda rule 1 checks them (still out of the build: 3–25, 1–10000, changed), then
- * postTopic sends them with the topic's tid.
+ * The edit card (帖子编辑, PostEditDialogContent): the edited title and content go through
+ * TopicActionLambda rule 1 (3–25, 1–10000, changed), which has postTopic send them with the
+ * topic's fid.
  */
 @Composable
-private fun EditCheck(viewModel: ForumViewModel, topic: MutableState<TopicsOne>, edited: MutableState<Pair<String, String>?>) {
-    val shared = viewModel.sharedViewModel
+private fun EditCheck(viewModel: ForumViewModel, topic: MutableState<TopicsOne>, editing: MutableState<Boolean>, edited: MutableState<Pair<String, String>?>) {
     LaunchedEffect(edited.value) {
         val (newTitle, newContent) = edited.value ?: return@LaunchedEffect
         edited.value = null
-        when {
-            newTitle.length < 3 || newTitle.length > 25 -> util.ChatNavigation.showError("帖子标题3-25字.", shared)
-            newContent.isEmpty() || newContent.length > 10000 -> util.ChatNavigation.showError("帖子内容1-10000字", shared)
-            newTitle == topic.value.title && newContent == topic.value.content -> util.ChatNavigation.showError("帖子没有发生改变", shared)
-            else -> viewModel.postTopic(topic.value.fid, newTitle, newContent)
-        }
+        TopicActionLambda(null, mutableStateOf(newTitle), mutableStateOf(newContent), topic, editing, viewModel).invoke()
     }
 }
 
