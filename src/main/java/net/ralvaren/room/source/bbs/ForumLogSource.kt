@@ -77,32 +77,45 @@ class ForumLogSource(
             answer = state.result
         }
 
-        try {
-            val text = (answer as Result<String>).getOrThrow()
-            if (text.isNotEmpty() && !KotlinTool.isNumeral(text)) {//有数据
-                // The TypeToken the first build inlined from KotlinTool.stringToListOf.
-                val data: ArrayList<Map<String, String>> = try {
-                    if (text.length < 6) ArrayList()
-                    else Gson().fromJson(text, `ForumLogSource$load$lambda$1$$inlined$stringToListOf$1`().type)
-                } catch (e: Exception) {
-                    ArrayList()
-                }
-                if (data.isEmpty() && page == 0) {
-                    throw IOException("暂无版务公开")
-                }
-                cache[cacheKey] = Pair(data, nowTime)
-                return LoadResult.Page(
-                    data = data,
-                    prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (data.isEmpty()) null else page + 1
-                )
-            } else {
-                throw IOException("数据获取失败,请稍后再试")
+        return logPage(answer as Result<String>, page, cacheKey, nowTime, cache,
+            `ForumLogSource$load$lambda$1$$inlined$stringToListOf$1`().type, "暂无版务公开")
+    }
+}
+
+/**
+ * The page that a log request's answer makes (ForumLogSource and FundLogSource alike): the rows
+ * read with type (an empty first page says emptyMessage), kept in cache under cacheKey with their
+ * fetch time; a failed or empty answer is the error to show.
+ */
+internal fun logPage(
+    answer: Result<String>, page: Int, cacheKey: String, nowTime: Long,
+    cache: MutableMap<String, Pair<List<Map<String, String>>, Long>>, type: java.lang.reflect.Type, emptyMessage: String
+): PagingSource.LoadResult<Int, Map<String, String>> {
+    try {
+        val text = answer.getOrThrow()
+        if (text.isNotEmpty() && !KotlinTool.isNumeral(text)) {//有数据
+            // The TypeToken the first build inlined from KotlinTool.stringToListOf.
+            val data: ArrayList<Map<String, String>> = try {
+                if (text.length < 6) ArrayList()
+                else Gson().fromJson(text, type)
+            } catch (e: Exception) {
+                ArrayList()
             }
-        } catch (e: SocketTimeoutException) {
-            return LoadResult.Error<Int, Map<String, String>>(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
-        } catch (e: Exception) {
-            return LoadResult.Error<Int, Map<String, String>>(e)
+            if (data.isEmpty() && page == 0) {
+                throw IOException(emptyMessage)
+            }
+            cache[cacheKey] = Pair(data, nowTime)
+            return PagingSource.LoadResult.Page(
+                data = data,
+                prevKey = if (page == 0) null else page - 1,
+                nextKey = if (data.isEmpty()) null else page + 1
+            )
+        } else {
+            throw IOException("数据获取失败,请稍后再试")
         }
+    } catch (e: SocketTimeoutException) {
+        return PagingSource.LoadResult.Error(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
+    } catch (e: Exception) {
+        return PagingSource.LoadResult.Error(e)
     }
 }

@@ -3,10 +3,6 @@ package net.ralvaren.room.source.bbs
 import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.google.gson.Gson
-import java.io.IOException
-import java.net.SocketTimeoutException
-import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -77,32 +73,7 @@ class FundLogSource(
             answer = state.result
         }
 
-        try {
-            val text = (answer as Result<String>).getOrThrow()
-            if (text.isNotEmpty() && !KotlinTool.isNumeral(text)) {//有数据
-                // The TypeToken the first build inlined from KotlinTool.stringToListOf.
-                val data: ArrayList<Map<String, String>> = try {
-                    if (text.length < 6) ArrayList()
-                    else Gson().fromJson(text, `FundLogSource$load$lambda$1$$inlined$stringToListOf$1`().type)
-                } catch (e: Exception) {
-                    ArrayList()
-                }
-                if (data.isEmpty() && page == 0) {
-                    throw IOException("暂无基金记录")
-                }
-                cache[cacheKey] = Pair(data, nowTime)
-                return LoadResult.Page(
-                    data = data,
-                    prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (data.isEmpty()) null else page + 1
-                )
-            } else {
-                throw IOException("数据获取失败,请稍后再试")
-            }
-        } catch (e: SocketTimeoutException) {
-            return LoadResult.Error<Int, Map<String, String>>(SocketTimeoutException("连接超时: ${e.localizedMessage}"))
-        } catch (e: Exception) {
-            return LoadResult.Error<Int, Map<String, String>>(e)
-        }
+        return logPage(answer as Result<String>, page, cacheKey, nowTime, cache,
+            `FundLogSource$load$lambda$1$$inlined$stringToListOf$1`().type, "暂无基金记录")
     }
 }
