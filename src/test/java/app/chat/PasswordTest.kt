@@ -24,15 +24,9 @@ import server.AppServer
 class PasswordTest {
     @get:Rule val rule = createEmptyComposeRule()
 
-    private fun waitFor(text: String) = try { AppRun.waitFor(rule, text) } catch (e: Throwable) {
-        throw AssertionError("no \"$text\" in " + AppRun.texts(rule), e)
-    }
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 
-    private fun answer(text: String) {
-        waitFor(text)
-        rule.onNodeWithText("知道了").performClick()
-        AppRun.settle(rule, 300)
-    }
+    private fun answer(text: String) = AppRun.answer(rule, text)
 
     private fun type(vararg texts: String) = texts.forEachIndexed { i, text ->
         val field = rule.onAllNodes(hasSetTextAction())[i]

@@ -32,11 +32,7 @@ class ProfileEditTest {
     }
 
     /** Dismisses the answer dialog showing [text]. */
-    private fun answer(text: String) {
-        waitFor(text)
-        rule.onNodeWithText("知道了").performClick()
-        AppRun.settle(rule, 300)
-    }
+    private fun answer(text: String) = AppRun.answer(rule, text)
 
     private fun nickname(name: String) {
         val field = rule.onNode(hasSetTextAction())

@@ -34,9 +34,7 @@ abstract class ForumTestBase {
         throw AssertionError("login: " + AppRun.texts(rule), e)
     }
 
-    protected fun waitFor(text: String) = try { AppRun.waitFor(rule, text) } catch (e: Throwable) {
-        throw AssertionError("no \"$text\" in " + AppRun.texts(rule), e)
-    }
+    protected fun waitFor(text: String) = AppRun.waitFor(rule, text)
     protected fun click(text: String) = rule.onAllNodesWithText(text)[0].performClick()
     protected fun clickScrolled(text: String) = rule.onAllNodesWithText(text)[0].performScrollTo().performClick()
     protected fun idle() = AppRun.settle(rule, 300).also { Shadows.shadowOf(Looper.getMainLooper()).idle() }

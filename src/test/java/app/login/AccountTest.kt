@@ -26,9 +26,7 @@ class AccountTest {
 
     @After fun close() = AppRun.scenario?.close() ?: Unit
 
-    private fun waitFor(text: String) = try { AppRun.waitFor(rule, text) } catch (e: Throwable) {
-        throw AssertionError("no \"$text\" in " + AppRun.texts(rule), e)
-    }
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 
     private fun type(node: SemanticsNodeInteraction, text: String) {
         node.performClick()

@@ -30,9 +30,7 @@ class SessionTest {
 
     @After fun close() = AppRun.scenario?.close() ?: Unit
 
-    private fun waitFor(text: String) = try { AppRun.waitFor(rule, text) } catch (e: Throwable) {
-        throw AssertionError("no \"$text\" in " + AppRun.texts(rule), e)
-    }
+    private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 
     /** The home page's load (MainViewModel2.checkVersion, the home request); the home page launches it (J6). */
     private fun checkVersion() = AppRun.scenario!!.onActivity { activity ->

@@ -63,11 +63,25 @@ object AppRun {
         rule.waitForIdle()
     }
 
-    /** Waits, letting the main looper run the app's handlers, until some node shows the text. */
-    fun waitFor(rule: ComposeTestRule, text: String, millis: Long = 5000) = rule.waitUntil(millis) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-        rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    /**
+     * Waits, letting the main looper run the app's handlers, until some node shows the text; if none
+     * does in time, the failure lists the texts the screen shows.
+     */
+    fun waitFor(rule: ComposeTestRule, text: String, millis: Long = 5000) = try {
+        rule.waitUntil(millis) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            rule.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    } catch (e: Throwable) {
+        throw AssertionError("no \"$text\" in " + texts(rule), e)
+    }
+
+    /** Waits for the app's message dialog to show the text, then closes it (知道了). */
+    fun answer(rule: ComposeTestRule, text: String) {
+        waitFor(rule, text)
+        rule.onNodeWithText("知道了").performClick()
+        settle(rule, 300)
     }
 
     /** After launch: opens an account on the server the way the app's register step does (code from the server's log); its uid. */
