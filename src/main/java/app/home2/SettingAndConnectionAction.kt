@@ -43,19 +43,21 @@ class SettingAndConnectionAction : () -> Any? {
                 // lottery is selected.
                 val viewModel = first as MainViewModel2
                 (second as MutableState<Boolean>).value = false
-                val selectedTab = viewModel.selectedTab
+                val selectedTab = viewModel.mainViewModel.tabIndex
                 val value = locationInPx
                 selectedTab.intValue = value
-                viewModel.selectLottery(value)
+                viewModel.mainViewModel.setLotteryType(value)
             }
             1 -> {
                 val signInViewModel = first as SignInViewModel
                 val valueRef = second as Ref.ObjectRef<String>
                 // Value 9 opens with type "3", and every other value opens page 10. Both read the
-                // referenced string when clicked, not when built.
+                // referenced string when clicked, not when built. They are the confirm steps of the
+                // space pages' codes 9 (a friend's VIP) and 10 (a friend's verification), the
+                // string being the friend's uid.
                 if (locationInPx == 9) {
-                    signInViewModel.mainViewModel.openWithType(valueRef.element, "3")
-                } else signInViewModel.mainViewModel.openPage(10, valueRef.element)
+                    signInViewModel.sharedViewModel.changeRole(valueRef.element.toInt(), "3")
+                } else signInViewModel.sharedViewModel.fetchOrders(10, valueRef.element.toInt())
             }
             else -> {
                 // In this branch locationInPx is the HTTP/2 stream id.
@@ -66,7 +68,7 @@ class SettingAndConnectionAction : () -> Any? {
                     connection.writer.rstStream(streamId, errorCode)
                 } catch (e: IOException) {
                     val protocolError = ErrorCode.PROTOCOL_ERROR
-                    connection.close(protocolError, protocolError, e)
+                    m3.n_2(connection).b(protocolError, protocolError, e)
                 }
             }
         }

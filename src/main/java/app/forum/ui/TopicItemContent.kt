@@ -50,7 +50,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.ForumViewModel
-import app.forum.QuestionViewModel
+import app.forum.MasterViewModel as QuestionViewModel
 import app.forum.TopicsViewModel
 import app.theme.AccentColor
 import app.theme.BorderColor
@@ -102,7 +102,7 @@ fun LazyItemScope.TopicItemContent(
                 AsyncImage(
                     model = request,
                     contentDescription = null,
-                    imageLoader = viewModel.app.imageLoader,
+                    imageLoader = viewModel.mainViewModel.imageLoader,
                     modifier = Modifier
                         .size(40.dp, 40.dp)
                         .clip(CircleShape),
