@@ -2,14 +2,11 @@ package app.topics
 
 import R.l_2
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TextField
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
-import app.forum.ui.AccountFormAction
+import app.forum.ui.RewardCardContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -71,7 +68,7 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
     val topicState: MutableState<Any?> = remember { mutableStateOf(topic) }
     topicState.value = topic
     val showVip = remember { mutableStateOf(false) }
-    val rewardVisible: MutableState<Any?> = remember { mutableStateOf(false) }
+    val rewardVisible = remember { mutableStateOf(false) }
     val vipState = remember { mutableStateOf(user.value) }
     vipState.value = user.value
     val firstVipDate = remember { user.value.vipDate }
@@ -160,7 +157,17 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
             dismissText = "取消",
         )
     }
-    if (rewardVisible.value == true) RewardCard(viewModel, rewardVisible, topicState)
+    if (rewardVisible.value) {
+        // J27's card (打赏作者: 0.5, 1, 5 华元 or another amount) is RewardCardContent; its button runs
+        // AccountFormAction label 3 (bc 4). The amounts start again at 1 each time it opens.
+        val amount = remember { mutableStateOf("1") }
+        val other = remember { mutableStateOf("") }
+        Dialog({ rewardVisible.value = false }) {
+            Column(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
+                RewardCardContent(rewardVisible, amount, other, viewModel, topicState)
+            }
+        }
+    }
     // The reward's confirm (code 34, PaymentStatusHandler bc 4): the payment password, then
     // submitTopicReply posts /b/reward (DonateCallback's answers).
     if (state is SuccessState && state.state == 34) {
@@ -178,31 +185,6 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
         }
     }
     MasterDialogs(viewModel) {}
-}
-
-/** The reward card (打赏作者): 0.5, 1, 5 华元 or another amount; AccountFormAction label 3 applies (bc 4). */
-@Composable
-private fun RewardCard(viewModel: TopicsViewModel, visible: MutableState<Any?>, topic: MutableState<Any?>) {
-    val option = remember { mutableStateOf<Any?>("1") }
-    val other = remember { mutableStateOf<Any?>("") }
-    Dialog({ visible.value = false }) {
-        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
-            Text("打赏作者", fontWeight = FontWeight.Bold)
-            Text("打赏是一种态度!", Modifier.fillMaxWidth().padding(vertical = 10.dp), color = ColorPalette.linkText, textAlign = TextAlign.Center)
-            Row {
-                listOf("0.5", "1", "5", "其他金额").forEach { amount ->
-                    Text(amount, Modifier.padding(end = 8.dp).border(1.dp, if (option.value == amount) Color(0xFFC62D2E) else Color.LightGray, RectangleShape)
-                        .clickable { option.value = amount }.padding(horizontal = 8.dp, vertical = 4.dp),
-                        color = if (option.value == amount) Color(0xFFC62D2E) else ColorPalette.hintText)
-                }
-            }
-            if (option.value == "其他金额") {
-                TextField(other.value as String, { other.value = it }, Modifier.fillMaxWidth().padding(top = 10.dp), placeholder = { Text("打赏华元数量") })
-            }
-            Text("打赏", Modifier.align(Alignment.End).clickable { AccountFormAction(viewModel, option, other, visible, topic, 3).invoke() }
-                .padding(10.dp), color = ColorPalette.linkText)
-        }
-    }
 }
 
 @Composable
