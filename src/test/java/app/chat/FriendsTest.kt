@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J36 follows and fans (follow back, unfollow, share a topic to a friend) and J37 another user's
- * space (follow state, private message, VIP and verification for them reach "not enough"). The
+ * space (follow state, private message, VIP and verification for them reach "not enough"; credited,
+ * the verification for them is confirmed). The
  * friends page is the user centre's 我的关注; the share list is a BBS topic's 管理 → 帖子分享.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,14 @@ class FriendsTest {
         waitFor("您没有足够的华元,请充值后操作")
         click("知道了")
         gone("您没有足够的华元")
+        // Credited, the confirm of code 10 runs the verification for them (SettingAndConnectionAction kind 1).
+        server.AppServer.credit(uid, 10.0, 0)
+        click("帮Ta认证")
+        waitFor("帮助朋友[$otherUid]进行账号认证")
+        click("确定")
+        waitFor("恭喜,账号认证成功")
+        click("知道了")
+        assertEquals(1, server.AppServer.st.users.getValue(otherUid).renZhen)
         click("内线")
         val field = rule.onAllNodes(hasSetTextAction())[0]
         field.performClick()

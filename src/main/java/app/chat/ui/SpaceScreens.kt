@@ -61,7 +61,7 @@ internal fun SpacePage(title: String, navigator: Navigator, viewModel: SignInVie
 /**
  * The confirm dialogs of the apply step's codes
  * that these pages start: 1/101 own VIP, 9 a friend's VIP, 10 a friend's verification, 100 make-up
- * sign-in, 131 exchange. Confirming runs the execute step (RoomEventAction, changeRole, fetchOrders).
+ * sign-in, 131 exchange. Confirming runs the execute step (RoomEventAction, SettingAndConnectionAction kind 1).
  */
 @Composable
 internal fun SpaceDialogs(viewModel: SignInViewModel, friendUid: Int = 0) {
@@ -72,8 +72,8 @@ internal fun SpaceDialogs(viewModel: SignInViewModel, friendUid: Int = 0) {
         100 -> RoomEventAction(100, viewModel, false, 0)::invoke
         101 -> RoomEventAction(101, viewModel, true, 0)::invoke
         1, 131 -> RoomEventAction(success.state, viewModel, false, 1)::invoke
-        9 -> { { main.changeRole(friendUid, "3") } }
-        10 -> { { main.fetchOrders(10, friendUid) } }
+        // A friend's VIP (changeRole(uid, "3")) or verification (fetchOrders(10, uid)).
+        9, 10 -> app.home2.SettingAndConnectionAction(success.state, viewModel, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = friendUid.toString() })::invoke
         else -> null
     }
     if (execute != null) {
