@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.actions
 
 import app.chat.ui.ChatComposables
@@ -5,10 +8,10 @@ import app.chat.ui.ViewActions
 import app.collections.ArrayToList
 import app.core.TextPair
 import app.coroutine.CoroutineContextElement
-import app.dialog.ResultKt
-import app.event.DialogState
-import app.flow.FlowCollectorHolder
-import app.flow.scope.CoroutineScopeChild
+import androidx.navigation.compose.DialogHost
+import androidx.navigation.compose.DialogNavigator as DialogState
+import kotlinx.coroutines.flow.internal.SafeCollector as FlowCollectorHolder
+import kotlinx.coroutines.internal.ScopeCoroutine as CoroutineScopeChild
 import app.forum.MainViewModel
 import app.forum.SignInViewModel
 import A2.a_2 as ZeroArgAction
@@ -29,11 +32,11 @@ import R.k_2 as ComposerHolder
 import R.p_2 as ComposerImpl
 import R.b_2 as ComposerOps
 import app.scheduler.CoroutineJob
-import app.scheduler.JobRegistry
-import app.scheduler.JobState
+import kotlinx.coroutines.JobSupport as JobRegistry
+import kotlinx.coroutines.ChildHandle as JobState
 import app.scheduler.StartOption
 import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
-import app.text.SpanStyle
+import M0.D_2 as SpanStyle
 import app.theme.ColorPalette
 import d0.c_2 as Alignment
 import d0.a_2 as LayoutHelper
@@ -143,7 +146,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
             // Kind 2 acts as a fold step over context elements. p1 is the running count, and the
             // return value is the next count.
             2 -> {
-                val collector = payload as FlowCollectorHolder
+                val collector = payload as FlowCollectorHolder<*>
                 var index = p1 as Int
                 val element = p2 as CoroutineContextElement
                 val key = element.key
@@ -151,14 +154,14 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 // A job key is not compared by identity. Instead the emitting job walks up through
                 // scope coroutines (CoroutineScopeChild) until it reaches the collector's own job.
                 // A first non-scope job, or a missing parent entry, ends the walk.
-                if (key === StartOption.KEY) {
+                if (key === kotlinx.coroutines.Job.Key) {
                     // Walk up the scope coroutines until the collector's own job is reached
                     val invariantJob = existingElement as CoroutineJob?
                     var childJob: CoroutineJob? = element as CoroutineJob
                     while (true) {
                         if (childJob == null) break
-                        if (childJob === invariantJob || childJob !is CoroutineScopeChild) break
-                        val jobState = JobRegistry.parentHandle.get(childJob) as JobState?
+                        if (childJob === invariantJob || childJob !is CoroutineScopeChild<*>) break
+                        val jobState = (childJob as JobRegistry).parentHandle as JobState?
                         if (jobState != null) {
                             childJob = jobState.parent
                             continue
@@ -331,7 +334,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     arrangement, Alignment.centerVertically, composerImpl, 6,
                                 )
                                 val keyHash = composerImpl.compoundKeyHash
-                                val locals = composerImpl.currentCompositionLocalMap()
+                                val locals = composerImpl.currentCompositionLocalMap
                                 val materialized = LayoutHelper.materializeModifier(composerImpl, clickableModifier)
                                 val constructor = ComposeUiNodeCompanion.constructor
                                 // The node is created when inserting and reused otherwise. It is
@@ -435,7 +438,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 val event = payload as DialogState
                 val composer = p1 as Composer
                 // As in kind 6, p2 is ignored and the flags come from updateChangedFlags(1).
-                ResultKt.DialogHost(event, composer, ComposerOps.updateChangedFlags(1))
+                ComposerImpl.call(composer) { DialogHost(event) }
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import app.forum.ui.ForumScreens
 import A2.a_2 as ZeroArgAction
 import app.theme.ColorPalette as ThemeColors
 import app.home2.ActionLambda
-import lang.UnitValue
+import kotlin.Unit as UnitValue
 import v.j_2 as Arrangement
 import v.K as FlowRowScope
 import layout.PaddingValues
@@ -58,7 +58,7 @@ class ComposeContentHost(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any {
         val modifierCompanion = ModifierCompanion.INSTANCE
-        val done = Unit
+        val done = UnitValue
         // Any contentId outside 0 to 16 falls through to exchangeItemChange, so an unknown id is
         // not rejected here.
         when (contentId) {
@@ -66,7 +66,7 @@ class ComposeContentHost(
                 val rowScope = scope as RowScope
                 val composer = composerObj as Composer
                 val changedFlags = changedObj as Int
-                val activityFlags = MainActivity.flags
+                val activityFlags = MainActivity.NO_FLAGS
                 val impl = composer as ComposerImpl
                 // The body runs unless bit 4 is set and bit 0 is clear. For example, flags 16 skip
                 // and reuse the previous output, while flags 0 or 17 run the body.

@@ -49,6 +49,13 @@ import y1.s_2 as Navigator
  * Pages of the master graph (NavGraphRouteA), each run in the composer the Java route holds.
  */
 object MarketScreens {
+    // The amount buttons' labels (ComposeContentHost case 6): RewardActionContent 18 to 21
+    // ("0.5华元", "1华元", "5华元", "其他金额") as the composable lambdas a button's content takes.
+    @JvmField val halfAmountLabel = Z.d_2(438912, app.common.刷新动作内容(18), false)
+    @JvmField val oneAmountLabel = Z.d_2(438913, app.common.刷新动作内容(19), false)
+    @JvmField val fiveAmountLabel = Z.d_2(438914, app.common.刷新动作内容(20), false)
+    @JvmField val otherAmountLabel = Z.d_2(438915, app.common.刷新动作内容(21), false)
+
     /** "master/main", the master section's root: the experts' rankings. */
     @JvmStatic
     fun TradeRecordPage(navigator: Navigator, viewModel: TopicsViewModel, composer: l_2, changed: Int) =

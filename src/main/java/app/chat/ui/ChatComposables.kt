@@ -82,4 +82,17 @@ object ChatComposables {
     /** "space/signProvision": the sign-in rules. */
     @JvmStatic
     fun CheckInRulesPage(navigator: Navigator, composer: l_2, changed: Int) = R.p_2.call(composer) { SignRulesPage(navigator) }
+
+    /**
+     * An input bar (VipContentFunction kind 6 runs it again with its composer): the typed text goes
+     * to onSend with 发送, and the field empties.
+     */
+    @JvmStatic
+    fun BombInputBar(onSend: (String) -> Unit, composer: l_2, changed: Int) = R.p_2.call(composer) {
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Row(Modifier.padding(5.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.OutlinedTextField(text.value, { text.value = it }, Modifier.weight(1f))
+            SmallButton("发送") { onSend(text.value); text.value = "" }
+        }
+    }
 }

@@ -80,6 +80,13 @@ import y1.s_2 as Navigator
  * first, then the view model and the navigator.
  */
 object ForumScreens {
+    // The amount buttons' labels (ComposeContentHost case 3): RewardActionContent 13 to 16
+    // ("0.5华元", "1华元", "5华元", "其他金额") as the composable lambdas a button's content takes.
+    @JvmField val halfAmountLabel = Z.d_2(369008, app.common.刷新动作内容(13), false)
+    @JvmField val oneAmountLabel = Z.d_2(369009, app.common.刷新动作内容(14), false)
+    @JvmField val fiveAmountLabel = Z.d_2(369010, app.common.刷新动作内容(15), false)
+    @JvmField val otherAmountLabel = Z.d_2(369011, app.common.刷新动作内容(16), false)
+
     /** "bbs/main", the forum section's root. */
     @JvmStatic
     fun ForumHomeScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =

@@ -4,10 +4,13 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
@@ -93,6 +96,29 @@ fun copyTitle(scope: CoroutineScope, title: String, clipboard: ClipboardManager,
     scope.launch {
         clipboard.setText(AnnotatedString(title))
         Toast.makeText(context, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
+    }
+
+// The text fields' decoration ComposeContentHost hands its state, the inner field, the composer
+// and the change flags to (id 16, and every id it does not draw itself): the field in a padded row,
+// like the rows it draws for its other fields.
+
+/** The password dialog's field: "支付密码" while the state's text is empty, then the field. */
+fun pwdDialogItemClick(state: androidx.compose.runtime.MutableState<Any?>, innerTextField: Function2<Any?, Any?, Any?>, composer: R.l_2, changed: Int): Any =
+    R.p_2.call(composer) {
+        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if ((state.value as String).isEmpty()) Text("支付密码", color = ColorPalette.hintText, fontSize = 14.sp)
+            @Suppress("UNCHECKED_CAST")
+            (innerTextField as (Composer, Int) -> Unit)(currentComposer, changed and 0xe)
+        }
+    }
+
+/** The exchange dialog's field: the field alone. */
+fun exchangeItemChange(state: androidx.compose.runtime.MutableState<Any?>, innerTextField: Function2<Any?, Any?, Any?>, composer: R.l_2, changed: Int): Any =
+    R.p_2.call(composer) {
+        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            @Suppress("UNCHECKED_CAST")
+            (innerTextField as (Composer, Int) -> Unit)(currentComposer, changed and 0xe)
+        }
     }
 
 // The clicks ActionLambda cases 15 to 18 hand on.
