@@ -29,10 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.forum.MainViewModel2
@@ -44,13 +41,12 @@ import app.lottery.LotteryScreenUtils
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import app.home2.LotteryActionFunction
-import app.home.NavActionLambda
+import app.actions.VipContentFunction
 import app.home2.NavigateCallback
 import app.theme.TitleTextColor
 import net.ralvaren.room.model.LotteryLog
 import net.ralvaren.room.model.master.MTopicsRecommend
 import net.ralvaren.tool.DialogTool
-import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
 import theme.ColorPalette
 import util.ChatNavigation
@@ -101,9 +97,9 @@ fun HomePage(navigator: Navigator, viewModel: MainViewModel2) {
             )
         }
         HorizontalDivider(color = ColorPalette.Border)
-        // Read again whenever the draws come in: HomeMainRequest stores vip_show with them.
-        val vipShow = remember(logs) { SystemTool.getContent(mainViewModel.appContext, "vip_show") }
-        VipBanner(viewModel, vipShow)
+        // The offer, VipContentFunction kind 4: it reads vip_show (HomeMainRequest stores it with
+        // the draws) each time the page draws again, and shows the offer while that date is ahead.
+        R.p_2.slot(VipContentFunction(4, mainViewModel))!!()
         LazyColumn(Modifier.fillMaxSize()) {
             for (index in 0..4) {
                 val log = logs[index]
@@ -145,39 +141,6 @@ fun refreshHome(viewModel: MainViewModel2, canRefresh: MutableState<Boolean>) {
         canRefresh.value = false
         viewModel.refresh(1)
     } else Toast.makeText(viewModel.mainViewModel.appContext, "请勿频繁刷新，5秒刷新一次", Toast.LENGTH_SHORT).show()
-}
-
-/** The offer of VipContentFunction kind 4: shown while the "vip_show" date is still ahead. */
-@Composable
-private fun VipBanner(viewModel: MainViewModel2, date: String) {
-    val mainViewModel = viewModel.mainViewModel
-    if (date.length != 10) return
-    val localDate = KotlinTool.stringToLocalDate(date) ?: return
-    val before = KotlinTool.daysSinceToday(localDate)
-    if (before <= 0) return
-    val (title, text) = when (before) {
-        7 -> "最后一周:" to "15个月VIP=100"
-        6 -> "最后六天:" to "VIP优惠开通即将结束"
-        5 -> "最后五天:" to "VIP优惠通道即将关闭"
-        4 -> "最后四天:" to "VIP优惠开通即将结束"
-        3 -> "倒计时三天:" to "VIP优惠过时不候"
-        2 -> "倒计时二天:" to "VIP优惠余额不足"
-        1 -> "完啦~:" to "VIP优惠通道今日24时关闭"
-        else -> "限时优惠:" to "开15个月VIP仅需要100元"
-    }
-    val annotated = buildAnnotatedString {
-        withStyle(SpanStyle(color = ColorPalette.text, fontSize = 20.sp)) { append(title) }
-        withStyle(SpanStyle(color = ColorPalette.text)) { append(text) }
-        withStyle(SpanStyle(color = ColorPalette.text, fontSize = 20.sp)) { append(" >>") }
-    }
-    Row(
-        Modifier.fillMaxWidth().background(Color(0xFFFFF3E0))
-            // The banner opens the offer HomeContent shows (NavActionLambda 2).
-            .clickable { NavActionLambda(2, mainViewModel).invoke() },
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(annotated, Modifier.padding(10.dp))
-    }
 }
 
 /** [HomePage] run in the composer q3.g_2.d holds. */
