@@ -9,7 +9,7 @@ import app.theme.ColorPalette as ThemeColors
 import app.common.StateContent
 import app.forum.SignInViewModel
 import app.input.StateUpdater
-import app.widget.ViewModelContent
+import app.actions.VipContentFunction as ViewModelContent
 import net.ralvaren.room.model.UserInfo
 
 /**
