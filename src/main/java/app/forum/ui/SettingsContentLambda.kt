@@ -17,7 +17,7 @@ import app.forum.ui.AccountFormAction as MultiStateActionLambda
 import app.forum.ui.ReplyMenuAction as ClickActionLambda
 import app.input.StateUpdater as StateUpdateLambda
 import app.forum.message.MessageSettingLambda
-import app.forum.reward.RewardContentLambda
+import app.home.ComposeContentHost as RewardContentLambda
 import app.theme.ColorPalette as ThemeColors
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
