@@ -15,9 +15,9 @@ import net.ralvaren.tool.MarksixTool
 class AnimalCircleRow(
     private val group: Group,
     val variant: Int
-) : androidx.compose.foundation.layout.FlowRowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(flowRowScope: FlowRowScope) {
+    operator fun invoke(flowRowScope: FlowRowScope) {
         // Variant 0 colors by the animal name; any other variant looks the name up first.
         when (variant) {
             0 -> {
