@@ -3,6 +3,7 @@
 package app.util
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
@@ -18,3 +19,12 @@ fun TextBlock(
         textAlign = if (textAlign is X0.k_2) textAlign.align else textAlign as TextAlign?,
     )
 }
+
+/** The same Text as a plain composable call (StatsContentSwitcher's @Composable invoke). */
+@Composable
+fun TextBlock(text: String, modifier: Modifier = Modifier, color: Any? = null, fontSize: Any? = null, textAlign: Any? = null) =
+    Text(
+        text, modifier, color?.let { k0.o_2.color(it) } ?: Color.Unspecified,
+        fontSize = fontSize?.let { Y0.TextUnitUtils.unit(it) } ?: TextUnit.Unspecified,
+        textAlign = if (textAlign is X0.k_2) textAlign.align else textAlign as TextAlign?,
+    )

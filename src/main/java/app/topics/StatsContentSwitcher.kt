@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,16 +16,15 @@ import app.theme.ColorPalette
 import app.theme.ColorPalette as ThemeColors
 import app.util.TextBlock
 import X0.k_2 as ContentStyleLambda
-import kotlin.Function3
 
 // Shared content lambda: `kind` picks the list item or button label to draw.
-class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+class StatsContentSwitcher(private val kind: Int) {
     /**
-     * The signature is untyped to fit Function3. composerArg must be a Composer in every branch,
-     * or the cast throws, and a null composer throws the same way. The other two arguments are
-     * only cast for kinds 27 and 28.
+     * The content of a slot with a receiver (a list item's or a button's). scope is only cast for
+     * kinds 27 and 28.
      */
-    override fun invoke(scope: Any?, composerArg: Any?, changedFlags: Any?) {
+    @Composable
+    operator fun invoke(scope: Any?) {
         // Kinds are matched by value, so the order of branches does not matter. Any value not
         // listed, including negatives and anything above 28, falls through to the else branch
         // instead of failing.
@@ -34,100 +33,83 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
         // This is the only branch that sets textAlign and the note colour, so its text lays out
         // across the full row width rather than wrapping its content.
         0 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "仅显示4期记录",
                 modifier = Modifier.fillMaxWidth(),
                 color = ColorPalette.noteText,
                 fontSize = DimensionUtils.sp(12),
                 textAlign = ContentStyleLambda(3),
-                composer = composer
             )
         }
 
         10 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "按高手连中",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         11 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "我的收藏",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         12 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "我的购买",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         // The padding gives 20dp above and below. The trailing wrapContentSize then centres the
         // text inside the full-width box, instead of the text stretching to fill it.
         13 -> {
-            val composer = composerArg as Composer
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 20.dp).wrapContentSize(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                TextBlock(text = "暂无心水", color = ColorPalette.hintText, composer = composer)
+                TextBlock(text = "暂无心水", color = ColorPalette.hintText)
             }
         }
 
         14 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "VIP用户可查看50期记录",
                 color = ThemeColors.buttonText,
-                composer = composer
             )
         }
 
         // Kinds 15 to 19 omit fontSize, so TextBlock's default size applies instead of the 12sp
         // used by kinds 0 and 3 to 12.
         15 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "0.5华元", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "0.5华元", color = ThemeColors.buttonText)
         }
 
         16 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "1华元", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "1华元", color = ThemeColors.buttonText)
         }
 
         17 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "5华元", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "5华元", color = ThemeColors.buttonText)
         }
 
         18 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "其他金额", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "其他金额", color = ThemeColors.buttonText)
         }
 
         19 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "确定", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "确定", color = ThemeColors.buttonText)
         }
 
         // The only spacing is 60dp at the top, with none at the bottom. This sits the message
         // lower than the 20dp vertical padding used by kinds 1, 2, 4 and 13.
         20 -> {
-            val composer = composerArg as Composer
             Column(
                 modifier = Modifier.fillMaxWidth().padding(top = 60.dp).wrapContentSize(),
                 verticalArrangement = Arrangement.Center,
@@ -136,30 +118,25 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
                 TextBlock(
                     text = "暂无内容,请前往榜单添加统计内容",
                     color = ColorPalette.hintText,
-                    composer = composer
                 )
             }
         }
 
         21 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "分享给Ta", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "分享给Ta", color = ThemeColors.buttonText)
         }
 
         22 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "取消关注", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "取消关注", color = ThemeColors.buttonText)
         }
 
         23 -> {
-            val composer = composerArg as Composer
-            TextBlock(text = "关注Ta", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "关注Ta", color = ThemeColors.buttonText)
         }
 
         // The full-width Row with centred arrangement centres the text horizontally without any
         // padding.
         24 -> {
-            val composer = composerArg as Composer
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
@@ -169,13 +146,11 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
                 // and 25 also rely on that default.
                 TextBlock(
                     text = "还没系统通知哦",
-                    composer = composer
                 )
             }
         }
 
         25 -> {
-            val composer = composerArg as Composer
             // There is no padding, only full width plus wrapContentSize, so the text is centred
             // with no vertical gap.
             Column(
@@ -185,13 +160,11 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
             ) {
                 TextBlock(
                     text = "还没人关注你哦",
-                    composer = composer
                 )
             }
         }
 
         1 -> {
-            val composer = composerArg as Composer
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 20.dp).wrapContentSize(),
                 verticalArrangement = Arrangement.Center,
@@ -199,13 +172,11 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
             ) {
                 TextBlock(
                     text = "暂无收藏内容",
-                    composer = composer
                 )
             }
         }
 
         2 -> {
-            val composer = composerArg as Composer
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 20.dp).wrapContentSize(),
                 verticalArrangement = Arrangement.Center,
@@ -213,126 +184,105 @@ class StatsContentSwitcher(private val kind: Int) : Function3<Any?, Any?, Any?, 
             ) {
                 TextBlock(
                     text = "暂无心水发布记录",
-                    composer = composer
                 )
             }
         }
 
         3 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "我的统计",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         // This draws the same text, colour and layout as kind 13. Editing one does not change the
         // other.
         4 -> {
-            val composer = composerArg as Composer
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 20.dp).wrapContentSize(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                TextBlock(text = "暂无心水", color = ColorPalette.hintText, composer = composer)
+                TextBlock(text = "暂无心水", color = ColorPalette.hintText)
             }
         }
 
         5 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "高手最多期数",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         6 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "所有准确率",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         7 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "所有点赞",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         8 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "按高手点赞",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
         9 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "高手准确率",
                 color = ThemeColors.buttonText,
                 fontSize = DimensionUtils.sp(12),
-                composer = composer
             )
         }
 
-        // Only kinds 27 and 28 cast scope to RowScope and changedFlags to Int, so callers must
-        // pass both non-null with those types for these kinds. For every other kind they may be
-        // anything.
-        28 -> renderSendButton(scope as RowScope, composerArg as Composer, changedFlags as Int)
-        27 -> renderFollowBackButton(scope as RowScope, composerArg as Composer, changedFlags as Int)
+        // Only kinds 27 and 28 cast scope to RowScope, so callers must pass a non-null RowScope
+        // for these kinds. For every other kind it may be anything.
+        28 -> renderSendButton(scope as RowScope)
+        27 -> renderFollowBackButton(scope as RowScope)
 
         26 -> {
-            val composer = composerArg as Composer
             TextBlock(
                 text = "内线",
                 color = ThemeColors.buttonText,
-                composer = composer
             )
         }
 
         else -> {
             // Besides the intended label, this branch also catches every unrecognised kind.
-            val composer = composerArg as Composer
-            TextBlock(text = "确定修改", color = ThemeColors.buttonText, composer = composer)
+            TextBlock(text = "确定修改", color = ThemeColors.buttonText)
         }
     }
     }
 
     /**
-     * The composer is passed straight through to TextBlock. scope and changedFlags are taken only
-     * to match the cast arguments from invoke.
+     * scope is taken only to match the cast argument from invoke.
      */
-    private fun renderSendButton(scope: RowScope, composerArg: Composer, changedFlags: Int) {
-        val composer = composerArg
+    @Composable
+    private fun renderSendButton(scope: RowScope) {
         TextBlock(
             text = "发送",
             color = ThemeColors.buttonText,
-            composer = composer
         )
     }
 
-    private fun renderFollowBackButton(scope: RowScope, composerArg: Composer, changedFlags: Int) {
-        val composer = composerArg
+    @Composable
+    private fun renderFollowBackButton(scope: RowScope) {
         TextBlock(
             text = "回关",
             color = ThemeColors.buttonText,
-            composer = composer
         )
     }
 }
