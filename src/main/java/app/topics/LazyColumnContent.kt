@@ -2,7 +2,7 @@ package app.topics
 
 import R.a0_2
 import androidx.compose.foundation.lazy.LazyListScope
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import y1.s_2 as Navigator
 
 /**
@@ -13,7 +13,7 @@ class LazyColumnContent(
     private val animalsState: a0_2<*>,
     private val scope: TopicViewModel,
     private val lazyState: Navigator
-    ) : LazyListScope.() -> Unit {
+    ) : (LazyListScope) -> Unit {
 
     /**
      * @param animalsState 列表数据状态

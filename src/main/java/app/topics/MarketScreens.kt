@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
@@ -63,6 +64,12 @@ object MarketScreens {
     @JvmStatic
     fun MasterPublishPage(navigator: Navigator, viewModel: TopicsViewModel, composer: l_2, changed: Int) =
         R.p_2.call(composer) { MasterPublishScreen(navigator, viewModel) }
+
+    /** LazyColumnContent's fixed items: StatsContentSwitcher's texts of the same number. */
+    val slot0: @Composable LazyItemScope.() -> Unit = { StatsContentSwitcher(0)(this) }
+    val slot2: @Composable LazyItemScope.() -> Unit = { StatsContentSwitcher(2)(this) }
+    val slot13: @Composable LazyItemScope.() -> Unit = { StatsContentSwitcher(13)(this) }
+    val slot21: @Composable LazyItemScope.() -> Unit = { StatsContentSwitcher(21)(this) }
 }
 
 /** The four expert lotteries (RankTabsContent, SelectionLambda): title → lottery type. */

@@ -1,15 +1,15 @@
 package app.topics;
 
 import app.calendar.CalendarGrid;
-import app.forum.TopicViewModel;
+import app.forum.TopicsViewModel;
 
 import java.time.LocalDate;
 
 import net.ralvaren.room.model.master.MContent;
 
 /**
- * Re-invokes a composable with the captured arguments. Kind 0 calls ContentItem.contentItem; kind
- * 1 calls CalendarGrid.calendarGrid.
+ * Re-invokes a composable with the captured arguments. Kind 0 calls MasterTopicItem (the entry of a
+ * master topic); kind 1 calls CalendarGrid.calendarGrid.
  */
 public final class RecomposeLambda implements A2.e_2 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class RecomposeLambda implements A2.e_2 {
     public final Object target;
     public final int changed;
 
-    public RecomposeLambda(MContent subject, int index, kotlin.jvm.functions.Function0 callback, TopicViewModel target, int changed) {
+    public RecomposeLambda(MContent subject, int index, kotlin.jvm.functions.Function0 callback, TopicsViewModel target, int changed) {
         kind = 0;
         this.subject = subject;
         this.index = index;
@@ -47,13 +47,13 @@ public final class RecomposeLambda implements A2.e_2 {
                 {
                     MContent content = (MContent) this.subject;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.callback;
-                    TopicViewModel viewModel = (TopicViewModel) this.target;
+                    TopicsViewModel viewModel = (TopicsViewModel) this.target;
                     R.l_2 composer = (R.l_2) o;
                     ((Integer) o1).intValue();
                     // changed | 1 always sets bit 0 before R.b_2.A. For example, 6 becomes 7 and 7
                     // stays 7.
                     int flags = R.b_2.A(changed | 1);
-                    ContentItem.contentItem(content, index, onClick, viewModel, composer, flags);
+                    master.MasterTopicItemKt.MasterTopicItem(content, index, onClick, viewModel, R.p_2.u(composer), flags);
                     break;
                 }
             default:

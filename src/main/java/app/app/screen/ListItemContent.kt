@@ -216,7 +216,7 @@ class ListItemContent private constructor(
                 when (pagerState.currentPage) {
                     0 -> {
                         val topics = viewModel.topics.collectAsState()
-                        // The expert's periods (LazyColumnContent, app/topics, still out), each as the
+                        // The expert's periods (LazyColumnContent, app/topics), each as the
                         // ranking row the master section draws.
                         LazyColumn {
                             items(topics.value) { topic -> MasterRow(topic) { host.navigate("master/t/" + topic.tid) } }
