@@ -14,9 +14,9 @@ import theme.ColorPalette
 /**
  * One day of the sign-in week (RecomposeLambda kind 1 re-invokes it): labels is a row of
  * KotlinTool.getWeekWithMarks (yyyy-MM-dd date, mark, weekday name, "1" if today), date is today,
- * index the day's place in the week. As SignInPage draws the week: the weekday, the date, then
- * "已签" for a signed day, "补签" for a missed day before today (a tap hands the day's date to
- * onSelect, the make-up), and "今天" on today.
+ * index the day's place in the week. SignInPage draws its week through CalendarDay: the weekday,
+ * the date, then "已签" for a signed day, "补签" for a missed day before today (a tap hands the
+ * day's date to onSelect, the make-up), and "今天" on today.
  */
 object CalendarGrid {
     @JvmStatic

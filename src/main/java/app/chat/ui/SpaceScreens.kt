@@ -43,6 +43,7 @@ import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.RalvaRenAppBar
 import net.ralvaren.tool.VipBottomSheet
 import theme.ColorPalette
+import app.calendar.CalendarGrid
 import y1.s_2 as Navigator
 
 /**
@@ -127,24 +128,11 @@ fun SignInPage(navigator: Navigator, viewModel: SignInViewModel) {
             Text("已连续签到${sign.continuousSign}天", fontSize = 20.sp, color = TitleTextColor, modifier = Modifier.padding(5.dp))
             Text("今日获得${sign.goldDay}华币 · 累计签到${sign.totalSign}天 · 累计获得${sign.goldTotal}华币", fontSize = 13.sp, modifier = Modifier.padding(5.dp))
             if (sign.weekSign.isNotEmpty()) {
-                val today = KotlinTool.getStringDate1(LocalDate.now())
                 KotlinTool.getWeekWithMarks(sign.weekSign).chunked(7).forEach { week ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                        // Each day as CalendarGrid draws it; a missed day's 补签 is the make-up.
                         week.forEach { day ->
-                            Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
-                                Text(day[2], fontSize = 12.sp)
-                                Text(day[0].substring(5), fontSize = 11.sp, color = ColorPalette.hintText)
-                                when {
-                                    day[1] == "1" -> Text("已签", fontSize = 12.sp, color = ColorPalette.reached)
-                                    day[1] == "0" && day[0] < today -> Text(
-                                        "补签",
-                                        fontSize = 12.sp,
-                                        color = ColorPalette.soon,
-                                        modifier = Modifier.clickable { SwitchActionCallback(8, viewModel)(day[0]) },
-                                    )
-                                    else -> Text(if (day[3] == "1") "今天" else "", fontSize = 12.sp)
-                                }
-                            }
+                            CalendarGrid.CalendarDay(day, LocalDate.now(), SwitchActionCallback(8, viewModel), Modifier.weight(1f))
                         }
                     }
                 }
