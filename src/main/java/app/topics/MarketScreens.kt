@@ -37,7 +37,6 @@ import app.forum.TopicsViewModel
 import app.forum.ui.TopicsAction
 import java.time.LocalDateTime
 import net.ralvaren.room.model.master.MTopics
-import net.ralvaren.room.model.master.MTopicsVeryCow
 import net.ralvaren.tool.DialogTool
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.MTopicsType
@@ -171,23 +170,11 @@ fun TradeRecordScreen(navigator: Navigator, viewModel: TopicsViewModel) {
             LazyColumn(Modifier.fillMaxSize(), content = RankingListBuilder(1, items, navigator, viewModel))
         } else {
             val cows = viewModel.cowList.collectAsState()
-            LazyColumn(Modifier.fillMaxSize()) {
-                val list = cows.value as ArrayList<*>
-                if (list.isEmpty()) item { Text("暂无心水", Modifier.fillMaxWidth().padding(20.dp), color = ColorPalette.hintText) }
-                items(list.size) { i ->
-                    val cow = list[i] as MTopicsVeryCow
-                    Column(Modifier.fillMaxWidth().clickable { navigator.navigate("master/t/${cow.tid}") }.padding(10.dp)) {
-                        Row {
-                            Text(cow.name + "(" + cow.uid + ")", Modifier.weight(1f), fontSize = 14.sp)
-                            Text(cow.accuracy + "  " + cow.total + "中" + cow.correct, fontSize = 14.sp, color = ColorPalette.linkText)
-                        }
-                        Row {
-                            Text(cow.cycle + "期:" + cow.cName + " 连中" + cow.continuousHit + "期", Modifier.weight(1f))
-                            if (cow.free) Text("免费查看", color = ColorPalette.linkText)
-                        }
-                    }
-                }
-            }
+            // LazyColumnContent 2 reads the list from a state of its own: "暂无心水" when it is
+            // empty, otherwise one RecordListItems row per 牛人.
+            val cowState: MutableState<Any?> = remember { mutableStateOf(null) }
+            cowState.value = cows.value
+            LazyColumn(Modifier.fillMaxSize(), content = LazyColumnContent(2, cowState, viewModel, navigator))
         }
     }
 }

@@ -41,6 +41,11 @@ class MasterRankingTest : MasterRun() {
         waitFor("($owner)")
         waitFor("战绩:5中4")
         waitFor("付费查看(2.0华元)")
+        // The 牛人 page (LazyColumnContent 2): the expert's record and streak in this category.
+        tap("牛人")
+        waitFor("三肖 连中3期")
+        tap("高手榜")
+        waitFor("付费查看(2.0华元)")
         // The expert's topic: record, the paid current period and the four past periods shown.
         tap("($owner)", true)
         waitFor("高手心水")
