@@ -21,8 +21,8 @@ import y1.s_2 as Navigator
 
 /**
  * The rows of LazyColumnContent's lists (its items' itemContent), one argument order per list as
- * LazyColumnContent calls them; state holds the list (an ArrayList), index picks the row, and a tap
- * opens the expert's topic ("master/t/{tid}"):
+ * LazyColumnContent calls them; state holds the list (an ArrayList), index picks the row, and in
+ * kinds 1 to 3 a tap opens the expert's topic ("master/t/{tid}"):
  * kind 0 an expert's past periods (MTopics, under "仅显示4期记录", as MasterTopic draws them),
  * kind 1 the publish list (上料 maps, as RankListScreen names them: masterName, cycle, content),
  * kind 2 the 牛人 (MTopicsVeryCow, as TradeRecordScreen draws them), kind 3 (and any other) an
@@ -39,7 +39,7 @@ fun RecordListItems(
         0 -> {
             val past = item as MTopics
             val result = if (past.total == 0) "未开" else if (past.correct > 0) "中" else "错"
-            Row(Modifier.fillMaxWidth().clickable { navigator.navigate("master/t/${past.tid}") }.padding(horizontal = 10.dp, vertical = 5.dp)) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 5.dp)) {
                 Text("${past.cycle}期:${past.oneContent}", Modifier.weight(1f), fontSize = 14.sp)
                 Text(result, color = if (result == "中") Color(0xFFC62D2E) else ColorPalette.hintText)
             }
