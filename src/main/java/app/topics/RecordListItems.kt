@@ -25,7 +25,7 @@ import y1.s_2 as Navigator
  * kinds 1 to 3 a tap opens the expert's topic ("master/t/{tid}"):
  * kind 0 an expert's past periods (MTopics, under "仅显示4期记录", as MasterTopic draws them),
  * kind 1 the publish list (上料 maps, as RankListScreen names them: masterName, cycle, content),
- * kind 2 the 牛人 (MTopicsVeryCow, as TradeRecordScreen draws them), kind 3 (and any other) an
+ * kind 2 the 牛人 (MTopicsVeryCow, TradeRecordScreen's 牛人 page), kind 3 (and any other) an
  * expert row as TopicItem draws it.
  */
 fun RecordListItems(
