@@ -25,6 +25,10 @@ import app.home2.LotteryLogCallback
 import app.home2.LotteryLogItem
 import app.home2.NavigateCallback
 import net.ralvaren.room.model.LotteryLog
+import net.ralvaren.tool.KotlinTool
+import net.ralvaren.tool.MarksixTool
+import net.ralvaren.tool.MasterCircle
+import androidx.compose.ui.graphics.Color
 import net.ralvaren.room.model.master.MTopicsRecommend
 import theme.ColorPalette
 import y1.s_2 as Navigator
@@ -103,6 +107,31 @@ object LotteryScreenUtils {
                 )
             }
             HorizontalDivider(Modifier.padding(top = 5.dp), color = ColorPalette.Border)
+        }
+    }
+
+    @JvmStatic
+    fun LotteryResultItem(log: LotteryLog, navigator: Navigator, viewModel: MainViewModel2, composer: l_2, changed: Int) =
+        R.p_2.call(composer) { LotteryResultItem(log, navigator, viewModel) }
+
+    /**
+     * One draw's result row (MessageItemComposable branch 1): the cycle without its year, the
+     * date, and the first seven numbers in their colour (the seventh after a "T", as LotteryLogItem
+     * draws them).
+     */
+    @Composable
+    fun LotteryResultItem(log: LotteryLog, navigator: Navigator, viewModel: MainViewModel2) {
+        Column(Modifier.fillMaxWidth().padding(5.dp)) {
+            Text("第${log.cycle.toString().drop(4)}期 ${log.nowDate.split(" ")[0]}", color = ColorPalette.titleText)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                log.drawNumber.split(",").take(7).forEachIndexed { index, number ->
+                    val attribute = MarksixTool.codeAttribute(number, KotlinTool.stringToLocalDateTime(log.nowDate))
+                    if (index == 6) Text("T", Modifier.padding(horizontal = 3.dp), color = ColorPalette.accent, fontSize = 20.sp)
+                    Column(Modifier.padding(end = 3.dp)) {
+                        MasterCircle(Color(if (attribute[2] == "蓝") 0xFF2F75BB else if (attribute[2] == "绿") 0xFF556B2F else 0xFFC62D2E), attribute[0])
+                    }
+                }
+            }
         }
     }
 

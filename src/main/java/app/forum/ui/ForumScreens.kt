@@ -115,6 +115,11 @@ object ForumScreens {
     fun FundRecordScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
         R.p_2.call(composer) { FundRecord(viewModel, navigator) }
 
+    /** A tab row (MessageItemComposable branch 0) run in the composer it is handed. */
+    @JvmStatic
+    fun TopicTabRow(position: Int, modifier: Modifier, titles: List<*>, onSelect: Function1<*, *>, composer: l_2, changed: Int) =
+        R.p_2.call(composer) { TopicTabs(position, modifier, titles, onSelect) }
+
     /** Opens or closes a reply's menu whose flag ReplyMenuAction holds. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -134,6 +139,22 @@ object ForumScreens {
     @Suppress("UNCHECKED_CAST")
     fun setSheetVisible(state: MutableState<*>, visible: Boolean) {
         (state as MutableState<Boolean>).value = visible
+    }
+}
+
+/** The titles as tabs, position the selected one; a tab's click hands its index to onSelect. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun TopicTabs(position: Int, modifier: Modifier, titles: List<*>, onSelect: Function1<*, *>) {
+    Row(modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        titles.forEachIndexed { index, title ->
+            Text(
+                title.toString(),
+                Modifier.clickable { (onSelect as (Int) -> Any?)(index) }.padding(horizontal = 10.dp, vertical = 8.dp),
+                color = if (index == position) AccentColor else ColorPalette.Label,
+                fontWeight = if (index == position) FontWeight.Bold else FontWeight.Normal
+            )
+        }
     }
 }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.forum.LotteryViewModel;
+import app.forum.MainViewModel2;
 import app.forum.SignInViewModel;
 
 import app.lottery.LotteryScreenUtils;
@@ -35,7 +35,7 @@ public final class MessageItemComposable implements A2.e_2 {
         this.state = state;
     }
 
-    public MessageItemComposable(int position, LotteryViewModel state,
+    public MessageItemComposable(int position, MainViewModel2 state,
                                 LotteryLog item, y1.s_2 navigator) {
         this.branch = 1;
         this.item = item;
@@ -69,7 +69,7 @@ public final class MessageItemComposable implements A2.e_2 {
             case 1: {
                 LotteryLog item = (LotteryLog) this.item;
                 y1.s_2 navigator = (y1.s_2) this.navigator;
-                LotteryViewModel state = (LotteryViewModel) this.state;
+                MainViewModel2 state = (MainViewModel2) this.state;
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).intValue();
                 // position is ORed with 1 before it is passed on, so 4 becomes 5 and 5 stays 5.
@@ -94,14 +94,14 @@ public final class MessageItemComposable implements A2.e_2 {
                     // For example, face "a.png" with uid 7 gives "a.png?u=7".
                     f2.d_2 builder = new f2.d_2(
                             (Context) p.k(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    builder.c = url;
+                    builder.setC(url);
                     // Here position is the requested image size for both builder calls, not a list
                     // index.
                     int size = this.position;
                     f2.i_2.c(builder, size);
                     f2.i_2.a(builder, size);
-                    f2.g_2 request = builder.a();
-                    R1.v_2 source = viewModel.sharedViewModel.api;
+                    coil3.request.ImageRequest request = builder.a();
+                    coil3.ImageLoader source = viewModel.sharedViewModel.getApi();
                     // The drawn box is always 50 by 50, whatever size was requested from the
                     // builder.
                     float side = 50;
