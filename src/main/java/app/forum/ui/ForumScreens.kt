@@ -512,20 +512,15 @@ private fun TopicEditor(topic: MutableState<TopicsOne>, editing: MutableState<Bo
     }
 }
 
-/** The report sheet: to the board's moderators (item 1) or to the site (item 2); replyPage names the reply, 0 the topic. */
+/**
+ * The report sheet: SurfaceCardLambda kind 0's card (SurfaceCardContent: TopicActions 0 and 1), to
+ * the board's moderators (item 1) or to the site (item 0); replyPage names the reply, 0 the topic.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun ReportSheet(viewModel: ForumViewModel, visible: MutableState<Boolean>) {
     Dialog({ visible.value = false }) {
-        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
-            Text("举报", fontWeight = FontWeight.Bold)
-            listOf(7 to 1, 8 to 2).forEach { (label, item) ->
-                Button(
-                    { visible.value = false; viewModel.initializeForum(item) },
-                    Modifier.fillMaxWidth().padding(top = 10.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentColor)
-                ) { RewardActionContent(label)(this) }
-            }
-        }
+        SurfaceCardLambda(0, visible as R.a0_2<Any?>, viewModel).invoke(R.p_2.w(currentComposer), 0)
     }
 }
 

@@ -5,7 +5,10 @@ import net.ralvaren.room.model.TopicsOne
 import app.forum.ForumViewModel
 import kotlin.jvm.functions.Function0
 
-/** Click actions on a topic; kinds 0, 1, 3 and 4 also close the shown menu. */
+/**
+ * Click actions on a topic; kinds 0, 1, 3 and 4 also close the shown menu. Kinds 0/1 and 3/4 are
+ * the report card's 举报给版主 and 举报给站方 (SurfaceCardContent): ReportTopicJob with item 1 or 0.
+ */
 class TopicActions(
     private val kind: Int,
     private val state: MutableState<*>,
@@ -19,33 +22,33 @@ class TopicActions(
         when (kind) {
             0 -> {
                 (state as MutableState<Boolean>).value = false
-                viewModel.selectOption(1)
+                viewModel.initializeForum(1)
             }
             1 -> {
                 (state as MutableState<Boolean>).value = false
-                viewModel.selectOption(0)
+                viewModel.initializeForum(0)
             }
             2 -> {
                 // Kinds 2, 5 and the fallback need state to hold a TopicsOne. A Boolean there
                 // throws ClassCastException.
-                viewModel.mainViewModel.topicAction((state.value as TopicsOne).tid, 0)
+                viewModel.mainViewModel.submitTopicReply((state.value as TopicsOne).tid, 0)
             }
             3 -> {
                 (state as MutableState<Boolean>).value = false
-                viewModel.selectOption(1)
+                viewModel.initializeForum(1)
             }
             4 -> {
                 (state as MutableState<Boolean>).value = false
-                viewModel.selectOption(0)
+                viewModel.initializeForum(0)
             }
             5 -> {
                 val m = state.value as TopicsOne
-                viewModel.openTopic(0, topic = m)
+                viewModel.forumLoad(0, topic = m)
             }
             else -> {
-                viewModel.mainViewModel.userAction((state.value as TopicsOne).uid, 0)
+                viewModel.mainViewModel.submitBuy((state.value as TopicsOne).uid, 0)
                 // Only the stored copy gets flag 0; the TopicsOne held in state is left unchanged.
-                viewModel.setTopic((state.value as TopicsOne).copy(flag = 0))
+                viewModel.updateTopicDetail((state.value as TopicsOne).copy(follow = 0))
             }
         }
     }
