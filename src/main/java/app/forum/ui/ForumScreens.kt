@@ -122,6 +122,11 @@ object ForumScreens {
     fun FundRecordScreen(changed: Int, composer: l_2, viewModel: ForumViewModel, navigator: Navigator) =
         R.p_2.call(composer) { FundRecord(viewModel, navigator) }
 
+    /** A tab row (MessageItemComposable branch 0) run in the composer it is handed. */
+    @JvmStatic
+    fun TopicTabRow(position: Int, modifier: Modifier, titles: List<*>, onSelect: Function1<*, *>, composer: l_2, changed: Int) =
+        R.p_2.call(composer) { TopicTabs(position, modifier, titles, onSelect) }
+
     /** Opens or closes a reply's menu whose flag ReplyMenuAction holds. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -141,6 +146,22 @@ object ForumScreens {
     @Suppress("UNCHECKED_CAST")
     fun setSheetVisible(state: MutableState<*>, visible: Boolean) {
         (state as MutableState<Boolean>).value = visible
+    }
+}
+
+/** The titles as tabs, position the selected one; a tab's click hands its index to onSelect. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun TopicTabs(position: Int, modifier: Modifier, titles: List<*>, onSelect: Function1<*, *>) {
+    Row(modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+        titles.forEachIndexed { index, title ->
+            Text(
+                title.toString(),
+                Modifier.clickable { (onSelect as (Int) -> Any?)(index) }.padding(horizontal = 10.dp, vertical = 8.dp),
+                color = if (index == position) AccentColor else ColorPalette.Label,
+                fontWeight = if (index == position) FontWeight.Bold else FontWeight.Normal
+            )
+        }
     }
 }
 
@@ -498,20 +519,15 @@ private fun TopicEditor(topic: MutableState<TopicsOne>, editing: MutableState<Bo
     }
 }
 
-/** The report sheet: to the board's moderators (item 1) or to the site (item 2); replyPage names the reply, 0 the topic. */
+/**
+ * The report sheet: SurfaceCardLambda kind 0's card (SurfaceCardContent: TopicActions 0 and 1), to
+ * the board's moderators (item 1) or to the site (item 0); replyPage names the reply, 0 the topic.
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun ReportSheet(viewModel: ForumViewModel, visible: MutableState<Boolean>) {
     Dialog({ visible.value = false }) {
-        Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(15.dp)) {
-            Text("举报", fontWeight = FontWeight.Bold)
-            listOf(7 to 1, 8 to 2).forEach { (label, item) ->
-                Button(
-                    { visible.value = false; viewModel.initializeForum(item) },
-                    Modifier.fillMaxWidth().padding(top = 10.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentColor)
-                ) { RewardActionContent(label)(this) }
-            }
-        }
+        SurfaceCardLambda(0, visible as R.a0_2<Any?>, viewModel).invoke(R.p_2.w(currentComposer), 0)
     }
 }
 
