@@ -12,7 +12,7 @@ import G.r_2 as FormBodyBuilder
 import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel
-import app.scheduler.u
+import K2.z_2.u
 import Z.d_2 as ComposableLambda
 import androidx.lifecycle.W_2
 import androidx.lifecycle.x_2
@@ -28,6 +28,10 @@ import net.ralvaren.room.dao.TopicsDao_Impl
 import net.ralvaren.room.dao.master.MTopicsDao_Impl
 import net.ralvaren.room.model.Chat
 import net.ralvaren.room.model.Forum
+import net.ralvaren.room.model.Friend
+import net.ralvaren.room.model.GiftData
+import net.ralvaren.room.model.LotteryLog
+import net.ralvaren.room.model.Topics
 import net.ralvaren.room.model.Listing
 import net.ralvaren.room.model.NotOut
 import net.ralvaren.room.model.master.MTopics
@@ -37,13 +41,14 @@ import y.LazyItemContent
 import y.LazyItemKeys
 import y1.NavDestinationNode
 import y1.NavGraphNode
-import y1.NavOptionsBuilder
-import y1.NavOptionsScope
+import androidx.navigation.PopUpToBuilder as NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder as NavOptionsScope
 import y1.s_2 as Navigator
 import z1.ComposableResult
 import z1.CoroutineContinuation
 import R.getValue
 import R.setValue
+import androidx.compose.runtime.Composable
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(
@@ -100,18 +105,21 @@ class DispatchLambda(
                 val viewModel = outer as SignInViewModel
                 val message = capture as Chat
                 val s = p1 as String
-                val uid = message.getFromUid()
+                val uid = message.fromUid
                 // The form carries two fields: the typed text as "message" and the sender uid of
                 // the captured chat message as "uid".
                 val builder = FormBodyBuilder(23)
                 builder.g("message", s)
                 builder.g("uid", uid.toString())
                 val built = builder.i()
+                // SendMessageJob is a plain class whose run() is the job; launch takes it as the
+                // suspend block over the scope.
+                val send: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { SendMessageJob(built, viewModel).run() }
                 u(
                     W_2.h(viewModel),
                     null,
                     null,
-                    SendMessageJob(built, viewModel, null),
+                    send as Function2<Any?, Any?, Any?>,
                     3
                 )
                 Unit
@@ -130,7 +138,10 @@ class DispatchLambda(
                         ListItemBuilder(5, gifts),
                         ComposableLambda(
                             699646206,
-                            GiftRowComposable(gifts, 0, viewModel),
+                            // The grid's item content: gift row index of the same list.
+                            @Composable { _: androidx.compose.foundation.lazy.grid.LazyGridItemScope, index: Int ->
+                                GiftRowComposable(gifts as List<GiftData>, index, viewModel)
+                            },
                             true
                         )
                     )
@@ -144,7 +155,7 @@ class DispatchLambda(
                 ForumDao_Impl.insertAllForums(outer as ForumDao_Impl, capture as List<Forum>, p1 as DaoContinuation)
             }
             10 -> {
-                FriendDao_Impl.runBatchSave(outer as FriendDao_Impl, capture as List<*>, p1 as DaoContinuation)
+                FriendDao_Impl.runBatchSave(outer as FriendDao_Impl, capture as List<Friend>, p1 as DaoContinuation)
             }
             11 -> {
                 ListingDao_Impl.runSaveAll(outer as ListingDao_Impl, capture as List<Listing>, p1 as DaoContinuation)
@@ -153,7 +164,7 @@ class DispatchLambda(
                 ListingDao_Impl.runSaveListing(outer as ListingDao_Impl, capture as Listing, p1 as DaoContinuation)
             }
             13 -> {
-                LotteryLogDao_Impl.performSaveAll(outer as LotteryLogDao_Impl, capture as List<*>, p1 as DaoContinuation)
+                LotteryLogDao_Impl.performSaveAll(outer as LotteryLogDao_Impl, capture as List<LotteryLog>, p1 as DaoContinuation)
             }
             14 -> {
                 NotOutDao_Impl.runSave(outer as NotOutDao_Impl, capture as NotOut, p1 as DaoContinuation)
@@ -162,7 +173,7 @@ class DispatchLambda(
                 NotOutDao_Impl.runSaveAll(outer as NotOutDao_Impl, capture as List<NotOut>, p1 as DaoContinuation)
             }
             16 -> {
-                TopicsDao_Impl.runSaveAll(outer as TopicsDao_Impl, capture as List<*>, p1 as DaoContinuation)
+                TopicsDao_Impl.runSaveAll(outer as TopicsDao_Impl, capture as List<Topics>, p1 as DaoContinuation)
             }
             17 -> {
                 val destination = outer as NavDestinationNode
@@ -170,27 +181,27 @@ class DispatchLambda(
                 val options = p1 as NavOptionsScope
                 // Both values are zeroed before the graph check, so they stay zero even on the
                 // early return below.
-                options.a.e = 0
-                options.a.f = 0
+                // (NavOptionsBuilder.anim: the enter and exit animations, in the builder's
+                // NavOptions.Builder.)
+                options.anim { enter = 0; exit = 0 }
                 // 目标是导航图时：当前目的地已在其层级中则不再修改导航选项
                 if (destination is NavGraphNode) {
                     for (graphDestination in ResultKt.t(destination)) {
                         // If g() returns null, the comparison is against null and no graph
                         // destination matches.
-                        if (graphDestination == navigator.b.g()?.f) {
+                        if (graphDestination == navigator.currentBackStackEntry?.destination) {
                             return Unit
                         }
                     }
                     // options.f is set to false and then overwritten by destinationBuilder.a.
                     // options.g ends up true because destinationBuilder.b was set just above.
-                    options.d = BackStackEntryHolder.m(navigator.b.h())
-                        .e
-                        .d
-                    options.f = false
-                    val destinationBuilder = NavOptionsBuilder()
-                    destinationBuilder.b = true
-                    options.f = destinationBuilder.a
-                    options.g = destinationBuilder.b
+                    // (The public popUpTo(id) { saveState = true } sets popUpToId, inclusive and
+                    // saveState as the inlined lines did.)
+                    options.popUpTo(BackStackEntryHolder.m(navigator.graph)
+                        .id) {
+                    val destinationBuilder: NavOptionsBuilder = this
+                    destinationBuilder.saveState = true
+                    }
                 }
                 Unit
             }
@@ -202,17 +213,12 @@ class DispatchLambda(
                 val window = outer as Navigator
                 val composition = capture as x_2
                 val driver = p1 as ComposeScope
-                val controller = window.b
                 // The observer is removed from the previous owner before being added to the new
                 // one, so it is never registered twice. A null previous owner skips the removal.
-                val observer = controller.r
                 // 生命周期所有者变化时，把观察者从旧所有者移到新所有者
-                if (composition != controller.n) {
-                    val previousOwner = controller.n
-                    previousOwner?.f()?.f(observer)
-                    controller.n = composition
-                    composition.f().a(observer)
-                }
+                // (NavController keeps the owner and its observer private; its public
+                // setLifecycleOwner does the move above.)
+                window.setLifecycleOwner(composition)
                 ComposableResult()
             }
         }

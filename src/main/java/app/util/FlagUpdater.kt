@@ -7,9 +7,11 @@ class FlagUpdater(val state: ProgressState, val isActive: Boolean) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Cancel only when going from enabled to disabled. The callback always runs last.
         if (!isActive && state.isEnabled) {
-            state.currentHandle?.cancel()
+            // (The callback's public cancel: activity 1.13 keeps the gesture in progress private.)
+            state.handleOnBackCancelled()
         }
         state.isEnabled = isActive
-        state.enabledChangedCallback?.invoke()
+        // (OnBackPressedCallback.setEnabled above notifies its handlers itself: activity 1.13 has no
+        // enabledChangedCallback to call.)
     }
 }

@@ -13,8 +13,8 @@ class ProgressCollector(val state: ProgressState, val collector: suspend (Flow<A
         if (!state.isEnabled) return
         val completed = kotlin.jvm.internal.Ref.BooleanRef()
         // The flag flips only when collection of the flow ends, so the check fails if collector
-        // returned early.
-        collector(progressHandle.channel.consumeAsFlow().onCompletion {
+        // returned early. (progressHandle is the gesture's event channel itself.)
+        collector(progressHandle.consumeAsFlow().onCompletion {
             completed.element = true
         })
         check(completed.element) { "You must collect the progress flow" }

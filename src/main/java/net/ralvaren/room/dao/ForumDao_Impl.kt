@@ -9,6 +9,8 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import net.ralvaren.room.model.Forum
 
@@ -35,18 +37,16 @@ internal class ForumDao_Impl(
    * Runs in a write transaction, so one failing row rolls back the whole list. An empty list
    * writes nothing.
    */
+  // DispatchLambda kind 9 runs insertAllForums below on the connection.
   public override suspend fun saveAll(forumList: List<Forum>): Unit = performSuspending(__db,
-      false, true) { _connection ->
-    __insertAdapterOfForum.insert(_connection, forumList)
-  }
+      false, true, DispatchLambda(this, 9, forumList) as (SQLiteConnection) -> Unit)
 
   /**
    * The row is matched by id. If no row has that id, nothing changes and no error is raised.
    */
-  public override suspend fun update(forum: Forum): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    __updateAdapterOfForum.handle(_connection, forum)
-  }
+  // DispatchLambda kind 8 runs updateForum below on the connection.
+  public override suspend fun update(forum: Forum): Unit = performSuspending(__db, false, true,
+      DispatchLambda(this, 8, forum) as (SQLiteConnection) -> Unit)
 
   /**
    * The flow re-runs the query whenever the forum table changes. It emits an empty list when no
@@ -211,5 +211,14 @@ internal class ForumDao_Impl(
      * No type converters are needed because every Forum field maps to a plain SQLite type.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    // The bodies DispatchLambda kinds 8 and 9 run on the connection.
+    public fun updateForum(dao: ForumDao_Impl, forum: Forum, _connection: SQLiteConnection): Unit {
+      dao.__updateAdapterOfForum.handle(_connection, forum)
+    }
+
+    public fun insertAllForums(dao: ForumDao_Impl, forumList: List<Forum>, _connection: SQLiteConnection): Unit {
+      dao.__insertAdapterOfForum.insert(_connection, forumList)
+    }
   }
 }

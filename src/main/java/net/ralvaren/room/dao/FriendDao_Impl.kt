@@ -10,6 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.Friend
@@ -28,9 +29,9 @@ public class FriendDao_Impl(internal val __db: RoomDatabase) : FriendDao {
      * An empty list inserts nothing. If one row fails, the whole transaction rolls back, so a
      * failed batch leaves no partial rows.
      */
-    override suspend fun batchSave(friend: List<Friend>): Unit = performSuspending(__db, false, true) { _connection ->
-        __insertAdapterOfFriend.insert(_connection, friend)
-    }
+    // DispatchLambda kind 10 runs runBatchSave below on the connection.
+    override suspend fun batchSave(friend: List<Friend>): Unit = performSuspending(__db, false, true,
+        DispatchLambda(this, 10, friend) as (SQLiteConnection) -> Unit)
 
     /**
      * Matches on uid alone, so the other fields of the passed Friend are ignored. An unknown uid
@@ -98,6 +99,11 @@ public class FriendDao_Impl(internal val __db: RoomDatabase) : FriendDao {
          * This is empty because every column maps straight to Int, Long or String.
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        // The body DispatchLambda kind 10 runs on the connection.
+        public fun runBatchSave(dao: FriendDao_Impl, friend: List<Friend>, _connection: SQLiteConnection): Unit {
+            dao.__insertAdapterOfFriend.insert(_connection, friend)
+        }
 
         @JvmStatic
         public fun runDeleteFriend(dao: FriendDao_Impl, friend: Friend, _connection: SQLiteConnection): Any {

@@ -9,6 +9,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.Listing
@@ -28,18 +29,17 @@ public class ListingDao_Impl(private val __db: RoomDatabase) : ListingDao {
      * This blocks the calling thread until the insert commits, unlike saveAll.
      */
     override fun save(listing: Listing) {
-        performBlocking(__db, false, true) { _connection ->
-            __insertAdapterOfListing.insert(_connection, listing)
-        }
+        // DispatchLambda kind 12 runs runSaveListing below on the connection.
+        performBlocking(__db, false, true, DispatchLambda(this, 12, listing) as (SQLiteConnection) -> Unit)
     }
 
     /**
      * The whole list shares one transaction, so a non-constraint failure rolls back every row. An
      * empty list writes nothing.
      */
-    override suspend fun saveAll(listings: List<Listing>): Unit = performSuspending(__db, false, true) { _connection ->
-        __upsertAdapterOfListing.upsert(_connection, listings)
-    }
+    // DispatchLambda kind 11 runs runSaveAll below on the connection.
+    override suspend fun saveAll(listings: List<Listing>): Unit = performSuspending(__db, false, true,
+        DispatchLambda(this, 11, listings) as (SQLiteConnection) -> Unit)
 
     override fun findListing(item: Int, size: Int): Flow<List<Listing>> {
         // The query re-runs whenever the listing table is invalidated. IntPairCallable kind 0 runs
@@ -52,6 +52,15 @@ public class ListingDao_Impl(private val __db: RoomDatabase) : ListingDao {
          * This is empty because every column maps straight to Int or String.
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+        // The bodies DispatchLambda kinds 11 and 12 run on the connection.
+        public fun runSaveAll(dao: ListingDao_Impl, listings: List<Listing>, _connection: SQLiteConnection): Unit {
+            dao.__upsertAdapterOfListing.upsert(_connection, listings)
+        }
+
+        public fun runSaveListing(dao: ListingDao_Impl, listing: Listing, _connection: SQLiteConnection): Unit {
+            dao.__insertAdapterOfListing.insert(_connection, listing)
+        }
 
         @JvmStatic
         public fun queryListings(_connection: SQLiteConnection, item: Int, size: Int): List<Listing> {

@@ -9,6 +9,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.LotteryLog
@@ -229,10 +230,9 @@ public class LotteryLogDao_Impl(
      * The whole list is written in one transaction, so an exception rolls back every row of the
      * batch. An empty list writes nothing.
      */
-    public override suspend fun saveAll(list: List<LotteryLog>): Unit = performSuspending(__db, false, true) {
-        _connection ->
-        this@LotteryLogDao_Impl.__upsertAdapterOfLotteryLog.upsert(_connection, list)
-    }
+    // DispatchLambda kind 13 runs performSaveAll below on the connection.
+    public override suspend fun saveAll(list: List<LotteryLog>): Unit = performSuspending(__db, false, true,
+        DispatchLambda(this, 13, list) as (SQLiteConnection) -> Unit)
 
     /**
      * Emits `status=1` rows of `type` sharing the cycle's last three digits, highest cycle first,
@@ -266,6 +266,11 @@ public class LotteryLogDao_Impl(
 
         // The bodies that LotteryLogCallable, LotteryStringCallable and IntPairCallable (kind 1)
         // run on the connection.
+        // The body DispatchLambda kind 13 runs on the connection.
+        public fun performSaveAll(dao: LotteryLogDao_Impl, list: List<LotteryLog>, _connection: SQLiteConnection): Unit {
+            dao.__upsertAdapterOfLotteryLog.upsert(_connection, list)
+        }
+
         @JvmStatic
         public fun performSave(dao: LotteryLogDao_Impl, lotteryLog: LotteryLog, _connection: SQLiteConnection): Any {
             dao.__insertAdapterOfLotteryLog.insert(_connection, lotteryLog)

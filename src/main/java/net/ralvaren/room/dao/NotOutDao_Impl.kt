@@ -10,6 +10,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.NotOut
@@ -97,7 +98,7 @@ class NotOutDao_Impl(
    */
   override fun save(notOut: NotOut) {
     val database = this.`db`
-    performBlocking(database, false, true) { _connection -> runSave(this, notOut, _connection) }
+    performBlocking(database, false, true, DispatchLambda(this, 14, notOut) as (SQLiteConnection) -> Unit)
   }
 
   /**
@@ -105,7 +106,7 @@ class NotOutDao_Impl(
    */
   override suspend fun saveAll(list: List<NotOut>) {
     val database = this.`db`
-    performSuspending(database, false, true) { _connection -> runSaveAll(this, list, _connection) }
+    performSuspending(database, false, true, DispatchLambda(this, 15, list) as (SQLiteConnection) -> Unit)
   }
 
   public companion object {
@@ -126,11 +127,12 @@ class NotOutDao_Impl(
       }
     }
 
-    private fun runSave(dao: NotOutDao_Impl, notOut: net.ralvaren.room.model.NotOut, _connection: SQLiteConnection): Unit {
+    // The bodies DispatchLambda kinds 14 and 15 run on the connection.
+    public fun runSave(dao: NotOutDao_Impl, notOut: net.ralvaren.room.model.NotOut, _connection: SQLiteConnection): Unit {
       dao.insertAdapterOfNotOut.insert(_connection, notOut)
     }
 
-    private fun runSaveAll(dao: NotOutDao_Impl, list: List<net.ralvaren.room.model.NotOut>,
+    public fun runSaveAll(dao: NotOutDao_Impl, list: List<net.ralvaren.room.model.NotOut>,
         _connection: SQLiteConnection): Unit {
       dao.upsertAdapterOfNotOut.upsert(_connection, list)
     }

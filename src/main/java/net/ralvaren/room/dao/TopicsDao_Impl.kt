@@ -10,6 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import net.ralvaren.room.model.Topics
 
@@ -93,7 +94,7 @@ class TopicsDao_Impl(
    */
   override suspend fun saveAll(list: List<net.ralvaren.room.model.Topics>) {
     val database = this.`db`
-    performSuspending(database, false, true) { _connection -> runSaveAll(this, list, _connection) }
+    performSuspending(database, false, true, DispatchLambda(this, 16, list) as (SQLiteConnection) -> Unit)
   }
 
   public companion object {
@@ -114,7 +115,8 @@ class TopicsDao_Impl(
       }
     }
 
-    private fun runSaveAll(dao: TopicsDao_Impl, list: List<net.ralvaren.room.model.Topics>,
+    // The body DispatchLambda kind 16 runs on the connection.
+    public fun runSaveAll(dao: TopicsDao_Impl, list: List<net.ralvaren.room.model.Topics>,
         _connection: SQLiteConnection): Unit {
       dao.insertAdapterOfTopics.insert(_connection, list)
     }

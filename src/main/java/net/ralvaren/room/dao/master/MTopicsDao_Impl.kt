@@ -5,7 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.ralvaren.room.model.master.MTopics
@@ -303,20 +305,18 @@ public class MTopicsDao_Impl(
   /**
    * False marks the work as a write, and true runs it inside a transaction.
    */
-  public override suspend fun save(topics: MTopics): Unit = performSuspending(__db, false, true) {
-      _connection ->
-    __insertAdapterOfMTopics.insert(_connection, topics)
-  }
+  // DispatchLambda kind 2 runs runSave below on the connection.
+  public override suspend fun save(topics: MTopics): Unit = performSuspending(__db, false, true,
+      DispatchLambda(this, 2, topics) as (SQLiteConnection) -> Unit)
 
   /**
    * The whole list is inserted in one transaction, so if one row fails none of the list is kept.
    * An empty list writes nothing. Rows with the same key replace each other in list order, so the
    * last one wins.
    */
+  // DispatchLambda kind 3 runs runSaveAll below on the connection.
   public override suspend fun saveAll(list: List<MTopics>): Unit = performSuspending(__db, false,
-      true) { _connection ->
-    __insertAdapterOfMTopics.insert(_connection, list)
-  }
+      true, DispatchLambda(this, 3, list) as (SQLiteConnection) -> Unit)
 
   public companion object {
     /**
@@ -324,5 +324,14 @@ public class MTopicsDao_Impl(
      * no type converters are needed.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    // The bodies DispatchLambda kinds 2 and 3 run on the connection.
+    public fun runSave(dao: MTopicsDao_Impl, topics: MTopics, _connection: SQLiteConnection): Unit {
+      dao.__insertAdapterOfMTopics.insert(_connection, topics)
+    }
+
+    public fun runSaveAll(dao: MTopicsDao_Impl, list: List<MTopics>, _connection: SQLiteConnection): Unit {
+      dao.__insertAdapterOfMTopics.insert(_connection, list)
+    }
   }
 }
