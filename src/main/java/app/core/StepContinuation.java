@@ -1,6 +1,6 @@
 package app.core;
 
-import app.io.DataSource;
+import okio.Buffer;
 
 public final class StepContinuation extends r2.c_2
 {
@@ -10,7 +10,8 @@ public final class StepContinuation extends r2.c_2
     public Object obj;
 
     public int label;
-    public DataSource L$0;
+    // (L$0 is the Buffer NetworkFetcher.toImageSource writes the response body into.)
+    public Buffer L$0;
     public StepContinuation(SuspendStep suspendstep, r2.c_2 completion)
     {
         super(completion);
