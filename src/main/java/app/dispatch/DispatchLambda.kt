@@ -181,8 +181,8 @@ class DispatchLambda(
                 val options = p1 as NavOptionsScope
                 // Both values are zeroed before the graph check, so they stay zero even on the
                 // early return below.
-                // (NavOptionsBuilder.anim: the enter and exit animations, in the builder's
-                // NavOptions.Builder.)
+                // (options.a is the NavOptions.Builder that NavOptionsBuilder keeps private; its e
+                // and f read as the enter and exit animations, set through the public anim {}.)
                 options.anim { enter = 0; exit = 0 }
                 // 目标是导航图时：当前目的地已在其层级中则不再修改导航选项
                 if (destination is NavGraphNode) {

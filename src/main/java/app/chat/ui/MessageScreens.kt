@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.forum.SendMessageJob
+import app.dispatch.DispatchLambda
 import app.forum.SignInViewModel
 import app.theme.ItemBackground
 import kotlin.jvm.internal.Ref
@@ -95,7 +95,7 @@ fun MessagesPage(navigator: Navigator, viewModel: SignInViewModel) {
 /**
  * "space/msg/d": the messages of the chat ChatActionTask left in pendingItem, paged by MessageSource
  * (ViewActions 27 over filterQuery), newest at the bottom; a private chat can be answered
- * (SendMessageJob with message and the other side's uid).
+ * (DispatchLambda kind 6: SendMessageJob with message and the other side's uid).
  */
 @Composable
 fun ChatPage(navigator: Navigator, viewModel: SignInViewModel) {
@@ -122,13 +122,8 @@ fun ChatPage(navigator: Navigator, viewModel: SignInViewModel) {
                     modifier = Modifier.weight(1f),
                     placeholder = { Text("输入私信内容") },
                 )
-                SmallButton("发送") {
-                    val form = G.r_2(23).apply {
-                        g("message", viewModel.content.value)
-                        g("uid", chat.fromUid.toString())
-                    }.i()
-                    viewModel.viewModelScope.launch { SendMessageJob(form, viewModel).run() }
-                }
+                // DispatchLambda kind 6: the form (message, the chat's fromUid) and SendMessageJob.
+                SmallButton("发送") { DispatchLambda(viewModel, 6, chat).invoke(viewModel.content.value) }
             }
         }
     }
