@@ -2,7 +2,7 @@ package app.topics
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.list.ListItemContent
 
 // kind 0, 1 and 3 close the option menu and forward the chosen option; kind 2 fills a lazy list.
@@ -25,7 +25,7 @@ internal class ListHandler(
                     // The state is set to false before the option is forwarded, so the menu closes
                     // first. The argument must be a String.
                     mutableState.value = false
-                    sharedViewModel.selectOption(
+                    sharedViewModel.submitOperation(
                         option,
                         33,
                         0
@@ -37,7 +37,7 @@ internal class ListHandler(
                 val option = it as String
                 topicViewModel.run {
                     mutableState.value = false
-                    sharedViewModel.selectOption(
+                    sharedViewModel.submitOperation(
                         option,
                         371,
                         0
@@ -63,7 +63,7 @@ internal class ListHandler(
                 val option = it as String
                 topicViewModel.run {
                     mutableState.value = false
-                    sharedViewModel.selectOption(
+                    sharedViewModel.submitOperation(
                         option,
                         372,
                         0

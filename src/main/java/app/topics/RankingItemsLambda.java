@@ -32,7 +32,7 @@ public final class RankingItemsLambda implements
     }
 
     public RankingItemsLambda(final y1.s_2 items, final androidx.compose.ui.Modifier selectedIndex,
-                              final d0.e_2 viewModel, final kotlin.jvm.functions.Function1 ui, final kotlin.jvm.functions.Function1 maxRanks, final kotlin.jvm.functions.Function1 postCounts,
+                              final androidx.compose.ui.Alignment viewModel, final kotlin.jvm.functions.Function1 ui, final kotlin.jvm.functions.Function1 maxRanks, final kotlin.jvm.functions.Function1 postCounts,
                               final kotlin.jvm.functions.Function1 page, final kotlin.jvm.functions.Function1 pageSize, final int pageCount) {
         kind = 1;
         this.items = items;
@@ -121,7 +121,7 @@ public final class RankingItemsLambda implements
             default: {
                 final y1.s_2 items2 = (y1.s_2) this.items;
                 final androidx.compose.ui.Modifier selectedIndex2 = (androidx.compose.ui.Modifier) this.callback;
-                final d0.e_2 viewModel2 = (d0.e_2) this.state;
+                final androidx.compose.ui.Alignment viewModel2 = (androidx.compose.ui.Alignment) this.state;
                 final kotlin.jvm.functions.Function1 ui2 = (kotlin.jvm.functions.Function1) this.appState;
                 final kotlin.jvm.functions.Function1 maxRanks2 = (kotlin.jvm.functions.Function1) this.maxRanks;
                 final kotlin.jvm.functions.Function1 postCounts2 = (kotlin.jvm.functions.Function1) this.postCounts;

@@ -2,12 +2,8 @@ package app.topics;
 
 import android.widget.Toast;
 
-import app.forum.AddToStatisticsTask;
-import app.forum.TopicDislikeTask;
-import app.forum.TopicLikeTask;
-import app.forum.TopicRepository;
-import app.forum.TopicUnlockTask;
-import app.forum.TopicViewModel;
+import app.forum.MainViewModel;
+import app.forum.TopicsViewModel;
 
 import net.ralvaren.room.model.master.MTopics;
 
@@ -17,13 +13,13 @@ import net.ralvaren.room.model.master.MTopics;
  */
 public final class TopicActionLambda implements A2.a_2 {
     public final int kind;
-    public final TopicViewModel viewModel;
+    public final TopicsViewModel viewModel;
     public final MTopics topic;
 
     /**
      * Any kind above 2 falls through to the unlock branch.
      */
-    public TopicActionLambda(TopicViewModel viewModel, MTopics topics, int kind) {
+    public TopicActionLambda(TopicsViewModel viewModel, MTopics topics, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         topic = topics;
@@ -32,7 +28,7 @@ public final class TopicActionLambda implements A2.a_2 {
     /**
      * Always uses kind 2, the statistics branch.
      */
-    public TopicActionLambda(MTopics topic, TopicViewModel viewModel) {
+    public TopicActionLambda(MTopics topic, TopicsViewModel viewModel) {
         kind = 2;
         this.topic = topic;
         this.viewModel = viewModel;
@@ -44,50 +40,50 @@ public final class TopicActionLambda implements A2.a_2 {
             case 0:
                 {
                     int tid = this.topic.getTid();
-                    TopicViewModel viewModel = this.viewModel;
-                    K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null,
-                            new TopicLikeTask(tid, 0, viewModel, null), 3);
+                    TopicsViewModel viewModel = this.viewModel;
+                    // TopicLikeTask(tid, 0): the paged list's like (PraiseRequest kind 0).
+                    viewModel.launchPraise(tid, 0);
                     break;
                 }
             case 1:
                 {
                     int tid = this.topic.getTid();
-                    TopicViewModel viewModel = this.viewModel;
-                    K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null,
-                            new TopicDislikeTask(tid, 0, viewModel, null), 3);
+                    TopicsViewModel viewModel = this.viewModel;
+                    // TopicDislikeTask(tid, 0): the paged list's favourite toggle (FavoriteRequestJob mode 0).
+                    viewModel.launchFavorite(tid, 0);
                     break;
                 }
             case 2:
                 {
-                    TopicViewModel viewModel = this.viewModel;
-                    TopicRepository repository = viewModel.repository;
+                    TopicsViewModel viewModel = this.viewModel;
+                    MainViewModel repository = viewModel.sharedViewModel;
                     MTopics topic = this.topic;
                     // The checks run in order and stop at the first failure. A failure shows a
                     // short toast (duration 0) and starts no task.
                     if (!topic.isNow()) {
-                        Toast.makeText(repository.context,
+                        Toast.makeText(repository.appContext,
                                 "\u53ea\u6709\u5f53\u671f\u5185\u5bb9\u624d\u80fd\u52a0\u5165\u7edf\u8ba1", 0).show();
                     } else if (!topic.getVisitRole()) {
-                        Toast.makeText(repository.context,
+                        Toast.makeText(repository.appContext,
                                 "\u65e0\u6cd5\u5c06\u65e0\u6cd5\u67e5\u770b\u5185\u5bb9\u52a0\u5165\u7edf\u8ba1", 0)
                                 .show();
                     } else if (topic.getStatistic()) {
                         // A topic already in statistics only gets a toast and is never added
                         // twice.
-                        Toast.makeText(repository.context, "\u5df2\u52a0\u5165\u7edf\u8ba1", 0).show();
+                        Toast.makeText(repository.appContext, "\u5df2\u52a0\u5165\u7edf\u8ba1", 0).show();
                     } else {
                         int tid = topic.getTid();
-                        K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null,
-                                new AddToStatisticsTask(tid, 0, viewModel, null), 3);
+                        // AddToStatisticsTask(tid, 0): statisticCoroutine with target 0, the paged list.
+                        viewModel.launchStatistic(tid, 0);
                     }
                     return l2.n_2.a;
                 }
             default:
                 {
                     int tid = this.topic.getTid();
-                    TopicViewModel viewModel = this.viewModel;
-                    K2.z_2.u(androidx.lifecycle.W_2.h(viewModel), null, null,
-                            new TopicUnlockTask(tid, viewModel, null), 3);
+                    TopicsViewModel viewModel = this.viewModel;
+                    // TopicUnlockTask: the topic's purchase (LotteryPayRequest), as TopicActionHandler 6.
+                    viewModel.launchLotteryPay(tid);
                     break;
                 }
         }
