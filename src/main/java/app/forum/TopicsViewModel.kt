@@ -58,6 +58,8 @@ class TopicsViewModel(
     val tagListState: MutableStateFlow<ArrayList<*>> = MutableStateFlow(ArrayList<String>())
     val tagFlow = tagListState
     @JvmField val filterState:MutableStateFlow<PagingData<Any>> = MutableStateFlow(PagingData.empty())
+    // The paged list's refresh state (LazyListContent kind 6 mirrors it).
+    val pagingState: MutableStateFlow<androidx.paging.LoadState> = MutableStateFlow(LoadStateNotLoading)
     val filterFlow:Flow<PagingData<Any>> = filterState
     /**
      * Keyed by Long. Nothing in this class adds or removes entries.

@@ -12,15 +12,16 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.forum.ForumViewModel
 import C1.U_2 as LoadStateLoading
 import app.forum.LoadStateNotLoading
 import app.forum.MasterViewModel
-import app.forum.RankViewModel
+import app.forum.TopicsViewModel as RankViewModel
 import app.forum.TopicsUiState
 import app.forum.TopicsViewModel
+import app.forum.ui.PagingErrorContent
+import app.topics.TopicItem
 
 /**
  * One lambda class backs several bodies. type picks the branch and decides how state, vmSource,
@@ -71,12 +72,8 @@ class LazyListContent(
                 // The row count is fixed now, while each row reads listState.value again when it
                 // composes.
                 scope.items(listState.value.size) { index ->
-                    ListingSectionCompose(
-                        sections = listState.value,
-                        index = index,
-                        navController = navController,
-                        viewModel = viewModel
-                    )
+                    // ListingSectionCompose: the Q&A question row, ListItemContent 0.
+                    ListItemContent(viewModel, navController, listState, 0)(this, index)
                 }
                 Unit
             }
@@ -137,11 +134,11 @@ class LazyListContent(
             }
             // Not a list body: passes two strings, an argument array and the database to the Room
             // helper and returns its result.
-            4 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k(
+            // Room's internal AutoClosingSupportSQLiteDatabase.delete body: the public delete.
+            4 -> (p1 as SupportSQLiteDatabase).delete(
                 state as String,
                 vmSource as String,
-                model as Array<Any?>,
-                p1 as SupportSQLiteDatabase
+                model as Array<Any?>
             )
             5 -> {
                 val listState = state as State<ArrayList<*>>
@@ -170,26 +167,27 @@ class LazyListContent(
                     }
                 }
                 scope.items(pagingItems.itemCount) { index ->
-                    ListItemComposable(
-                        item = pagingItems[index],
+                    // ListItemComposable: the paged expert row, TopicItem (a null placeholder draws nothing).
+                    pagingItems[index]?.let { TopicItem(
+                        item = it,
                         viewModel = viewModel,
                         navController = navController
-                    )
+                    ) }
                 }
                 // Refresh state is mirrored into pagingState on every invocation. An error adds a
                 // row after the items and leaves pagingState as it was.
                 val refresh = pagingItems.loadState.refresh
                 if (refresh is LoadState.Loading) {
-                    pagingState.update(LoadStateLoading)
+                    pagingState.value = LoadStateLoading
                 } else if (refresh is LoadState.Error) {
                     val error = (pagingItems.loadState.refresh as LoadState.Error).error
                     scope.item {
                         PagingErrorContent(
-                            error = error
-                        )
+                            error = error, kind = 0
+                        )()
                     }
                 } else {
-                    pagingState.update(LoadStateNotLoading)
+                    pagingState.value = LoadStateNotLoading
                 }
                 Unit
             }
