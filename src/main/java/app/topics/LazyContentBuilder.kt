@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.topics
 
 import androidx.collection.MutableObjectFloatMap
@@ -9,10 +10,13 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import app.forum.TopicViewModel
+import app.forum.TopicsViewModel as TopicViewModel
 import app.forum.ui.TopicItemContent
 import app.forum.ui.TopicListFooter
 import app.forum.ui.TopicListHeader
@@ -84,13 +88,17 @@ internal class LazyContentBuilder private constructor(
                     it.items(
                         count = size
                     ) { index ->
-                        TopicItemContent(index, topicViewModel, currentCategoryTopics, topicsState, itemState)
+                        // TopicItemContent.kt's row: the entry in a state of its own, the signed-in user,
+                        // itemState as the reward flag and the navigator as its controller.
+                        TopicItemContent(remember(index) { mutableStateOf((currentCategoryTopics.value as ArrayList<*>)[index] as MTopics) },
+                            mutableStateOf(topicViewModel.sharedViewModel.userInfo.collectAsState().value),
+                            itemState as MutableState<Boolean>, navController as y1.s_2, topicViewModel)
                     }
                     // The footer appears only when total exceeds 20: a total of 21 shows it, a
                     // total of 20 does not.
                     if ((topicsState.value as MTopics).total > 20) {
                         it.item {
-                            TopicListFooter(mutableState, topicViewModel, topicsState, currentCategoryTopics, itemState)
+                            TopicListFooter(mutableState, topicViewModel, topicsState, currentCategoryTopics as State<ArrayList<*>>, itemState)
                         }
                     }
                 }
