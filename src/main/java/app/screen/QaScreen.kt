@@ -151,13 +151,10 @@ fun QaListScreen(navController: NavHostController, viewModel: QaViewModel) {
                 .fillMaxSize()
                 .padding(10.dp)
         ) {
-            LazyColumn {
-                // Each row is ListItemContent 0: "[编号id]content?" with its status; a click selects
-                // the question (getQuestionDetail takes no argument) and opens "help/o".
-                items(questionList.size) { index ->
-                    ListItemContent(viewModel, navController, questionState, 0)(this, index)
-                }
-            }
+            // LazyListContent 0: a hint row while there is none, then each row as ListItemContent 0:
+            // "[编号id]content?" with its status; a click selects the question (getQuestionDetail
+            // takes no argument) and opens "help/o".
+            LazyColumn { LazyListContent(questionState, viewModel, navController, 0)(this) }
         }
         if (showCreateDialog) {
             // These are remembered inside the if, so they are dropped when the dialog closes. Each
