@@ -90,7 +90,7 @@ internal class LazyContentBuilder private constructor(
                     ) { index ->
                         // TopicItemContent.kt's row: the entry in a state of its own, the signed-in user,
                         // itemState as the reward flag and the navigator as its controller.
-                        TopicItemContent(remember(index) { mutableStateOf((currentCategoryTopics.value as ArrayList<*>)[index] as MTopics) },
+                        TopicItemContent(((currentCategoryTopics.value as ArrayList<*>)[index] as MTopics).let { entry -> remember(entry) { mutableStateOf(entry) } },
                             mutableStateOf(topicViewModel.sharedViewModel.userInfo.collectAsState().value),
                             itemState as MutableState<Boolean>, navController as y1.s_2, topicViewModel)
                     }
