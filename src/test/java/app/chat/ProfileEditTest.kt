@@ -73,13 +73,13 @@ class ProfileEditTest {
         // The sex: two free changes, then paid.
         settings("修改性别")
         waitFor("性别修改")
-        rule.onNodeWithText("修改为女").performClick()
+        rule.onNodeWithText("性别修改为男").performClick()
         answer("恭喜,修改成功")
         settings("修改性别")
-        rule.onNodeWithText("修改为男").performClick()
+        rule.onNodeWithText("性别修改为女").performClick()
         answer("恭喜,修改成功")
         settings("修改性别")
-        rule.onNodeWithText("修改为女").performClick()
+        rule.onNodeWithText("性别修改为男").performClick()
         answer("您没有足够的华元,请充值后操作")
 
         // Credited, the paid changes ask for confirmation and go through.
@@ -91,7 +91,7 @@ class ProfileEditTest {
         answer("恭喜,修改成功")
         waitFor("丙$tag")
         settings("修改性别")
-        rule.onNodeWithText("修改为女").performClick()
+        rule.onNodeWithText("性别修改为男").performClick()
         waitFor("您确认花费10华元修改性别吗?")
         rule.onNodeWithText("确定").performClick()
         answer("恭喜,修改成功")

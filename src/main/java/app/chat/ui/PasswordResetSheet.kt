@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.common.StateContent
+import app.home.ComposeContentHost as StateContent
 import app.forum.ui.AccountFormAction as SubmitAction
 import app.input.StateUpdater as ValueSetter
 import app.forum.SignInViewModel

@@ -6,7 +6,7 @@ import O.k2_2
 import O.p2_2
 import O.s1_2
 import app.theme.ColorPalette as ThemeColors
-import app.common.StateContent
+import app.home.ComposeContentHost as StateContent
 import app.forum.SignInViewModel
 import app.input.StateUpdater
 import app.actions.VipContentFunction as ViewModelContent
@@ -484,7 +484,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?>, A2.a_2<Any?> {
                     // Unlike the other two sheets, the button content is built from state through
                     // StateContent, so its label can vary with state.
                     s1_2.a(onClick as Function0<Unit>, buttonModifier, false, buttonShape, buttonColors, null,
-                        buttonPadding, Z.j_2.d(1820190667, StateContent(state, 11), composer),
+                        buttonPadding, Z.j_2.d(1820190667, StateContent(state as R.a0_2<Any?>, 11), composer),
                         composer, 817889328, 356)
                     // These close the button row and then the card column, matching the order in
                     // which they were opened.
