@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.TextKt.Text in its Kotlin call form under an invented
-// name: TextBlock(text, modifier, color, fontSize, textAlign, composer).
+// name: TextBlock(text, modifier, color, fontSize, textAlign).
 package app.util
 
 import androidx.compose.material3.Text
@@ -9,18 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
-fun TextBlock(
-    text: String, modifier: Modifier = Modifier, color: Any? = null, fontSize: Any? = null, textAlign: Any? = null,
-    composer: Any,
-) = R.p_2.call<Unit>(composer) {
-    Text(
-        text, modifier, color?.let { k0.o_2.color(it) } ?: Color.Unspecified,
-        fontSize = fontSize?.let { Y0.TextUnitUtils.unit(it) } ?: TextUnit.Unspecified,
-        textAlign = if (textAlign is X0.k_2) textAlign.align else textAlign as TextAlign?,
-    )
-}
-
-/** The same Text as a plain composable call (StatsContentSwitcher's @Composable invoke). */
+/** Text as a plain composable call (StatsContentSwitcher's @Composable invoke). */
 @Composable
 fun TextBlock(text: String, modifier: Modifier = Modifier, color: Any? = null, fontSize: Any? = null, textAlign: Any? = null) =
     Text(
