@@ -4,7 +4,6 @@ package N2
 
 import coroutine.ResumeState
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
@@ -32,9 +31,8 @@ object M {
             state.source = flow
             state.label = 1
             val first: suspend () -> Any? = { flow!!.firstOrNull() }
-            val answer = first.startCoroutineUninterceptedOrReturn(state)
-            if (answer === COROUTINE_SUSPENDED) return answer
-            return answer
+            // COROUTINE_SUSPENDED while the flow waits; state resumes this function later.
+            return first.startCoroutineUninterceptedOrReturn(state)
         }
         h3.a_2.I(state.result)
         return state.result

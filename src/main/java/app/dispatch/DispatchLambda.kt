@@ -199,8 +199,8 @@ class DispatchLambda(
                     // saveState as the inlined lines did.)
                     options.popUpTo(BackStackEntryHolder.m(navigator.graph)
                         .id) {
-                    val destinationBuilder: NavOptionsBuilder = this
-                    destinationBuilder.saveState = true
+                        val destinationBuilder: NavOptionsBuilder = this
+                        destinationBuilder.saveState = true
                     }
                 }
                 Unit

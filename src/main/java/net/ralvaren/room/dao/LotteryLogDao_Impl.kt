@@ -264,13 +264,13 @@ public class LotteryLogDao_Impl(
          */
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-        // The bodies that LotteryLogCallable, LotteryStringCallable and IntPairCallable (kind 1)
-        // run on the connection.
         // The body DispatchLambda kind 13 runs on the connection.
         public fun performSaveAll(dao: LotteryLogDao_Impl, list: List<LotteryLog>, _connection: SQLiteConnection): Unit {
             dao.__upsertAdapterOfLotteryLog.upsert(_connection, list)
         }
 
+        // The bodies that LotteryLogCallable, LotteryStringCallable and IntPairCallable (kind 1)
+        // run on the connection.
         @JvmStatic
         public fun performSave(dao: LotteryLogDao_Impl, lotteryLog: LotteryLog, _connection: SQLiteConnection): Any {
             dao.__insertAdapterOfLotteryLog.insert(_connection, lotteryLog)
