@@ -1,6 +1,5 @@
 package app.forum.ui
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -64,11 +62,7 @@ class CardContentLambda private constructor(
                     Text("关闭", Modifier.clickable { viewModel.rewardVisible.value = false }, color = ColorPalette.IconTint)
                 }
                 FlowRow(Modifier.padding(horizontal = 15.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    listOf("0.5", "1", "5", "其他金额").forEach { amount ->
-                        Text(amount, Modifier.border(1.dp, if (option.value == amount) AccentColor else ColorPalette.Border, RectangleShape)
-                            .clickable { option.value = amount }.padding(horizontal = 8.dp, vertical = 4.dp),
-                            color = if (option.value == amount) AccentColor else ColorPalette.Label)
-                    }
+                    RewardAmountOptions(option as MutableState<String>)
                 }
                 if (option.value == "其他金额") {
                     TextField(other.value as String, { other.value = it }, Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp), placeholder = { Text("打赏华元数量") })

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -65,8 +66,9 @@ fun onShareClick(controller: ForumController, topic: MutableState<MTopics>) {
 /**
  * A label of topicsFilter() (its index is SetFlagsAction's branch): 0 普通 and 1 精华 reload the
  * list and become the chosen filter, 2 loads the moderators, 3 and 4 open the board log and the
- * muted list; the menu closes. filterIndex tells the caller which one was chosen (the moderators'
- * and fund panels are the caller's to show).
+ * muted list; the menu closes. SetFlagsAction runs the branch; filterIndex tells the caller which
+ * one was chosen (the moderators' and fund panels, SetFlagsAction's own flags, are the caller's
+ * to show).
  */
 fun selectTopicFilter(
     index: Int,
@@ -79,15 +81,8 @@ fun selectTopicFilter(
     filterIndex.value = index
     if (index < 2) filterName.value = ItemClickAction.FILTERS[index]
     if (index == 2) forumViewModel.loadModerators()
-    when (index) {
-        0, 1 -> {
-            forumViewModel.refreshTopics()
-            forumViewModel.topicPage.intValue = index
-        }
-        3 -> y1.s_2.c(controller, "bbs/forumLog")
-        4 -> y1.s_2.c(controller, "bbs/forumForbid")
-    }
-    menuExpanded.value = false
+    val panel = mutableStateOf(false)
+    SetFlagsAction(index, forumViewModel, controller, panel, panel, menuExpanded).invoke()
 }
 
 /**
