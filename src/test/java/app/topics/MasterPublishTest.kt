@@ -115,6 +115,10 @@ class MasterPublishTest : MasterRun() {
         tap("更多")
         tap("我的购买")
         waitFor("暂无记录")
+        // The purchases' answer and the sales' one fill the same list: the first is let land
+        // before the second is asked for, or it may land last and empty the sales.
+        rule.waitUntil(5000) { net.ralvaren.tool.OkHttpNetworkClient.client.dispatcher.runningCallsCount() == 0 }
+        AppRun.settle(rule, 300)
         tap("我的出售")
         waitFor("领取")
         tap("领取")
