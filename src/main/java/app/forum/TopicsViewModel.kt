@@ -161,8 +161,9 @@ class TopicsViewModel(
     fun rankState(): MainViewModel = sharedViewModel
     fun rankNumber(): Int = getMainPage()
     fun setRankIndex(value: Int) = setMainPage(value)
+    // 其他榜单's names: masterName with 一 for 1, the two-character ones followed by 榜 ("三肖榜", "平特一肖").
     fun selectRank(name: String) {
-        net.ralvaren.tool.MTopicsType.entries.firstOrNull { it.masterName == name }?.let { setMainPage(it.id) }
+        net.ralvaren.tool.MTopicsType.entries.firstOrNull { it.masterName.replace("1", "一") + (if (it.masterName.length < 3) "榜" else "") == name }?.let { setMainPage(it.id) }
     }
     fun rankSource(): Int = getSubPage()
     fun setRankSource(value: Int) = setSubPage(value)

@@ -73,7 +73,7 @@ class StatisticsListContent(val first: Any, val kind: Int, val second: Any) : A2
             }
 
             1 -> {
-                val collectorTemp = first as MutableState<ArrayList<StatisticResult>>
+                val collectorTemp = first as androidx.compose.runtime.State<ArrayList<StatisticResult>>
                 val topicViewModel = second as TopicViewModel
                 // o2 is the item index; an index outside the list throws rather than drawing an
                 // empty row.

@@ -109,12 +109,11 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                     // Titles are indexed by rank kind, so rankKind must be a valid index into
                     // rankTitles.
                     val period = viewModel.rankState().regions_get[viewModel.rankState().tabIndex.intValue]
-                    // Only 100 and 101 have their own labels. Every other value, including the 0
-                    // set by the first chip, is labelled as the self-selected source.
+                    // As the 统计 page's entries (SetRankAction): 0 高手, 100 全网, 101 自选.
                     val source = when (viewModel.rankSource()) {
                         100 -> "全网"
-                        101 -> "高手"
-                        else -> "自选"
+                        101 -> "自选"
+                        else -> "高手"
                     }
                     Text(
                         text = "$period-${it.masterName}榜-${source}统计结果",
@@ -258,12 +257,12 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                 Row(Modifier.padding(bottom = 10.dp)) {
                     // Each chip is hidden while its source is the current one, so at most two
                     // chips show whenever the source is 0, 100 or 101.
-                    if (viewModel.rankSource() != 0) {
+                    if (viewModel.rankSource() != 101) {
                         Row(
                             Modifier
                                 .padding(horizontal = 8.dp, vertical = 0.dp)
                                 .background(ChipColor, RoundedCornerShape(4.dp))
-                                .clickable { viewModel.setRankSource(0) }
+                                .clickable { viewModel.setRankSource(101) }
                         ) {
                             Text(
                                 "自选统计结果",
@@ -288,12 +287,12 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                             )
                         }
                     }
-                    if (viewModel.rankSource() != 101) {
+                    if (viewModel.rankSource() != 0) {
                         Row(
                             Modifier
                                 .padding(horizontal = 8.dp, vertical = 0.dp)
                                 .background(ChipColor, RoundedCornerShape(4.dp))
-                                .clickable { viewModel.setRankSource(101) }
+                                .clickable { viewModel.setRankSource(0) }
                         ) {
                             Text(
                                 "高手统计结果",
@@ -328,19 +327,20 @@ fun RankScreen(navController: NavHostController, viewModel: TopicViewModel) {
                         }
                     }
                     LazyColumn(state = listState) {
-                        // Each entry is rendered by its toString. Both reads of rankList here see
-                        // the same snapshot value within one composition.
-                        items(readRankList(rankList)) { item ->
+                        // An open period is drawn as a statistics item (StatisticsListContent kind
+                        // 1: "N出现次:" per group). Both reads of rankList here see the same
+                        // snapshot value within one composition.
+                        items(readRankList(rankList).size) { index ->
                             // A period not open to this user asks to pay or to open VIP
                             // (MasterActionDispatcher 14).
-                            val result = item as net.ralvaren.room.model.master.StatisticResult
-                            Text(
-                                "${result.cycle}期统计" + if (result.visitRole) " 开出:${result.hit}" else " 点击查看",
+                            val result = readRankList(rankList)[index] as net.ralvaren.room.model.master.StatisticResult
+                            if (result.visitRole) app.home.StatisticsListContent(rankList, 1, viewModel)(null, index)
+                            else Text(
+                                "${result.cycle}期统计 点击查看",
                                 modifier = Modifier.padding(vertical = 5.dp).clickable {
-                                    if (!result.visitRole) MasterActionDispatcher(viewModel, 14).invoke()
+                                    MasterActionDispatcher(viewModel, 14).invoke()
                                 }
                             )
-                            if (result.visitRole) for (group in result.list) Text(group.toString(), fontSize = 12.sp)
                         }
                     }
 

@@ -79,7 +79,7 @@ class MasterStatisticsTest : MasterRun() {
         assertTrue(me !in expert.stat && me !in paid.stat)
         // J31: the experts' results for this category; the current period costs 29.9 华元.
         tap("高手统计结果")
-        waitFor("三肖榜-")
+        waitFor("三肖榜-高手统计结果")
         waitFor("期统计 点击查看")
         tap("期统计 点击查看", true)
         waitFor("上榜内容统计需要支付29.9华元查看")
@@ -93,6 +93,22 @@ class MasterStatisticsTest : MasterRun() {
         tap("确认")
         waitToast("购买成功")
         assertEquals(0.1, AppServer.st.users.getValue(me).money, 0.001)
+        // The paid period's groups as "N出现次:" rows: both experts foretold 龙,蛇,马.
+        waitFor("2出现次:")
+        rule.waitUntil(5000) { Shadows.shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodes(hasText("龙"), true).fetchSemanticsNodes().isNotEmpty() }
+        // 其他榜单 switches the category; each source opens under its own name (自选: my list).
+        tap("其他榜单")
+        tap("平特一肖")
+        waitFor("平特1肖榜-高手统计结果")
+        tap("其他榜单")
+        tap("三肖榜")
+        waitFor("三肖榜-高手统计结果")
+        synchronized(AppServer.st) { expert.stat += me }
+        tap("自选统计结果")
+        waitFor("三肖榜-自选统计结果")
+        waitFor("1出现次:")
+        tap("高手统计结果")
+        waitFor("三肖榜-高手统计结果")
         // The whole site's results need VIP.
         tap("全网统计结果")
         waitFor("三肖榜-全网统计结果")
