@@ -70,7 +70,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         tabIndex.intValue = value
     }
 
-    @JvmField val selectedIndex = mutableIntStateOf(0)
+    /** The same state as topicId: the lists open a topic and TopicSubmitAction resets it under this name. */
+    @JvmField val selectedIndex = topicId
     fun setSelectedIndex(value: Int) {
         selectedIndex.intValue = value
     }

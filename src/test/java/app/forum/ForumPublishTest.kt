@@ -21,7 +21,8 @@ class ForumPublishTest : ForumTestBase() {
     /** J11 browse, J12 publish (with its checks), J13 read, J14 reply and reply to a reply. */
     @Test
     fun browsePublishReadReply() {
-        login()
+        val me = login()
+        topicBy(session("o" + System.nanoTime() + "@mail.example").second, "Other user's topic", "Not my topic")
         AppRun.tab(rule, 1)
         waitFor("发帖")
         waitFor("综合讨论")
@@ -96,5 +97,19 @@ class ForumPublishTest : ForumTestBase() {
         click("确定")
         waitFor("我的帖子")
         assertEquals("帖子删除成功", ShadowToast.getTextOfLatestToast())
+        // J12: two topics in a row, then one after reading another user's, are three topics, each on its page.
+        val titles = listOf("Kite festival notes", "Tea house meetup", "Lantern walk")
+        for (title in titles) {
+            if (title == titles[2]) { click("1.Other user's topic"); waitFor("Not my topic"); Espresso.pressBack(); waitFor("我的帖子") }
+            click("发帖")
+            rule.onAllNodesWithText("港彩论坛")[1].performScrollTo().performClick()
+            type(1, title)
+            type(2, "Body of $title")
+            clickScrolled("发布")
+            rule.waitUntil(5000) { idle(); AppRun.texts(rule).let { "帖子详情" in it && "帖子发布" !in it && it.any { "Body of $title" in it } } }
+            Espresso.pressBack()
+            waitFor("我的帖子")
+        }
+        assertEquals(titles, AppServer.st.topics.values.filter { it.uid == me && !it.deleted }.map { it.title })
     }
 }

@@ -430,10 +430,6 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
     val shared = viewModel.sharedViewModel
     val topic = remember { mutableStateOf(TopicsOne()) }
     LaunchedEffect(Unit) {
-        // A list opens a topic through the selected index; a published topic through topicId.
-        val tid = shared.selectedIndex.intValue.takeIf { it != 0 } ?: shared.topicId.intValue
-        shared.setSelectedIndex(tid)
-        shared.setTopicId(tid)
         viewModel.closePostEditor()
         viewModel.replyState.value = Reply()
         viewModel.setReplyPage(0)
