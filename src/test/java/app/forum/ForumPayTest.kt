@@ -84,5 +84,13 @@ class ForumPayTest : ForumTestBase() {
         type(1, "12")
         click("确定")
         dismissError("请输入正确的管理密码")
+        // After the payout, 捐赠基金 opens the donation's card, then 支出基金 the payout's again.
+        click("捐赠基金")
+        waitFor("捐赠华元数量")
+        click("关闭")
+        click("普通帖子 ▾")
+        click("论坛基金")
+        click("支出基金")
+        waitFor("奖励uid")
     }
 }

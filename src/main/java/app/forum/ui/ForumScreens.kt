@@ -286,6 +286,8 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
             DialogContentLambda(viewModel, fundVisible, forum ?: Forum(), navigator, fundInputVisible, spendMode)()
         }
     }
+    // The input's close ends the payout's spend mode (as DialogSheetContent kind 1 does).
+    if (!fundInputVisible.value) spendMode.value = false
     if (fundInputVisible.value) {
         // The fund's cards (ComposeContentLambda's form card): the admin's payout (kind 0: the
         // recipient's uid and the amount, AccountFormAction label 0) or the donation (kind 1:
