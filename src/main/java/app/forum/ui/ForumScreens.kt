@@ -286,6 +286,8 @@ private fun ForumHome(viewModel: ForumViewModel, navigator: Navigator) {
             DialogContentLambda(viewModel, fundVisible, forum ?: Forum(), navigator, fundInputVisible, spendMode)()
         }
     }
+    // The input's close ends the payout's spend mode (as DialogSheetContent kind 1 does).
+    if (!fundInputVisible.value) spendMode.value = false
     if (fundInputVisible.value) {
         // The fund's cards (ComposeContentLambda's form card): the admin's payout (kind 0: the
         // recipient's uid and the amount, AccountFormAction label 0) or the donation (kind 1:
@@ -430,10 +432,6 @@ private fun TopicPost(viewModel: ForumViewModel, navigator: Navigator) {
     val shared = viewModel.sharedViewModel
     val topic = remember { mutableStateOf(TopicsOne()) }
     LaunchedEffect(Unit) {
-        // A list opens a topic through the selected index; a published topic through topicId.
-        val tid = shared.selectedIndex.intValue.takeIf { it != 0 } ?: shared.topicId.intValue
-        shared.setSelectedIndex(tid)
-        shared.setTopicId(tid)
         viewModel.closePostEditor()
         viewModel.replyState.value = Reply()
         viewModel.setReplyPage(0)
