@@ -3,6 +3,7 @@ package app.chat
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import net.ralvaren.AppRun
+import net.ralvaren.tool.SystemTool
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import server.AppServer
 /**
  * J51 daily sign-in, make-up and tasks; J52 streak gifts; J53 rules; J40 VIP and J41 verification
  * from the sign-in tasks. The sign-in page is reached as a user reaches it: the home page's
- * reminder after logging in (去签到).
+ * reminder after logging in (去签到), or the user centre's 每日签到 after 不再提醒.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -22,12 +23,21 @@ class SignInTest {
     private fun click(text: String, index: Int = 0) = SpaceRun.click(rule, text, index)
     private fun gone(text: String) = SpaceRun.gone(rule, text)
 
-    /** J51: opening the page signs in; a make-up costs 59 华币 (not enough, then credited and confirmed). */
+    /**
+     * J51: opening the page signs in; a make-up costs 59 华币 (not enough, then credited and
+     * confirmed). The user centre's entry refuses while this client's record names another uid.
+     */
     @Test
     fun signInAndMakeUp() {
         val uid = SpaceRun.loginNew(rule)
         waitFor("今天还没有签到,签到可领取华币奖励.")
-        click("去签到")
+        click("不再提醒")
+        AppRun.scenario!!.onActivity { SystemTool.asyncSaveOrUpdate(it, "sing_in", "99999=1=0") }
+        SpaceRun.menu(rule, "每日签到")
+        waitFor("一个客户端只允许一个ID进行签到,已进行签到的uid:99999")
+        click("知道了")
+        AppRun.scenario!!.onActivity { SystemTool.asyncSaveOrUpdate(it, "sing_in", "$uid=1=0") }
+        click("每日签到")
         waitFor("签到成功")
         waitFor("获得10华币奖励")
         click("知道了")

@@ -88,6 +88,11 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
         MenuRow("华元记录") { NavigateAction(3, viewModel, navigator).invoke() }
         MenuRow("华币记录") { NavigateAction(0, viewModel, navigator).invoke() }
         MenuRow("查找好友") { Navigator.c(navigator, "space/qf") }
+        MenuRow("每日签到") {
+            // SignInAction refuses when this client's sing_in record ("<uid>=<flag>=<date>") names another uid.
+            val record = net.ralvaren.tool.SystemTool.getContent(main.appContext, "sing_in").split("=")
+            SignInAction(record.size == 3 && record[0] != user.uid.toString(), viewModel, record[0], navigator).invoke()
+        }
         MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
         MenuRow("客服问答") { NavigationClickAction(9, navigator)() }
         MenuRow("分享") { Navigator.c(navigator, "space/share") }
