@@ -39,9 +39,11 @@ private fun Call.home(): Any {
             ?.let { MTopicsRecommend(it.tid, it.cid, it.results().size, it.results().count { h -> h }, st.current(t).cycle.toString(), it.type().masterName) }
     }
     val answer = mutableMapOf<String, Any>("maps" to maps, "cows" to cows, "vip_show" to vipOfferEnds.toString())
-    // The update notice: offered while the version code the client sends (v) is below the release's.
+    // The update notice: offered while the release the client last saw (v) is below this one. v is
+    // the installed version code, or after a first notice the text of the release the app saw:
+    // this release's own text means it was seen, another text an earlier release.
     val code = st.release?.substringBefore("=")?.toLongOrNull()
-    val v = s("v").toLongOrNull()
+    val v = s("v").let { it.toLongOrNull() ?: if (it == st.release?.split("=")?.getOrNull(3)) code else 0L }
     if (code != null && v != null && v < code) answer["version"] = st.release!!
     return answer
 }

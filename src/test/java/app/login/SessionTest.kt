@@ -53,6 +53,11 @@ class SessionTest {
         checkVersion()
         AppRun.settle(rule, 1000)
         assertEquals(0, rule.onAllNodes(androidx.compose.ui.test.hasText("新的版本")).fetchSemanticsNodes().size)
+        // The user centre's check (ReplyMenuAction label 5): nothing stored, none waits.
+        AppRun.tab(rule, 3)
+        rule.onNodeWithText("检查更新").performScrollTo().performClick()
+        waitFor("当前已是最新版本")
+        rule.onNodeWithText("知道了").performClick()
 
         // A newer release: the notice with its text, to update or to ignore this version.
         AppServer.release(5, 0, "2.0.0", "新增客服问答")
@@ -69,6 +74,22 @@ class SessionTest {
         checkVersion()
         AppRun.settle(rule, 1000)
         assertEquals(0, rule.onAllNodes(androidx.compose.ui.test.hasText("新的版本")).fetchSemanticsNodes().size)
+
+        // A second release (forced: no 忽略此版本) is offered once too, though the app now sends the
+        // text of the release it saw; back puts it away.
+        AppServer.release(9, 9, "3.0.0", "新增检查更新")
+        checkVersion()
+        waitFor("新增检查更新")
+        Espresso.pressBack()
+        AppRun.settle(rule, 500)
+        assertEquals("1=9=9=3.0.0=新增检查更新", version())
+        checkVersion()
+        AppRun.settle(rule, 1000)
+        assertEquals(0, rule.onAllNodes(androidx.compose.ui.test.hasText("新的版本")).fetchSemanticsNodes().size)
+        // The user centre's check: release 9 is above the installed one.
+        rule.onNodeWithText("检查更新").performScrollTo().performClick()
+        waitFor("有新的版本可以更新")
+        rule.onNodeWithText("取消").performClick()
 
         // The server ends the session: its next answer is 800 and the app is back at login.
         synchronized(AppServer.st) { AppServer.st.sessions.clear() }

@@ -73,6 +73,9 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
     userState.value = user
     LaunchedEffect(Unit) { EmailCodeCollector(viewModel, navigator).collect() }
     val menuOpen = remember { mutableStateOf(false) }
+    // ReplyMenuAction label 5's flags: none newer than the installed release, or a newer one waits.
+    val latest = remember { mutableStateOf<Any?>(false) }
+    val newer = remember { mutableStateOf<Any?>(false) }
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("个人中心", Modifier.weight(1f), color = TitleTextColor, fontSize = 18.sp, fontWeight = FontWeight.Medium)
@@ -95,10 +98,18 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
         }
         MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
         MenuRow("客服问答") { NavigationClickAction(9, navigator)() }
+        MenuRow("检查更新") {
+            app.forum.ui.ReplyMenuAction(net.ralvaren.tool.SystemTool.getContent(main.appContext, "version"), viewModel, latest, newer, 5).invoke()
+        }
         MenuRow("分享") { Navigator.c(navigator, "space/share") }
         MenuRow("退出登录") { ViewActions(15, viewModel).invoke() }
     }
     PaidChangeConfirm(viewModel)
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // A newer release offers the download page (ShareLinkAction 2, as the home page's notice does).
+    if (newer.value == true) DialogTool({ newer.value = false }, { newer.value = false; app.home2.ShareLinkAction(context, 2).invoke() },
+        null, "检查更新", AnnotatedString("有新的版本可以更新"), "立即更新", "取消")
+    if (latest.value == true) DialogTool({ latest.value = false }, { latest.value = false }, null, "检查更新", AnnotatedString("当前已是最新版本"), "知道了")
 }
 
 /**
