@@ -73,12 +73,15 @@ class ProfileEditTest {
         // The sex: two free changes, then paid.
         settings("修改性别")
         waitFor("性别修改")
+        // The card's word follows the sex changes, not the nickname's.
+        waitFor("当前为免费")
         rule.onNodeWithText("性别修改为男").performClick()
         answer("恭喜,修改成功")
         settings("修改性别")
         rule.onNodeWithText("性别修改为女").performClick()
         answer("恭喜,修改成功")
         settings("修改性别")
+        waitFor("当前为付费修改")
         rule.onNodeWithText("性别修改为男").performClick()
         answer("您没有足够的华元,请充值后操作")
 

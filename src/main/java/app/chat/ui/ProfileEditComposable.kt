@@ -440,9 +440,9 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?>, A2.a_2<Any?> {
                         C0.K.u(bodyKey, composer, bodyKey, setKeyHash)
                     }
                     R.b_2.x(setModifier, composer, bodyMaterialized)
-                    // The label uses the same aliasTime threshold as the nickname card. For
-                    // example, aliasTime 3 shows the paid text here too.
-                    p2_2.b("当前为" + (if ((state.value as UserInfo).aliasTime < 2) "免费" else "付费修改"),
+                    // The label follows sexTime, the count that decides the charge. For example,
+                    // sexTime 2 shows the paid text.
+                    p2_2.b("当前为" + (if ((state.value as UserInfo).sexTime < 2) "免费" else "付费修改"),
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     val hintColor = ThemeColors.hintText
                     p2_2.b("为和谐友好的站内用户交流,站方不推荐大家经常变换性别,将性别称修改,每ID可以免费修改2次.之后需要付费修改(10华元/次)",
