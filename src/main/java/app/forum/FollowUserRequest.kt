@@ -44,8 +44,10 @@ class FollowUserRequest(
                         friend.follow = follow
                         friend.createdAt = System.currentTimeMillis()
                         viewModel.friendRepository.update(friend)
-                        viewModel.hasMore.value = true
                     }
+                    // The user's cached space is stale now; hasMore has the open pages load again.
+                    viewModel.friendCache.remove(userId)
+                    viewModel.hasMore.value = true
                     // The removal notice is shown only when following (follow == 1).
                     if (follow == 1)
                         b.updateState(CompleteState("操作成功,好友将会移除列表"))

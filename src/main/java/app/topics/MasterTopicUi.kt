@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.forum.CompleteState
 import app.forum.DismissLoading
 import app.forum.SuccessState
 import app.forum.TopicsViewModel
@@ -80,6 +81,14 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
     }
     // A VIP bought here reloads the periods (VipDateCheck).
     LaunchedEffect(user.value.vipDate) { VipDateCheck(firstVipDate, viewModel, tid, vipState).check() }
+    // A follow's answer (FollowContinuation's 关注成功!) turns the relation over, saved as a favourite is.
+    val answer = shared.getState().collectAsState().value
+    LaunchedEffect(answer) {
+        if (answer != CompleteState("关注成功!") || topic.tid != tid) return@LaunchedEffect
+        val turned = topic.copy(follow = !topic.follow)
+        viewModel.topicsRepository.save(turned)
+        viewModel.topicState.value = turned
+    }
     Column(Modifier.fillMaxSize().background(Color.White)) {
         RalvaRenAppBar("高手心水", navigateUp = { navigator.popBackStack() })
         if (topic.tid != tid) return@Column

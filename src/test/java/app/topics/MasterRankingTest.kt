@@ -80,6 +80,7 @@ class MasterRankingTest : MasterRun() {
         waitFor("关注成功!")
         assertTrue(owner in AppServer.st.users.getValue(me).follows)
         tap("知道了")
+        waitFor("取消关注")
         // J30: the current period is viewable now, so it can go into my statistics.
         tap("加入统计")
         waitToast("加入成功")

@@ -112,6 +112,13 @@ fun OtherSpacePage(navigator: Navigator, viewModel: SignInViewModel, uidText: St
         viewModel.friendMapState.value = HashMap()
         launchJob(viewModel, UserRecordsLoader(viewModel, uid.toString(), userInfo, null))
     }
+    // A follow's answer (FollowUserRequest: the cached space dropped, hasMore) loads the space again.
+    LaunchedEffect(viewModel.hasMore.value) {
+        if (viewModel.hasMore.value) {
+            viewModel.hasMore.value = false
+            launchJob(viewModel, UserRecordsLoader(viewModel, uid.toString(), userInfo, null))
+        }
+    }
     val space by viewModel.friendMapFlow.collectAsState()
     val info = space as Map<String, Any?>
     val name = info["name"]?.toString() ?: ""
@@ -127,7 +134,7 @@ fun OtherSpacePage(navigator: Navigator, viewModel: SignInViewModel, uidText: St
                 if (userInfo.value.uid != uid) {
                     Row(Modifier.padding(vertical = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                         if (int("follow") == 1) {
-                            SmallButton("取消关注") { viewModel.changeUserRelation(uid, 0); launchJob(viewModel, UserRecordsLoader(viewModel, uid.toString(), userInfo, null)) }
+                            SmallButton("取消关注") { viewModel.changeUserRelation(uid, 0) }
                         } else {
                             SmallButton("关注Ta") { viewModel.changeUserRelation(uid, 1) }
                         }
