@@ -38,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -47,13 +48,16 @@ import net.ralvaren.tool.NavigationEvent
 import app.forum.SignInViewModel
 import app.forum.SuccessState
 import app.forum.ui.NavigationEventCollector
+import app.forum.ui.ReplyMenuAction
 import app.forum.ui.SettingsContentLambda
+import app.home2.ShareLinkAction
 import app.theme.TitleTextColor
 import coil3.compose.AsyncImage
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.DialogTool
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.RalvaRenAppBar
+import net.ralvaren.tool.SystemTool
 import java.time.LocalDateTime
 import y1.s_2 as Navigator
 
@@ -93,21 +97,21 @@ internal fun UserCenter(navigator: Navigator, viewModel: SignInViewModel) {
         MenuRow("查找好友") { Navigator.c(navigator, "space/qf") }
         MenuRow("每日签到") {
             // SignInAction refuses when this client's sing_in record ("<uid>=<flag>=<date>") names another uid.
-            val record = net.ralvaren.tool.SystemTool.getContent(main.appContext, "sing_in").split("=")
+            val record = SystemTool.getContent(main.appContext, "sing_in").split("=")
             SignInAction(record.size == 3 && record[0] != user.uid.toString(), viewModel, record[0], navigator).invoke()
         }
         MenuRow("连签奖励") { Navigator.c(navigator, "space/signGift") }
         MenuRow("客服问答") { NavigationClickAction(9, navigator)() }
         MenuRow("检查更新") {
-            app.forum.ui.ReplyMenuAction(net.ralvaren.tool.SystemTool.getContent(main.appContext, "version"), viewModel, latest, newer, 5).invoke()
+            ReplyMenuAction(SystemTool.getContent(main.appContext, "version"), viewModel, latest, newer, 5).invoke()
         }
         MenuRow("分享") { Navigator.c(navigator, "space/share") }
         MenuRow("退出登录") { ViewActions(15, viewModel).invoke() }
     }
     PaidChangeConfirm(viewModel)
-    val context = androidx.compose.ui.platform.LocalContext.current
+    val context = LocalContext.current
     // A newer release offers the download page (ShareLinkAction 2, as the home page's notice does).
-    if (newer.value == true) DialogTool({ newer.value = false }, { newer.value = false; app.home2.ShareLinkAction(context, 2).invoke() },
+    if (newer.value == true) DialogTool({ newer.value = false }, { newer.value = false; ShareLinkAction(context, 2).invoke() },
         null, "检查更新", AnnotatedString("有新的版本可以更新"), "立即更新", "取消")
     if (latest.value == true) DialogTool({ latest.value = false }, { latest.value = false }, null, "检查更新", AnnotatedString("当前已是最新版本"), "知道了")
 }
