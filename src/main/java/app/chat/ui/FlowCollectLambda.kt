@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import y1.s_2
 
 /**
- * With DESTROYED as the minimum state, events are collected until the lifecycle is destroyed, not
- * only while started.
+ * With STARTED as the minimum state, events are collected only while the lifecycle is at least
+ * started.
  */
 internal suspend fun CoroutineScope.flowCollectLambda(viewModel: SignInViewModel, lifecycleOwner: LifecycleOwner, navigator: s_2) {
-    viewModel.eventFlow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.DESTROYED).collect(NavigationCollector(navigator))
+    viewModel.eventFlow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect(NavigationCollector(navigator))
 }
