@@ -77,8 +77,10 @@ internal fun ProfileActionHandler.runAction() {
                     // null stream still leaves an empty temp file.
                     val file = try {
                         val stream = resolver.openInputStream(uri)
-                        File.createTempFile("temp_avatar", ".jpg").apply {
-                            FileOutputStream(this).use { out -> stream?.copyTo(out) }
+                        stream.use {
+                            File.createTempFile("temp_avatar", ".jpg").apply {
+                                FileOutputStream(this).use { out -> stream?.copyTo(out) }
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
