@@ -15,10 +15,10 @@ class AddToStatsHandler(
     override suspend fun invoke(body: String) {
         val secondFilterState = viewModel.secondFilterState
         val current = viewModel.sharedViewModel
-        // The !! throws when stringToMap returns null. In that case loading stays shown, because
-        // dismissal comes after parsing.
-        val res = KotlinTool.stringToMap(body)!!
+        // Loading is dismissed before parsing, so an empty or unparseable reply still clears it
+        // and simply returns.
         current.updateState(DismissLoading)
+        val res = KotlinTool.stringToMap(body) ?: return
         if (res.isEmpty() || !res.containsKey("status")) return
 
         val status = MessageUtil.getIntValue(res, "status")
