@@ -16,7 +16,7 @@ class MasterTopicsMerger(private val owner: TopicsViewModel) : suspend (String) 
 
         val kt = KotlinTool
 
-        val map = kt.stringToMap(str)!!
+        val map = kt.stringToMap(str) ?: return
         // An empty reply returns here, so followState keeps its previous list.
         if (map.isEmpty()) {
             return
