@@ -12,7 +12,7 @@ class ReceiveResultHandler(
 ): suspend (String) -> Unit {
     override suspend fun invoke(body: String) {
         viewModel.sharedViewModel.updateState(DismissLoading)
-        val res = KotlinTool.stringToMap(body)!!
+        val res = KotlinTool.stringToMap(body) ?: return
         if (res.isEmpty() || !res.containsKey("status")) return
         // Only a status whose text is "1" counts as success. Both branches clear the items.
         if (res["status"].toString() == "1") {
