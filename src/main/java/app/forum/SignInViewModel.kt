@@ -128,14 +128,15 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
         }
 
         // 标记可领取状态
+        val claimedDayNumbers = signIn.gift.split(",").mapNotNull { it.toIntOrNull() }.toSet()
         gifts.forEach { gift ->
-            if (signIn.gift.contains(gift.day.toString()) || gift.day <= signIn.continuousSign) {
+            if (claimedDayNumbers.contains(gift.day) || gift.day <= signIn.continuousSign) {
                 gift.isOk = 1
             }
         }
-        // Only the first day past the streak and absent from the text gets ok = 2. If no such day
+        // Only the first day past the streak and not among the claimed days gets ok = 2. If no such day
         // exists, nothing is marked.
-        gifts.find { !signIn.gift.contains(it.day.toString()) && it.day > signIn.continuousSign }?.isOk = 2
+        gifts.find { !claimedDayNumbers.contains(it.day) && it.day > signIn.continuousSign }?.isOk = 2
         // The shared list is copied so the state does not hold KotlinTool.gifts itself. The copy
         // still holds the same mutated gift objects.
         giftsState.value = ArrayList(gifts)
