@@ -38,7 +38,7 @@ suspend fun fetchTopicPage(topicId: Int, pageIndex: Int, viewModel: TopicsViewMo
         }
 
         if (newData.isEmpty()) {
-            // The toast is shown only when page 1 is empty. Any empty page clears the whole list.
+            // The toast is shown only when page 1 is empty. Only an empty page 0 clears the whole list.
             if (pageIndex == 1) {
                 ChatNavigation.showToast(
                     "VIP用户才能查看最多50期内容,请开通后查看",
@@ -46,7 +46,7 @@ suspend fun fetchTopicPage(topicId: Int, pageIndex: Int, viewModel: TopicsViewMo
                 )
             }
             // 更新replyList为空列表
-            replyListState.value = ArrayList<MTopics>()
+            if (pageIndex == 0) replyListState.value = ArrayList<MTopics>()
             // This exits the callback only, not fetchTopicPage.
             return@httpGetHelper
         }
