@@ -62,30 +62,30 @@ class PagingListContent(val pagingItems: LazyPagingItems<Any>, val screenHolder:
                 }
 
             }
-            else ->
+            else -> {
                 if(pagingItems.itemCount == 0) {
-                    // With no items, only this placeholder row is added and the refresh state is
-                    // never read. So no path is set and no error row appears until an item exists.
+                    // With no items, this placeholder row is added in place of the item rows.
                     lazyScope.item(content = ProgressHidden)
                 } else {
                     lazyScope.items(pagingItems.itemCount) { index ->
                         PagedItemsContent(pagingItems, 2)(index)
                     }
-
-                    when (pagingItems.loadState.refresh) {
-                        is LoadState.Loading -> {
-                            sharedViewModel.keyword.value = "bbs/fundLog"
-                        }
-                        is LoadState.Error -> {
-                            sharedViewModel.keyword.value = ""
-                            val error = pagingItems.loadState.refresh as LoadState.Error
-                            lazyScope.item {
-                                PagingErrorContent(error.error, 2)()
-                            }
-                        }
-                        else -> sharedViewModel.keyword.value = ""
-                    }
                 }
+
+                when (pagingItems.loadState.refresh) {
+                    is LoadState.Loading -> {
+                        sharedViewModel.keyword.value = "bbs/fundLog"
+                    }
+                    is LoadState.Error -> {
+                        sharedViewModel.keyword.value = ""
+                        val error = pagingItems.loadState.refresh as LoadState.Error
+                        lazyScope.item {
+                            PagingErrorContent(error.error, 2)()
+                        }
+                    }
+                    else -> sharedViewModel.keyword.value = ""
+                }
+            }
         }
     }
 }
