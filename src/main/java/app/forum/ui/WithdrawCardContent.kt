@@ -19,6 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -32,6 +35,7 @@ import theme.ColorPalette
 import app.icons.closeIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -55,6 +59,8 @@ internal class WithdrawCardContent(
      */
     @Composable
     override fun invoke(cardScope: ColumnScope) {
+        val scope = rememberCoroutineScope()
+        val collectJob = remember { mutableStateOf<Job?>(null) }
         // Type 0 is the entry form for a fund payout. Every other value shows the password
         // confirmation for a payout.
         when(type) {
@@ -147,12 +153,13 @@ internal class WithdrawCardContent(
                                 val state = messageState.value
                                 if (state.isEmpty()) return@Button
 
-                                messageState.value = "$state\n\n操作单号: $operationId"
+                                val withdrawMessage = "$state\n\n操作单号: $operationId"
 
                                 viewModel.setReplyPage(0)
 
                                 // 注册 withdraw_fin 流集合
-                                CoroutineScope(Dispatchers.Main).launch {
+                                collectJob.value?.cancel()
+                                collectJob.value = scope.launch {
                                     // Only changes to makeWithdrawFinState pass through. Other
                                     // updates to the view model state do not rerun this branch.
                                     // Success resets the reply page and closes the card. Error
@@ -174,14 +181,14 @@ internal class WithdrawCardContent(
                                 }
 
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    // This reads messageState after the operation number was
+                                    // This sends the message with the operation number
                                     // appended. The recipient and the receiver key both use
                                     // topicPublicKey, and the amount is fixed at -1.
                                     viewModel.makeWithdrawState(
                                         receiverCustomer = topicPublicKey,//基金账户通用public key
                                         receiverPublicKeyX5 = topicPublicKey,
                                         amountDigits = -1,
-                                        message = messageState.value,
+                                        message = withdrawMessage,
                                         title = titleState.value as String,
                                     )
                                 }
