@@ -209,7 +209,7 @@ object LoginScreens {
                         // retyping.
                         15 -> Text(text = "密码4位以上", color = ErrorColor)
                         else -> if (viewModel.loginCode > 398) {
-                            val message = "出错了,出错代码:" + errorCode.intValue + " 请联系管理员"
+                            val message = "出错了,出错代码:" + viewModel.loginCode + " 请联系管理员"
                             // Both dismiss callbacks set loginCode back to 0. This closes the
                             // dialog and enables the login button again.
                             DialogTool(
