@@ -48,8 +48,8 @@ fun FavoriteRankScreen(navController: NavHostController, topicViewModel: TopicVi
             topicViewModel.onRefresh()
         }
         val topics = topicViewModel.favoriteTopics.collectAsLazyPagingItems()
-        // Jump back to the top whenever the loaded items change
-        LaunchedEffect(topics.itemSnapshotList.items) {
+        // Jump back to the top whenever the list is refreshed
+        LaunchedEffect(topics.loadState.refresh) {
             listState.scrollToItem(0)
         }
         Row(modifier = Modifier
