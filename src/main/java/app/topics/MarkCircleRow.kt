@@ -52,9 +52,9 @@ internal class MarkCircleRow(
                     // same moment.
                     val time = LocalDateTime.now()
                     for (s in nowEnd.content.split(",").toTypedArray()) {
-                        // A token found inside this string is a colour name itself; other tokens
-                        // are looked up by code.
-                        val color = if ("红蓝绿".contains(s)) {
+                        // A non-empty token found inside this string is a colour name itself;
+                        // other tokens are looked up by code.
+                        val color = if (s.isNotEmpty() && "红蓝绿".contains(s)) {
                             if (s == "蓝") BallBlue else if (s == "绿") BallGreen else BallRed
                         } else {
                             // codeAttribute must return at least three entries; index 2 holds the
