@@ -56,6 +56,7 @@ internal class ForumDao_Impl(
     val _sql: String = "SELECT * FROM forum WHERE item=?"
     return createFlow(__db, false, arrayOf("forum")) { _connection ->
       val _stmt: c_2 = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, itemID.toLong())
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -100,6 +101,9 @@ internal class ForumDao_Impl(
         _result.add(_item)
       }
       _result
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -111,6 +115,7 @@ internal class ForumDao_Impl(
     val _sql: String = "SELECT * FROM forum WHERE id=?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: c_2 = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id.toLong())
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -152,6 +157,9 @@ internal class ForumDao_Impl(
         _result = null
       }
       _result
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -163,6 +171,7 @@ internal class ForumDao_Impl(
     val _sql: String = "SELECT * FROM forum WHERE id=?"
     return createFlow(__db, false, arrayOf("forum")) { _connection ->
       val _stmt: c_2 = _connection.prepare(_sql)
+      try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id.toLong())
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -203,6 +212,9 @@ internal class ForumDao_Impl(
         _result = null
       }
       _result
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
