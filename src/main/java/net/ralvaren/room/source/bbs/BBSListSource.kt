@@ -1,6 +1,7 @@
 package net.ralvaren.room.source.bbs
 
 import android.content.Context
+import android.net.Uri
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.google.gson.Gson
@@ -24,7 +25,9 @@ class BBSListSource(
      */
     private val cacheTimeLimit = 150*1000L//毫秒
 
-    override fun getRefreshKey(state: PagingState<Int, Topics>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Topics>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Topics> {
         val page: Int = params.key ?: 0
@@ -48,7 +51,7 @@ class BBSListSource(
         }
 
         try {
-            val uri = "https://t.forum-host.example/api/o/bbs/l?item=$item&c=$keyword&s=$s&n=${page}&p=${size}"
+            val uri = "https://t.forum-host.example/api/o/bbs/l?item=$item&c=${Uri.encode(keyword)}&s=$s&n=${page}&p=${size}"
             val text = OkHttpNetworkClient.get(uri, context = context)
             if (text.isNotEmpty() && text.length > 0) {//有数据
                 // A body made only of digits is an error code, and its text becomes the exception
