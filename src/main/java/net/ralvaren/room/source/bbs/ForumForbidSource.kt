@@ -20,7 +20,10 @@ class ForumForbidSource(
      */
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
-    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Map<String, String>> {
         val page: Int = params.key ?: 0
