@@ -26,7 +26,9 @@ class ForumLogSource(
     // first commit's continuation calls it.)
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
-    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     /**
      * Runs as the first build's state machine for load: the first commit's continuation
@@ -57,7 +59,11 @@ class ForumLogSource(
             nowTime = System.currentTimeMillis()
             val cachedData = cache[cacheKey]
             if (cachedData != null && nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
-                return LoadResult.Page(cachedData.first, null, page + 1)
+                return LoadResult.Page(
+                    cachedData.first,
+                    if (page == 0) null else page - 1,
+                    if (cachedData.first.isEmpty()) null else page + 1
+                )
             }
             val uri = "https://t.forum-host.example/api/o/bbs/log/l?fid=$fid&n=$page&p=$size"
             state.`I$0` = page
