@@ -22,7 +22,10 @@ class FundLogSource(
     // first commit's continuation calls it.)
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
-    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     /**
      * Runs as the first build's state machine for load: the first commit's continuation
