@@ -21,7 +21,11 @@ class MyTopicsSource(
      */
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
-    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? =
+        state.anchorPosition?.let { anchor ->
+            val closest = state.closestPageToPosition(anchor)
+            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Map<String, String>> {
         val page: Int = params.key ?: 0
