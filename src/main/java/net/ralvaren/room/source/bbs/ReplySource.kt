@@ -23,8 +23,9 @@ class ReplySource(private val tid: Int, private val context: Context,
     private val cacheTimeLimit = 10000L
 
     override fun getRefreshKey(state: PagingState<Int, Reply>): Int? {
-        val anchorPosition = state.anchorPosition
-        return anchorPosition
+        val anchorPosition = state.anchorPosition ?: return null
+        val anchorPage = state.closestPageToPosition(anchorPosition)
+        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Reply> {
