@@ -26,7 +26,10 @@ class MTopicsFavoriteSource(
     // 缓存时间限制（10秒）
     private val cacheTimeLimit = 10_000L
 
-    override fun getRefreshKey(state: PagingState<Int, MTopics>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, MTopics>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MTopics> {
         return try {
