@@ -52,8 +52,8 @@ class MTopicsSource(
                 val data = cachedData.first
                 return LoadResult.Page(
                     data = data,
-                    prevKey = null,
-                    nextKey = page + 1
+                    prevKey = if (page == 0) null else page - 1,
+                    nextKey = if (data.isEmpty()) null else page + 1
                 )
             }
             // 缓存无效或已过期，进行网络请求
