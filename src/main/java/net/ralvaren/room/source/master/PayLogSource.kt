@@ -44,7 +44,7 @@ class PayLogSource(
             return LoadResult.Page(
                 data = cachedList,
                 prevKey = null,
-                nextKey = if (cachedList.isNotEmpty() && cachedList.size != pageSize) page + 1 else null
+                nextKey = if (cachedList.size < pageSize) null else page + 1
             )
         }
         return try {
