@@ -128,7 +128,7 @@ fun CopyableTitleText(text: String, color: Color = Color.Black, fontWeight: Font
     Text(
         text = text,
         // 长按复制文字到剪贴板
-        modifier = Modifier.pointerInput(Unit) {
+        modifier = Modifier.pointerInput(text) {
             detectTapGestures(onLongPress = {
                 coroutineScope.launch {
                     val clip = ClipData.newPlainText("label", text)
