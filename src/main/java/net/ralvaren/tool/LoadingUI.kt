@@ -217,8 +217,8 @@ fun TopWaveFillLoading(navController: NavController, viewModel: MainViewModel) {
     val loadingName by viewModel.keyword.collectAsState()
 
     /* ---------- 3. 开关逻辑 ---------- */
-    LaunchedEffect(loadingName) {
-        // This is keyed only on loadingName, so a route change alone never re-evaluates it. Names
+    LaunchedEffect(loadingName, currentRoute) {
+        // This is keyed on loadingName and currentRoute, so a change to either re-evaluates it. Names
         // of 3 characters or fewer always turn it off.
         viewModel.submitting.value =
             loadingName.length > 3 && currentRoute != null && currentRoute.contains(loadingName)
