@@ -7,6 +7,7 @@ import app.forum.MainViewModel
 import f3.l_2
 import f3.v_2
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
@@ -135,6 +136,8 @@ object OkHttpNetworkClient {
                 }
             } catch (e: SocketTimeoutException) {
                 viewModel.updateState(ErrorResult("连接超时: ${e.localizedMessage}"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.updateState(ErrorResult(e.message ?: "未知错误"))
             }
