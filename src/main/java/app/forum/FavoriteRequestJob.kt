@@ -19,8 +19,7 @@ suspend fun FavoriteRequestJob(
         val detailList = owner.secondFilterState
         // Loading is dismissed before parsing, so it closes even when the reply is rejected.
         owner.sharedViewModel.updateState(DismissLoading)
-        // A body that fails to parse throws here rather than returning quietly.
-        val payload = KotlinTool.stringToMap(body)!!
+        val payload = KotlinTool.stringToMap(body) ?: return@httpGetHelper
         if (payload.isEmpty() || !payload.containsKey("status")) {
             return@httpGetHelper
         }

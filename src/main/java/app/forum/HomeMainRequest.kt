@@ -20,7 +20,7 @@ class HomeMainRequest(
             "https://api.example/api/o/m/ll/a?v=$version&vs=$versionName&state=$state"
         val b = viewModel.sharedViewModel
         OkHttpNetworkClient.httpGetHelper(url, "home/main", b) { f: String ->
-            val d = KotlinTool.stringToMap(f)!!
+            val d = KotlinTool.stringToMap(f) ?: return@httpGetHelper
             // An empty map or a missing "maps" key ends the callback here, so "version",
             // "lotto_date", "vip_show" and "cows" in the same response are ignored too.
             if (d.isEmpty()) return@httpGetHelper

@@ -10,10 +10,9 @@ import net.ralvaren.tool.KotlinTool
 class ShowBuyResult(private val action: Int, private val viewModel: TopicsViewModel) : (suspend (String) -> Unit) {
     override// 解析服务器响应
     suspend operator fun invoke(value: String) {
-        // A null map throws here, so DismissLoading is never sent.
-        val data = KotlinTool.stringToMap(value)!!
         val vm = viewModel.sharedViewModel
         vm.updateState(DismissLoading)
+        val data = KotlinTool.stringToMap(value) ?: return
 
         // An empty reply or one without status shows nothing.
         if (data.isEmpty() || !data.containsKey("status")) {
