@@ -178,6 +178,8 @@ object OkHttpNetworkClient {
                 }
             } catch (e: SocketTimeoutException) {
                 viewModel.updateState(ErrorResult("连接超时: ${e.localizedMessage}"))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 viewModel.updateState(ErrorResult(e.message ?: "未知错误"))
             }
@@ -232,6 +234,8 @@ object OkHttpNetworkClient {
             }
         } catch (e: SocketTimeoutException) {
             viewModel.updateState(ErrorResult("连接超时: ${e.localizedMessage}"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.updateState(ErrorResult(e.message ?: "未知错误"))
         }
