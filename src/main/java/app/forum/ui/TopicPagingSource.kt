@@ -19,7 +19,8 @@ class TopicPagingSource(viewModel: ForumViewModel, tid: Int) : PagingSource<Int,
     else ReplyMoreSource(tid, viewModel.replyPage.intValue, viewModel.sharedViewModel.appContext,
         viewModel.topicCache as MutableMap<String, Pair<List<net.ralvaren.room.model.Reply>, Long>>)
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+    @Suppress("UNCHECKED_CAST")
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = (replies as PagingSource<Int, Any>).getRefreshKey(state)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = (replies as PagingSource<Int, Any>).load(params)

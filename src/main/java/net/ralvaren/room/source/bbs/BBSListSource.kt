@@ -44,9 +44,7 @@ class BBSListSource(
             // 优先使用缓存的数据
             val timeDiff = nowTime - cachedData.second
             if (timeDiff < cacheTimeLimit) {
-                // A cache hit always gives prevKey null and nextKey page + 1, even when the cached
-                // list is empty.
-                return LoadResult.Page(cachedData.first, null, page+1)
+                return LoadResult.Page(cachedData.first, if (page == 0) null else page - 1, if (cachedData.first.isEmpty()) null else page + 1)
             }
         }
 

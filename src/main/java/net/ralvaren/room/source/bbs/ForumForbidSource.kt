@@ -37,7 +37,7 @@ class ForumForbidSource(
 
         if (cachedData != null) {
             if (nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
-                return LoadResult.Page(cachedData.first, null, page + 1)
+                return LoadResult.Page(cachedData.first, if (page == 0) null else page - 1, if (cachedData.first.isEmpty()) null else page + 1)
             }
         }
 

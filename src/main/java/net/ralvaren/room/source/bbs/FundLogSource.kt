@@ -56,7 +56,7 @@ class FundLogSource(
             nowTime = System.currentTimeMillis()
             val cachedData = cache[cacheKey]
             if (cachedData != null && nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
-                return LoadResult.Page(cachedData.first, null, page + 1)
+                return LoadResult.Page(cachedData.first, if (page == 0) null else page - 1, if (cachedData.first.isEmpty()) null else page + 1)
             }
             val uri = "https://t.forum-host.example/api/o/bbs/fund/log?fid=$fid&n=$page&p=$size"
             state.`I$0` = page

@@ -37,10 +37,8 @@ class MyTopicsSource(
         val cachedData = cache[cacheKey]
 
         if (cachedData != null) {
-            // A cache hit always reports prevKey null and nextKey page + 1, whatever the cached
-            // list holds.
             if (nowTime - cachedData.second <= cacheTimeLimit) {// 优先使用缓存的数据
-                return LoadResult.Page(cachedData.first, null, page + 1)
+                return LoadResult.Page(cachedData.first, if (page == 0) null else page - 1, if (cachedData.first.isEmpty()) null else page + 1)
             }
         }
 

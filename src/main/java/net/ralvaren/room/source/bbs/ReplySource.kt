@@ -40,8 +40,8 @@ class ReplySource(private val tid: Int, private val context: Context,
             // 如果缓存中有数据且时间未超过 10 秒，直接返回缓存数据
             return LoadResult.Page(
                 data = cachedData.first,
-                prevKey = null,  // Only paging forward.
-                nextKey = nextPageNumber + 1
+                prevKey = if (nextPageNumber == 0) null else nextPageNumber - 1,
+                nextKey = if (cachedData.first.isEmpty()) null else nextPageNumber + 1
             )
         }
         return try {

@@ -48,8 +48,8 @@ class MTopicsFavoriteSource(
                 val data = cachedData.first
                 return LoadResult.Page(
                     data = data,
-                    prevKey = null,
-                    nextKey = page + 1
+                    prevKey = if (page == 0) null else page - 1,
+                    nextKey = if (data.isEmpty()) null else page + 1
                 )
             }
             val url = "https://service.example/api/o/m/favorite/l?item=$item&n=$page&p=$pageSize"

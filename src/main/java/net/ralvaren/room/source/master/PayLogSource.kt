@@ -43,7 +43,7 @@ class PayLogSource(
             val cachedList = cacheResult.first as List<PayLog>
             return LoadResult.Page(
                 data = cachedList,
-                prevKey = null,
+                prevKey = if (page == 0) null else page - 1,
                 nextKey = if (cachedList.size < pageSize) null else page + 1
             )
         }

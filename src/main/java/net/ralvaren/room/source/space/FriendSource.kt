@@ -42,7 +42,7 @@ class FriendSource(
         if (cacheResult != null && now - cacheResult.second <= cacheTimeLimit) {
             @Suppress("UNCHECKED_CAST")
             val cachedList = cacheResult.first as List<Friend>
-            return LoadResult.Page(cachedList, null, if (cachedList.size < pageSize) null else page + 1)
+            return LoadResult.Page(cachedList, if (page == 0) null else page - 1, if (cachedList.size < pageSize) null else page + 1)
         }
         return try {
             val requestUrl = "https://api.service.example/api/o/s/u/f?s=$follow&u=$uid&n=$page&p=$pageSize"
