@@ -53,6 +53,9 @@ class MasterPublishTest : MasterRun() {
         val expert = AppServer.st.experts.values.single { it.uid == me }
         // J24 for a VIP user: another expert's topic shows all its periods after the 4.
         val (other, _) = seedExpert()
+        // One with only the 4 periods: the VIP page past them comes back empty.
+        val (few, fewExpert) = seedExpert()
+        fewExpert.entries.remove(AppServer.st.draws[2].dropLast(1).takeLast(5).first().cycle)
         back()
         tap("三肖")
         waitFor("($other)")
@@ -73,6 +76,14 @@ class MasterPublishTest : MasterRun() {
                 runCatching { rule.onAllNodes(androidx.compose.ui.test.hasScrollToIndexAction())[0].performScrollToIndex(4) }.isSuccess &&
                     rule.onAllNodes(hasText("${oldest}期:鼠,牛,虎"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
+        back()
+        // An empty VIP page keeps the 4 periods shown.
+        tap("($few)", true)
+        rule.waitUntil(5000) { periods() == 4 }
+        tap("VIP用户可查看50期记录")
+        waitFor("VIP用户才能查看最多50期内容,请开通后查看")
+        tap("知道了")
+        assertEquals(4, periods())
         back()
         tap("上料")
         waitFor("增加心水")
