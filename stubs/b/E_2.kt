@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.View
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 
 object E_2 {
     @JvmField val f: (Resources) -> Boolean = { resources ->
@@ -16,5 +17,5 @@ object E_2 {
 
     @JvmField val g: (View) -> View? = { view -> view.parent as? View }
 
-    @JvmField val h: (View) -> D_2? = { view -> view.findViewTreeOnBackPressedDispatcherOwner() }
+    @JvmField val h: (View) -> OnBackPressedDispatcherOwner? = { view -> view.findViewTreeOnBackPressedDispatcherOwner() }
 }

@@ -13,7 +13,7 @@ import java.io.File;
 import x3.v_2;
 
 /**
- * Turns a model object into an R1.A_2 according to kind: 0 for a Uri, 1 for a File path, 2 for a
+ * Turns a model object into a coil3.Uri according to kind: 0 for a Uri, 1 for a File path, 2 for a
  * v_2, 3 for a resource id, and a String otherwise.
  */
 public final class a_2 {

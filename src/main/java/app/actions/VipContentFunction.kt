@@ -6,8 +6,6 @@ package app.actions
 import app.chat.ui.ChatComposables
 import app.chat.ui.ViewActions
 import app.collections.ArrayToList
-import app.core.TextPair
-import app.coroutine.CoroutineContextElement
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator as DialogState
 import kotlinx.coroutines.flow.internal.SafeCollector as FlowCollectorHolder
@@ -31,7 +29,6 @@ import R.l_2 as Composer
 import R.k_2 as ComposerHolder
 import R.p_2 as ComposerImpl
 import R.b_2 as ComposerOps
-import app.scheduler.CoroutineJob
 import kotlinx.coroutines.JobSupport as JobRegistry
 import kotlinx.coroutines.ChildHandle as JobState
 import app.scheduler.StartOption
@@ -50,6 +47,8 @@ import net.ralvaren.MainActivity
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
 import java.util.NoSuchElementException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 // Several lambdas in one class, selected by kind:
 // 0 and 1 find the next delimiter (chars or strings), 2 checks the flow emission context,
@@ -76,7 +75,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 val it = StringSplitter.indexOfAny(line, str, startIndex, ignoreCase)
                 // Kind 0 matches single characters, so every hit has length 1. No hit returns
                 // null.
-                return if (it < 0) null else TextPair(it, 1)
+                return if (it < 0) null else Pair<Any?, Any?>(it, 1)
             }
             1 -> {
                 val strings = payload as List<String>
@@ -95,7 +94,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                         // A single candidate uses the direct indexOf search instead of the
                         // position-by-position scan.
                         val index = StringSplitter.indexOf(line, single, startIndex, ignoreCase, 4)
-                        if (index < 0) null else TextPair(index, single)
+                        if (index < 0) null else Pair<Any?, Any?>(index, single)
                     } else {
                         // A negative start is clamped to 0. The scan then covers every index from
                         // firstIndex up to indices.last.
@@ -120,7 +119,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     if (string != null || index == lastIndex) break
                                     index += step
                                 }
-                                if (string == null) null else TextPair(index, string)
+                                if (string == null) null else Pair<Any?, Any?>(index, string)
                             } else {
                                 null
                             }
@@ -133,7 +132,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     if (string != null || index == lastIndex) break
                                     index += step
                                 }
-                                if (string == null) null else TextPair(index, string)
+                                if (string == null) null else Pair<Any?, Any?>(index, string)
                             } else {
                                 null
                             }
@@ -141,14 +140,14 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                     }
                 // The (index, matched string) pair becomes (index, length), which is the same
                 // shape kind 0 returns.
-                return matchingRange?.let { TextPair(it.first, (it.second as String).length) }
+                return matchingRange?.let { Pair<Any?, Any?>(it.first, (it.second as String).length) }
             }
             // Kind 2 acts as a fold step over context elements. p1 is the running count, and the
             // return value is the next count.
             2 -> {
                 val collector = payload as FlowCollectorHolder<*>
                 var index = p1 as Int
-                val element = p2 as CoroutineContextElement
+                val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val existingElement = collector.collectContext.get(key)
                 // A job key is not compared by identity. Instead the emitting job walks up through
@@ -156,8 +155,8 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 // A first non-scope job, or a missing parent entry, ends the walk.
                 if (key === kotlinx.coroutines.Job.Key) {
                     // Walk up the scope coroutines until the collector's own job is reached
-                    val invariantJob = existingElement as CoroutineJob?
-                    var childJob: CoroutineJob? = element as CoroutineJob
+                    val invariantJob = existingElement as Job?
+                    var childJob: Job? = element as Job
                     while (true) {
                         if (childJob == null) break
                         if (childJob === invariantJob || childJob !is CoroutineScopeChild<*>) break
@@ -245,17 +244,17 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     // Countdown texts for the last seven days of the offer
                                     val texts =
                                         arrayOf(
-                                            TextPair(7, TextPair("最后一周:", "15个月VIP=100")),
-                                            TextPair(6, TextPair("最后六天:", "VIP优惠开通即将结束")),
-                                            TextPair(5, TextPair("最后五天:", "VIP优惠通道即将关闭")),
-                                            TextPair(4, TextPair("最后四天:", "VIP优惠开通即将结束")),
-                                            TextPair(3, TextPair("倒计时三天:", "VIP优惠过时不候")),
-                                            TextPair(2, TextPair("倒计时二天:", "VIP优惠余额不足")),
-                                            TextPair(1, TextPair("完啦~:", "VIP优惠通道今日24时关闭")),
+                                            Pair<Any?, Any?>(7, Pair<Any?, Any?>("最后一周:", "15个月VIP=100")),
+                                            Pair<Any?, Any?>(6, Pair<Any?, Any?>("最后六天:", "VIP优惠开通即将结束")),
+                                            Pair<Any?, Any?>(5, Pair<Any?, Any?>("最后五天:", "VIP优惠通道即将关闭")),
+                                            Pair<Any?, Any?>(4, Pair<Any?, Any?>("最后四天:", "VIP优惠开通即将结束")),
+                                            Pair<Any?, Any?>(3, Pair<Any?, Any?>("倒计时三天:", "VIP优惠过时不候")),
+                                            Pair<Any?, Any?>(2, Pair<Any?, Any?>("倒计时二天:", "VIP优惠余额不足")),
+                                            Pair<Any?, Any?>(1, Pair<Any?, Any?>("完啦~:", "VIP优惠通道今日24时关闭")),
                                         )
                                     // Every value from 1 to 7 has an entry, so the fallback below
                                     // applies only if the table and the range check drift apart.
-                                    val section = ArrayToList.toMap(texts).get(before) as TextPair?
+                                    val section = ArrayToList.toMap(texts).get(before) as Pair<Any?, Any?>?
                                     if (section != null) {
                                         title = section.first as String
                                         text = section.second as String
@@ -382,7 +381,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 return Unit
             }
             5 -> {
-                val result = payload as TextPair
+                val result = payload as Pair<Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl

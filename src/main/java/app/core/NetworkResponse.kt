@@ -1,5 +1,7 @@
 package app.core
 
+import coil3.network.NetworkHeaders
+
 /**
  * Plain data holder; equals and hashCode cover all six fields, delegate included.
  */

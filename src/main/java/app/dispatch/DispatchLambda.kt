@@ -5,7 +5,6 @@ import A2.c_2 as ComposableBlock
 import R.a0_2 as AppStore
 import androidx.compose.runtime.DisposableEffectScope as ComposeScope
 import R.a0_2 as MutableHolder
-import T2.MutexHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
 import G.r_2 as FormBodyBuilder
@@ -15,10 +14,9 @@ import app.forum.SignInViewModel
 import K2.z_2.u
 import Z.d_2 as ComposableLambda
 import androidx.lifecycle.W_2
-import androidx.lifecycle.x_2
 import h3.a_2 as ResultKt
 import i.BackStackEntryHolder
-import I1.a_2 as DaoContinuation
+import androidx.sqlite.SQLiteConnection
 import net.ralvaren.room.dao.FriendDao_Impl
 import net.ralvaren.room.dao.ForumDao_Impl
 import net.ralvaren.room.dao.ListingDao_Impl
@@ -39,16 +37,18 @@ import y.LazyGridScope
 import y.c
 import y.LazyItemContent
 import y.LazyItemKeys
-import y1.NavDestinationNode
-import y1.NavGraphNode
 import androidx.navigation.PopUpToBuilder as NavOptionsBuilder
 import androidx.navigation.NavOptionsBuilder as NavOptionsScope
 import y1.s_2 as Navigator
 import z1.ComposableResult
-import z1.CoroutineContinuation
 import R.getValue
 import R.setValue
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.sync.Mutex
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import kotlin.coroutines.Continuation
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(
@@ -64,11 +64,11 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? {
         return when (depth) {
             0 -> {
-                (outer as HandlerHolder).f.removeCallbacks(capture as RemovableRunnable)
+                (outer as HandlerHolder).f.removeCallbacks(capture as Runnable)
                 Unit
             }
             1 -> {
-                (outer as MutexHolder).unlock(
+                (outer as Mutex).unlock(
                     (capture as MutexOwnerState).e
                 )
                 Unit
@@ -76,10 +76,10 @@ class DispatchLambda(
             2 -> {
                 // The DAO branches pass p1 through as the continuation and return whatever the DAO
                 // call returns, so the result is not always Unit.
-                MTopicsDao_Impl.runSave(outer as MTopicsDao_Impl, capture as MTopics, p1 as DaoContinuation)
+                MTopicsDao_Impl.runSave(outer as MTopicsDao_Impl, capture as MTopics, p1 as SQLiteConnection)
             }
             3 -> {
-                MTopicsDao_Impl.runSaveAll(outer as MTopicsDao_Impl, capture as List<MTopics>, p1 as DaoContinuation)
+                MTopicsDao_Impl.runSaveAll(outer as MTopicsDao_Impl, capture as List<MTopics>, p1 as SQLiteConnection)
             }
             4 -> {
                 val navigator = outer as Navigator
@@ -149,34 +149,34 @@ class DispatchLambda(
                 Unit
             }
             8 -> {
-                ForumDao_Impl.updateForum(outer as ForumDao_Impl, capture as Forum, p1 as DaoContinuation)
+                ForumDao_Impl.updateForum(outer as ForumDao_Impl, capture as Forum, p1 as SQLiteConnection)
             }
             9 -> {
-                ForumDao_Impl.insertAllForums(outer as ForumDao_Impl, capture as List<Forum>, p1 as DaoContinuation)
+                ForumDao_Impl.insertAllForums(outer as ForumDao_Impl, capture as List<Forum>, p1 as SQLiteConnection)
             }
             10 -> {
-                FriendDao_Impl.runBatchSave(outer as FriendDao_Impl, capture as List<Friend>, p1 as DaoContinuation)
+                FriendDao_Impl.runBatchSave(outer as FriendDao_Impl, capture as List<Friend>, p1 as SQLiteConnection)
             }
             11 -> {
-                ListingDao_Impl.runSaveAll(outer as ListingDao_Impl, capture as List<Listing>, p1 as DaoContinuation)
+                ListingDao_Impl.runSaveAll(outer as ListingDao_Impl, capture as List<Listing>, p1 as SQLiteConnection)
             }
             12 -> {
-                ListingDao_Impl.runSaveListing(outer as ListingDao_Impl, capture as Listing, p1 as DaoContinuation)
+                ListingDao_Impl.runSaveListing(outer as ListingDao_Impl, capture as Listing, p1 as SQLiteConnection)
             }
             13 -> {
-                LotteryLogDao_Impl.performSaveAll(outer as LotteryLogDao_Impl, capture as List<LotteryLog>, p1 as DaoContinuation)
+                LotteryLogDao_Impl.performSaveAll(outer as LotteryLogDao_Impl, capture as List<LotteryLog>, p1 as SQLiteConnection)
             }
             14 -> {
-                NotOutDao_Impl.runSave(outer as NotOutDao_Impl, capture as NotOut, p1 as DaoContinuation)
+                NotOutDao_Impl.runSave(outer as NotOutDao_Impl, capture as NotOut, p1 as SQLiteConnection)
             }
             15 -> {
-                NotOutDao_Impl.runSaveAll(outer as NotOutDao_Impl, capture as List<NotOut>, p1 as DaoContinuation)
+                NotOutDao_Impl.runSaveAll(outer as NotOutDao_Impl, capture as List<NotOut>, p1 as SQLiteConnection)
             }
             16 -> {
-                TopicsDao_Impl.runSaveAll(outer as TopicsDao_Impl, capture as List<Topics>, p1 as DaoContinuation)
+                TopicsDao_Impl.runSaveAll(outer as TopicsDao_Impl, capture as List<Topics>, p1 as SQLiteConnection)
             }
             17 -> {
-                val destination = outer as NavDestinationNode
+                val destination = outer as NavDestination
                 val navigator = capture as Navigator
                 val options = p1 as NavOptionsScope
                 // Both values are zeroed before the graph check, so they stay zero even on the
@@ -185,7 +185,7 @@ class DispatchLambda(
                 // and f read as the enter and exit animations, set through the public anim {}.)
                 options.anim { enter = 0; exit = 0 }
                 // 目标是导航图时：当前目的地已在其层级中则不再修改导航选项
-                if (destination is NavGraphNode) {
+                if (destination is NavGraph) {
                     for (graphDestination in ResultKt.t(destination)) {
                         // If g() returns null, the comparison is against null and no graph
                         // destination matches.
@@ -207,11 +207,11 @@ class DispatchLambda(
             }
             18 -> {
                 // Builds a new IndexedLambda with index 11 and returns it without invoking it.
-                IndexedLambda(outer as AppStore<Any?>, 11, capture as CoroutineContinuation<*>)
+                IndexedLambda(outer as AppStore<Any?>, 11, capture as Continuation<*>)
             }
             else -> {
                 val window = outer as Navigator
-                val composition = capture as x_2
+                val composition = capture as LifecycleOwner
                 val driver = p1 as ComposeScope
                 // The observer is removed from the previous owner before being added to the new
                 // one, so it is never registered twice. A null previous owner skips the removal.

@@ -1,10 +1,9 @@
 package app.forum
 
-import f3.l_2 as FormParams
-
+import okhttp3.FormBody
 /** Posts the login form; uploadCoroutine reads the answer into the view model. */
 internal class AccountRequestJob(
-    private val params: FormParams,
+    private val params: FormBody,
     private val owner: PostViewModel
 ) {
     suspend fun run() = uploadCoroutine(params, owner)

@@ -1,9 +1,9 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
-class BlockUploader(private val context: ApiCaller, private val holder: SignInViewModel, private val mode: Int) {
+class BlockUploader(private val context: FormBody, private val holder: SignInViewModel, private val mode: Int) {
 
     /**
      * The reply goes to ToggleSexContinuation with the mode given at construction.

@@ -1,11 +1,11 @@
 package app.forum
 
-import f3.l_2 as FormParams
+import okhttp3.FormBody
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
 
 internal class FetchReplyJob(
-    private val params: FormParams,
+    private val params: FormBody,
     private val owner: PostViewModel
 ) {
     /**

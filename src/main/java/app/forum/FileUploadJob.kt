@@ -1,12 +1,12 @@
 package app.forum
 
-import f3.v_2 as FileUploader
+import okhttp3.MultipartBody
 import util.ChatNavigation as MessageUtil
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.NavigationEvent
 import net.ralvaren.tool.OkHttpNetworkClient
 
-suspend fun FileUploadJob(file: FileUploader, owner: SignInViewModel) {
+suspend fun FileUploadJob(file: MultipartBody, owner: SignInViewModel) {
     val viewModel = owner.sharedViewModel
     OkHttpNetworkClient.httpUploadHelper(
         url = "https://forum.example/api/o/s/f",

@@ -1,12 +1,12 @@
 package app.forum
 
-import f3.l_2 as FormParams
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 // ========== 关注任务 ==========
 internal class FollowUserJob(
     private val viewModel: MainViewModel,
-    private val params: FormParams,
+    private val params: FormBody,
     private val action: Int
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.flow.firstOrNull
 import net.ralvaren.room.model.Friend
 import net.ralvaren.tool.KotlinTool
@@ -9,7 +9,7 @@ import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.showMessage
 
 class FollowUserRequest(
-    private val body: ApiCaller,
+    private val body: FormBody,
     private val viewModel: SignInViewModel,
     private val userId: Int,
     private val follow: Int

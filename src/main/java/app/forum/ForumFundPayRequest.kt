@@ -1,9 +1,9 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
-suspend fun requestForumFundPay(body: ApiCaller, viewModel: ForumViewModel) {
+suspend fun requestForumFundPay(body: FormBody, viewModel: ForumViewModel) {
     // The response body is handled by forumm, which updates the fund only on status 1.
     OkHttpNetworkClient.httpPostHelper(
         "https://forum.example/api/o/b/forum/fund/pay",

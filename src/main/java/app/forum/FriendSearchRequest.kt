@@ -1,11 +1,11 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.tool.OkHttpNetworkClient
 
 class FriendSearchRequest(
-    private val params: ApiCaller,
+    private val params: FormBody,
     private val viewModel: SignInViewModel
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(it: CoroutineScope) {

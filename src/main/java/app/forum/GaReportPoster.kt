@@ -1,10 +1,10 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun GaReportPoster(
-    apiCaller: ApiCaller,
+    apiCaller: FormBody,
     viewModel: MainViewModel,
     mode: Int,
     payload: String,

@@ -16,6 +16,8 @@ import net.ralvaren.room.repository.space.UserRepository
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
 import java.time.LocalDate
+import coil3.ImageLoader
+import coil3.Uri
 
 /**
  * Shared screen state. Other view models reach it through their sharedViewModel field and pass it
@@ -135,7 +137,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     )
     @JvmField val userInfo = userInfoState
 
-    private val api: R1.v_2
+    private val api: ImageLoader
     fun submitBuy(userId: Int, price: Int) {
         val built = G.r_2(23).apply {
             g("u", userId.toString())
@@ -225,7 +227,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getState(): StateFlow<UIState> = state
     fun getUserInfo(): StateFlow<UserInfo> = userInfo
-    fun getApi(): R1.v_2 = api
+    fun getApi(): ImageLoader = api
 
     // The update notice (J58) and the VIP offer that HomeContent shows.
     val showUpdateDialog = mutableStateOf(false)
@@ -236,7 +238,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // The forum: the board rows ForumRefreshTask reads from Room (item 0), and the image loader the
     // forum rows hand to AsyncImage.
     val currentId = mutableIntStateOf(0)
-    val imageLoader: R1.v_2 get() = api
+    val imageLoader: ImageLoader get() = api
     // The amount typed in the board fund's payout card, cleared once paid (forumm).
     val amountInput = mutableStateOf("")
 
@@ -294,7 +296,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                                 B1.o_2(19, client),
                             ),
                             1,
-                            R1.A_2::class,
+                            Uri::class,
                         ),
                     ),
                 ),

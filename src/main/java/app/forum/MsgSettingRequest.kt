@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 /**
@@ -10,7 +10,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
  */
 internal class MsgSettingRequest(
     /** API调用者，包含消息设置参数 */
-    private val apiCaller: ApiCaller,
+    private val apiCaller: FormBody,
 
     /** 签到ViewModel引用 */
     private val viewModel: SignInViewModel,

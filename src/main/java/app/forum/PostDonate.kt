@@ -1,10 +1,10 @@
 package app.forum
 
-import app.dialog.DonateDialogState
 import net.ralvaren.tool.OkHttpNetworkClient
+import okhttp3.FormBody
 
 //提交数据到服务器
-class PostDonate(private val dialog: DonateDialogState,
+class PostDonate(private val dialog: FormBody,
                  private val viewModel: ForumViewModel) : (suspend () -> Unit) {
 
     override suspend operator fun invoke() {

@@ -1,11 +1,11 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.tool.OkHttpNetworkClient
 
 class PostFeedbackRequest(
-    val requestScope: ApiCaller,
+    val requestScope: FormBody,
     val uiController: MainViewModel,
     val kind: Int,
     val text: String,

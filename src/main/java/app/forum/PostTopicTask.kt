@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * continuation slot and is not used.
  */
 class PostTopicTask(
-    private val params: ApiCaller,
+    private val params: FormBody,
     private val viewModel: MasterViewModel,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {

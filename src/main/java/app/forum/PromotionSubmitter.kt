@@ -1,9 +1,9 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
-class PromotionSubmitter(private val scope: ApiCaller, private val viewModel: MasterViewModel) {
+class PromotionSubmitter(private val scope: FormBody, private val viewModel: MasterViewModel) {
 
     suspend fun submit() {
         val m = OkHttpNetworkClient

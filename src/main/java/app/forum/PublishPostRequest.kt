@@ -1,11 +1,11 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.CoroutineScope
 import net.ralvaren.tool.OkHttpNetworkClient
 
 class PublishPostRequest(
-    val requestScope: ApiCaller,
+    val requestScope: FormBody,
     val editorViewModel: ForumViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {

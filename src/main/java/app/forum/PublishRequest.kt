@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 /**
@@ -14,7 +14,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
  */
 internal class PublishRequest(
     /** 发帖请求参数 */
-    private val apiCaller: ApiCaller,
+    private val apiCaller: FormBody,
 
     /** 主题ViewModel */
     private val presenter: TopicsViewModel,

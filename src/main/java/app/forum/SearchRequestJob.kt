@@ -1,11 +1,11 @@
 package app.forum
 
-import f3.l_2 as FormParams
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 // ========== 搜索任务 ==========
 internal class SearchRequestJob(
-    private val params: FormParams,
+    private val params: FormBody,
     private val owner: SignInViewModel
 ) {
     suspend fun run() {

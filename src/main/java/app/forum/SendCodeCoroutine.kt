@@ -1,7 +1,7 @@
 package app.forum
 
 import android.widget.Toast
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import java.net.SocketTimeoutException
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
@@ -10,7 +10,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
  * mode 0 records a sent code by setting retryCount to 1. Any other mode shows a toast asking the
  * user to check their email.
  */
-suspend fun sendCodeCoroutine(param: ApiCaller, viewModel: PostViewModel, mode: Int){
+suspend fun sendCodeCoroutine(param: FormBody, viewModel: PostViewModel, mode: Int){
     val sharedViewModel = viewModel.sharedViewModel
     val resp: String = try {
         OkHttpNetworkClient.post("https://api.forum.example/api/o/l/send", param, context = sharedViewModel.appContext)

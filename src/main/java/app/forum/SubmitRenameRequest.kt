@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import kotlinx.coroutines.flow.first
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
@@ -8,7 +8,7 @@ import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.showMessage
 
 suspend fun SubmitRenameRequest(
-    apiCaller: ApiCaller,
+    apiCaller: FormBody,
     owner: SignInViewModel,
     mode: Int,
 ) {

@@ -1,9 +1,9 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
-suspend fun submitRequest(viewModel: MainViewModel, apiCaller: ApiCaller, exchangeType: Int) {
+suspend fun submitRequest(viewModel: MainViewModel, apiCaller: FormBody, exchangeType: Int) {
     // This runs before the post is sent, so it happens even if the request fails.
     viewModel.setLoading(false)
     val str = "https://api.forum.example/api/o/b/or"

@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import java.net.SocketTimeoutException
 import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
@@ -9,7 +9,7 @@ import net.ralvaren.tool.OkHttpNetworkClient
  * Posts the upload form. A failed request is reported as an ErrorResult and returns early, so the
  * parsing below never runs without a body.
  */
-suspend fun uploadCoroutine(param: ApiCaller, viewModel:PostViewModel){
+suspend fun uploadCoroutine(param: FormBody, viewModel:PostViewModel){
     val sharedViewModel = viewModel.sharedViewModel
     val resp: String = try {
         OkHttpNetworkClient.post("https://api.forum.example/api/o/l/ul", param, context = sharedViewModel.appContext)

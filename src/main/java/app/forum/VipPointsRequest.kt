@@ -1,10 +1,10 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun requestVipPoints(
-    apiCaller: ApiCaller,
+    apiCaller: FormBody,
     viewModel: SignInViewModel,
 ) {
     val baseUrl = "https://api.forum.example/api/o/s/u/vp"

@@ -1,6 +1,6 @@
 package app.forum
 
-import f3.l_2 as ApiCaller
+import okhttp3.FormBody
 import util.ChatNavigation
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
@@ -9,7 +9,7 @@ import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.OkHttpNetworkClient
 
 suspend fun requestVipPurchase(
-    apiCaller: ApiCaller,
+    apiCaller: FormBody,
     viewModel: MainViewModel,
     flag: String,
 ) {

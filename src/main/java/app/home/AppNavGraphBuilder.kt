@@ -15,11 +15,11 @@ import app.home.NavGraphRouteF as HomeRouteContent
 import A2.c_2 as ComposableBlock
 import Z.d_2 as ComposableLambdaWrapper
 import nav.NavGraphBuilder
-import nav.NavGraphProvider
 import y1.s_2 as Navigator
 import navcompose.ComposeNavExtensions
 import net.ralvaren.MainActivity
 import R.a0_2 as AppStore
+import androidx.navigation.NavigatorProvider
 
 /**
  * Registers every screen: "start" sits directly on the receiver, and each section gets its own
@@ -45,7 +45,7 @@ class AppNavGraphBuilder(
         )
         // Every nested graph is built from the receiver's provider, so all sections share one set
         // of navigators.
-        val provider: NavGraphProvider = receiver.provider
+        val provider: NavigatorProvider = receiver.provider
         // 首页
         val homeGraph = NavGraphBuilder(provider, "home/main", "home")
         ComposeNavExtensions.composable(

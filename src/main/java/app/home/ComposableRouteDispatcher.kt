@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.Composable
 import app.chat.ui.ChatComposables
 import app.forum.SignInViewModel as AccountViewModel
-import n.g_2 as ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 import y1.d_2 as NavBackStackEntry
 import y1.s_2 as Navigator
 

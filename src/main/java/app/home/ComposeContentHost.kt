@@ -12,7 +12,7 @@ import v.j_2 as Arrangement
 import v.K as FlowRowScope
 import layout.PaddingValues
 import v.f0_2 as RowPolicies
-import v.h0_2 as RowScope
+import androidx.compose.foundation.layout.RowScope
 import B0.i_2 as NodeSetters
 import app.topics.MarketScreens
 import material.BadgeBlock

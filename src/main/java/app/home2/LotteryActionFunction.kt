@@ -1,6 +1,5 @@
 package app.home2
 
-import R.Y_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.forum.MainViewModel2
@@ -17,6 +16,7 @@ import net.ralvaren.room.model.master.MTopicsRecommend
 import net.ralvaren.tool.MarksixTool
 import net.ralvaren.tool.selectCalendarDay
 import okhttp3.FormBody
+import androidx.compose.runtime.MutableIntState
 
 // One action class shared by several click handlers; "kind" selects the handler.
 class LotteryActionFunction : () -> Any? {
@@ -125,7 +125,7 @@ class LotteryActionFunction : () -> Any? {
                 return selectCalendarDay(
                     locationInPx,
                     first as () -> Unit,
-                    second as Y_2,
+                    second as MutableIntState,
                     third as MutableState<Boolean>
                 )
             }

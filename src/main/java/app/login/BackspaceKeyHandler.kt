@@ -1,13 +1,13 @@
 package app.login
 
-import b0.r_2
 import i0.n_2
 import t0.b_2
 import i0.b
 import t0.a
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BackspaceKeyHandler(
-    private val digits: r_2<String>,
+    private val digits: SnapshotStateList<String>,
     private val index: Int,
     private val fields: List<n_2>
 ) : (Any?) -> Boolean {

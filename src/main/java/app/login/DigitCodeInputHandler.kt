@@ -2,20 +2,20 @@ package app.login
 
 import C0.F0_2
 import C0.a
-import C0.c1_2
-import b0.r_2
-import i0.h_2
 import i0.b
 import i0.k_2
 import i0.n_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusManager
 
 class DigitCodeInputHandler(
-    private val digits: r_2<String>,
+    private val digits: SnapshotStateList<String>,
     private val index: Int,
     private val fields: List<n_2>,
     private val onComplete: (String) -> Unit,
-    private val focusHandler: h_2,
-    private val onDone: c1_2?
+    private val focusHandler: FocusManager,
+    private val onDone: SoftwareKeyboardController?
 ) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val digit  = p0 as String

@@ -6,10 +6,9 @@ import R.l_2
 import R.p_2
 import androidx.compose.ui.Modifier as FillElement
 import app.forum.SignInViewModel
-import b0.r_2
-
+import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
- * One class serves two bodies: kind 0 holds an r_2<String> in digits, kind 1 a SignInViewModel,
+ * One class serves two bodies: kind 0 holds an SnapshotStateList<String> in digits, kind 1 a SignInViewModel,
  * and each branch casts it back.
  */
 class FormContentLambda private constructor(
@@ -20,13 +19,13 @@ class FormContentLambda private constructor(
 
     constructor(index: Int, signInViewModel: SignInViewModel) : this(1, index, signInViewModel)
 
-    constructor(digits: r_2<String>, index: Int) : this(0, index, digits)
+    constructor(digits: SnapshotStateList<String>, index: Int) : this(0, index, digits)
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
         when (kind) {
             // Box around one digit cell's inner text field
             0 -> {
-                val digitList = digits as r_2<String>
+                val digitList = digits as SnapshotStateList<String>
                 val innerTextField = p0 as Function2<l_2, Int, Unit>
                 val composer = p1 as l_2
                 var changed = p2 as Int

@@ -7,9 +7,8 @@ import java.util.LinkedHashMap
 
 import navigation.DeepLink
 import navigation.DestinationMatch
-import navigation.NavDestinationNode
-
-class DeepLinkMatcher(@JvmField val navigator: NavDestinationNode) {
+import androidx.navigation.NavDestination
+class DeepLinkMatcher(@JvmField val navigator: NavDestination) {
     @JvmField
     var id: Int = 0
     @JvmField

@@ -15,9 +15,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import androidx.lifecycle.W_2
-import androidx.lifecycle.d0_2
 import androidx.lifecycle.h0_2
-import androidx.lifecycle.s_2
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
@@ -60,7 +58,6 @@ import coil3.size.Precision as SizePrecision
 import coil3.size.Size as TargetSize
 import sqlite.SQLiteHelper
 import sqlite.SQLiteHelperConfig
-import state.AppStore
 import streams.PeekingSource
 import streams.SourceInputStream
 import worker.Worker
@@ -76,6 +73,9 @@ import java.util.concurrent.Callable
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.State
 
 // Runs one of several deferred tasks on the payload, selected by kind.
 class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : ZeroArgAction<Any?> {
@@ -436,10 +436,10 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
             if (!entryState.savedStateAttached) {
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
             }
-            if (entryState.lifecycle.currentState == s_2.DESTROYED) {
+            if (entryState.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
             }
-            (ContractProvider.create(entryState.owner, entryState.lazyFactory.value as d0_2, 4)
+            (ContractProvider.create(entryState.owner, entryState.lazyFactory.value as ViewModelProvider.Factory, 4)
                 .get(StateHolder::class) as StateHolder).handle
         }
         23 -> {
@@ -474,7 +474,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
             // Directory roots come first, then jar roots, in class loader order.
             directoryRoots + jarRoots
         }
-        else -> ((payload as AppStore).value as List<*>).filter {
+        else -> ((payload as State<*>).value as List<*>).filter {
             (it as BackStackEntry).destination.navigatorName == "composable"
         }
     }

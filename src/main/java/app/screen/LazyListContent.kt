@@ -14,7 +14,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.forum.ForumViewModel
-import C1.U_2 as LoadStateLoading
+import androidx.paging.LoadState.Loading as LoadStateLoading
 import app.forum.LoadStateNotLoading
 import app.forum.MasterViewModel
 import app.forum.TopicsViewModel as RankViewModel

@@ -14,6 +14,7 @@ import app.forum.MasterViewModel
 import app.forum.TopicsViewModel
 import net.ralvaren.tool.MTopicsType
 import theme.ColorPalette
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * RankTabsContent type 0's menu body: the expert categories (MTopicsType). A pick hides the
@@ -24,7 +25,7 @@ fun CategoryMenu(
     visible: MutableState<Boolean>,
     first: MutableState<*>,
     second: MutableState<*>,
-    controller: C0.c1_2,
+    controller: SoftwareKeyboardController,
     viewModel: MasterViewModel,
 ) {
     Column(modifier = Modifier.padding(horizontal = 25.dp, vertical = 10.dp)) {

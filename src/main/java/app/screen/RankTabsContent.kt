@@ -26,6 +26,7 @@ import app.forum.MasterViewModel
 import app.forum.TopicsViewModel as RankViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * type picks the popup body and how tabs, data, res and target are cast: 0 draws the category
@@ -66,7 +67,7 @@ class RankTabsContent private constructor(
             0 -> {
                 val first = tabs as MutableState<*>
                 val second = data as MutableState<*>
-                val controller = res as C0.c1_2
+                val controller = res as SoftwareKeyboardController
                 val viewModel = target as MasterViewModel
                 // Nine tenths of the parent width, and zIndex 1 draws the menu over its siblings.
                 Box(

@@ -1,22 +1,23 @@
 package app.text
 
 import C0.ChatNavigation
-import Q0.FontFamily
-import Q0.FontStyle
-import Q0.FontSynthesis
-import Q0.FontWeight
-import T0.LocaleListHolder
-import X0.BaselineShift
 import X0.ColorForeground
-import X0.TextDecoration
 import X0.TextForeground
-import X0.TextGeometricTransform
 import X0.UnspecifiedForeground
 import Y0.TextUnitUtils
-import k0.ShadowStyle
 import k0.ThemeColors
-import m0.DrawStyle
 import app.layout.MessageFormatter
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.PlatformSpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
 
 /**
  * Equality is split in two: a compares everything except color, textDecoration, shadow and
@@ -33,11 +34,11 @@ class SpanStyle(
     val letterSpacing: Long,
     val baselineShift: BaselineShift?,
     val textGeometricTransform: TextGeometricTransform?,
-    val localeList: LocaleListHolder?,
+    val localeList: LocaleList?,
     val background: Long,
     val textDecoration: TextDecoration?,
-    val shadow: ShadowStyle?,
-    val platformStyle: PlatformStyle?,
+    val shadow: Shadow?,
+    val platformStyle: PlatformSpanStyle?,
     val drawStyle: DrawStyle?,
 ) : SpanStyleBase {
     /**
@@ -55,11 +56,11 @@ class SpanStyle(
         letterSpacing: Long,
         baselineShift: BaselineShift?,
         textGeometricTransform: TextGeometricTransform?,
-        localeList: LocaleListHolder?,
+        localeList: LocaleList?,
         background: Long,
         textDecoration: TextDecoration?,
-        shadow: ShadowStyle?,
-        platformStyle: PlatformStyle?,
+        shadow: Shadow?,
+        platformStyle: PlatformSpanStyle?,
     ) : this(
         color = if (color != 16L) ColorForeground(color) else UnspecifiedForeground.a,
         fontSize = fontSize,
@@ -93,10 +94,10 @@ class SpanStyle(
         letterSpacing: Long = TextUnitUtils.c,
         baselineShift: BaselineShift? = null,
         textGeometricTransform: TextGeometricTransform? = null,
-        localeList: LocaleListHolder? = null,
+        localeList: LocaleList? = null,
         background: Long = ThemeColors.k,
         textDecoration: TextDecoration? = null,
-        shadow: ShadowStyle? = null,
+        shadow: Shadow? = null,
     ) : this(
         color,
         fontSize,

@@ -15,7 +15,7 @@ public final class PlayTypeComparator implements Comparator {
         Integer three = 3;
         Integer four = 4;
         Integer two = 2;
-        // Both arguments must be l2.g_2 with a String e. A null e throws NullPointerException in
+        // Both arguments must be kotlin.Pair with a String second. A null second throws NullPointerException in
         // the switch.
         String name = (String) ((kotlin.Pair) o1).getSecond();
         Integer secondRank;

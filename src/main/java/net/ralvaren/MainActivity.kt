@@ -1,6 +1,5 @@
 package net.ralvaren
 
-import C0.C0_2
 import Z.d_2
 import a.a_2
 import android.os.Build
@@ -16,6 +15,7 @@ import b.r_2
 import app.util.e_2
 import ui.MainContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 
 class MainActivity : l_2() {
 
@@ -46,7 +46,7 @@ class MainActivity : l_2() {
         val content = d_2(-461858937, MainContent(this, 0), true) as @Composable () -> Unit
 
         // 已存在 ComposeView 时只替换其内容
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? C0_2
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // A reused view returns early, so the owner tags and setContentView below run only when a
         // new view is built.
         if (existingView != null) {
@@ -55,7 +55,7 @@ class MainActivity : l_2() {
             return
         }
 
-        val composeView = C0_2(this)
+        val composeView = ComposeView(this)
         composeView.setParentCompositionContext(null)
         composeView.setContent(content)
 

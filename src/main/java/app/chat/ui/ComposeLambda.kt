@@ -4,6 +4,10 @@ import O.p2_2
 import app.theme.ColorPalette
 import net.ralvaren.tool.composeContent
 import net.ralvaren.tool.submitButton
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * One Function3 whose body is chosen by kind. Kinds 0 to 13 each have their own branch. Any other
@@ -20,7 +24,7 @@ class ComposeLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as x.c_2
+                p1 as LazyItemScope
                 p2 as R.l_2
                 p3 as Int
                 // The same p2 is cast a second time, so the object must be both an R.l_2 and an
@@ -96,7 +100,7 @@ class ComposeLambda(
             // Kinds 1 and 7 have the same body. So do 2, 4, 11 and 12, and also 3 and 10. Editing
             // one of them does not change its twins.
             1 -> {
-                p1 as androidx.compose.foundation.layout.a_2
+                p1 as BoxScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -128,7 +132,7 @@ class ComposeLambda(
             }
 
             2 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -160,7 +164,7 @@ class ComposeLambda(
             }
 
             3 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -192,7 +196,7 @@ class ComposeLambda(
             }
 
             4 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -224,7 +228,7 @@ class ComposeLambda(
             }
 
             5 -> {
-                p1 as androidx.compose.foundation.layout.a_2
+                p1 as BoxScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -244,7 +248,7 @@ class ComposeLambda(
                         val pathBuilder = f3.o_2(2)
                         pathBuilder.l(7.0f, 18.0f)
                         pathBuilder.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-                        val node = p0.p_2(5.9f, 22.0f, 7.0f, 22.0f)
+                        val node = PathNode.ReflectiveCurveTo(5.9f, 22.0f, 7.0f, 22.0f)
                         val nodes = pathBuilder.a
                         nodes.add(node)
                         pathBuilder.m(2.0f, -0.9f, 2.0f, -2.0f)
@@ -292,7 +296,7 @@ class ComposeLambda(
             }
 
             6 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -324,7 +328,7 @@ class ComposeLambda(
             }
 
             7 -> {
-                p1 as androidx.compose.foundation.layout.a_2
+                p1 as BoxScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -356,7 +360,7 @@ class ComposeLambda(
             }
 
             8 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -388,7 +392,7 @@ class ComposeLambda(
             }
 
             9 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -420,7 +424,7 @@ class ComposeLambda(
             }
 
             10 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -452,7 +456,7 @@ class ComposeLambda(
             }
 
             11 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -484,7 +488,7 @@ class ComposeLambda(
             }
 
             12 -> {
-                p1 as v.h0_2
+                p1 as RowScope
                 p2 as R.l_2
                 p3 as Int
                 p2 as R.p_2
@@ -517,13 +521,13 @@ class ComposeLambda(
 
             13 -> {
                 // Kind 13 returns the delegate's result directly instead of Unit.
-                return R.p_2.call(p2 as R.l_2) { (p1 as v.h0_2).composeContent() }
+                return R.p_2.call(p2 as R.l_2) { (p1 as RowScope).composeContent() }
             }
 
             else -> {
                 // Every kind not listed above lands here, including negative values and values
                 // above 13.
-                return R.p_2.call(p2 as R.l_2) { (p1 as v.h0_2).submitButton() }
+                return R.p_2.call(p2 as R.l_2) { (p1 as RowScope).submitButton() }
             }
         }
     }

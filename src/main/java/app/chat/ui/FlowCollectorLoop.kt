@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import v0.a
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 class FlowCollectorLoop {
 
@@ -11,7 +12,7 @@ class FlowCollectorLoop {
         // There is no exit, so the function ends only when a throws. Callers must run it in a
         // scope they can cancel.
         while (true) {
-            a(v0.l_2.Main)
+            a(PointerEventPass.Main)
         }
     }
 }

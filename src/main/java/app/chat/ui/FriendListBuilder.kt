@@ -8,6 +8,7 @@ import D1.b
 import D1.c
 import D1.d
 import N2.l
+import androidx.paging.LoadState
 
 /**
  * Builds the friend list contents of a lazy column.
@@ -68,23 +69,23 @@ class FriendListBuilder(
             6
         )
 
-        // keyword becomes "space/friends" only while the state is C1.U_2. Every other state sets
+        // keyword becomes "space/friends" only while the state is LoadState.Loading. Every other state sets
         // it to an empty string.
         when (items.d().a) {
-            is C1.U_2 -> {
+            is LoadState.Loading -> {
                 // Loading
                 mainViewModel.keyword.l(null, "space/friends")
             }
 
             else -> {
                 when (items.d().a) {
-                    is C1.T_2 -> {
+                    is LoadState.Error -> {
                         // Error
                         mainViewModel.keyword.l(null, "")
 
-                        // d() is read again here. The cast relies on it still returning the C1.T_2
+                        // d() is read again here. The cast relies on it still returning the LoadState.Error
                         // matched just above.
-                        val cause = (items.d().a as C1.T_2).b
+                        val cause = (items.d().a as LoadState.Error).b
                         val itemChild3Capture = PagingErrorContent(cause, 6)
                         // This is called after the rows have been added.
                         x.g_2.n(

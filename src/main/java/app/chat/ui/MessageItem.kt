@@ -3,6 +3,7 @@ package app.chat.ui
 import app.theme.ColorPalette
 import net.ralvaren.room.model.Message
 import net.ralvaren.tool.KotlinTool
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Renders one part of a message row, chosen by kind: 0 is the sender line, 1 the follow notice, 2
@@ -93,7 +94,7 @@ class MessageItem(val message: Message, val kind: Int) : A2.e_2 {
                     }
                     R.b_2.x(B0.i_2.d, composer, rowMaterialized)
                     // Builds the notification icon once and caches it
-                    var icon: p0.f? = t0.c_2.c
+                    var icon: ImageVector? = t0.c_2.c
                     if (icon == null) {
                         val iconBuilder = p0.e_2("Filled.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                             96)

@@ -2,8 +2,7 @@ package app.chat.ui
 
 import net.ralvaren.tool.safeBack
 import y1.s_2
-import y1.t_2
-
+import androidx.navigation.NavOptionsBuilder
 class NavigationClickAction(private val actionId: Int, private val navigator: s_2) : () -> Any {
     override fun invoke(): Any {
         when (actionId) {
@@ -25,9 +24,9 @@ class NavigationClickAction(private val actionId: Int, private val navigator: s_
             11 -> s_2.c(navigator, "space/modifyAvatar")
             12 -> s_2.c(navigator, "space/msg")
             13 -> s_2.c(navigator, "space/qf")
-            // Unknown ids return a new t_2 instead of Unit.
+            // Unknown ids return a new NavOptionsBuilder instead of Unit.
             0, 1, 2, 3, 4, 5, 8 -> navigator.safeBack()
-            else -> return t_2()
+            else -> return NavOptionsBuilder()
         }
         return Unit
     }

@@ -6,6 +6,8 @@ import app.input.StateUpdater as ValueSetter
 import app.forum.SignInViewModel
 import app.theme.ColorPalette
 import net.ralvaren.room.model.UserInfo
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Password-recovery sheet body. The state parameters serve roles other than their names: codeState
@@ -19,16 +21,16 @@ class PasswordResetSheet(
     val codeState: R.a0_2<Any?>,
     val passwordState: R.a0_2<Any?>,
     val submitEnabled: R.a0_2<Any?>,
-    val countdown: R.Y_2,
+    val countdown: MutableIntState,
     val sheetState: R.a0_2<Any?>,
     val confirmState: R.a0_2<Any?>,
     val emailState: R.a0_2<Any?>,
 ) : A2.f<Any?, Any?, Any?, Any?> {
     /**
-     * p1 must be a v.s_2, p2 an R.p_2 and p3 an Int; any other type fails the cast.
+     * p1 must be a ColumnScope, p2 an R.p_2 and p3 an Int; any other type fails the cast.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as v.s_2
+        p1 as ColumnScope
         val composer = p2 as R.p_2
         val changed = p3 as Int
         // active is false only when the 0x11 bits equal exactly 16 (bit 4 set, bit 0 clear):

@@ -1,6 +1,5 @@
 package app.chat.ui
 
-import O.c2_2
 import O.g2_2
 import O.k2_2
 import O.p2_2
@@ -11,6 +10,7 @@ import app.forum.SignInViewModel
 import app.input.StateUpdater
 import app.actions.VipContentFunction as ViewModelContent
 import net.ralvaren.room.model.UserInfo
+import androidx.compose.material3.TextFieldColors
 
 /**
  * One handler class serves three profile sheets, chosen by classId. Every branch reads the same
@@ -129,7 +129,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?>, A2.a_2<Any?> {
                     val fieldModifier = h1.b_2.e(fieldPadding, 1, borderColor, D.e_2.a(cornerSize))
                     val focusedColor = k0.o_2.j
                     val transparent = k0.o_2.f
-                    val fieldColors: c2_2 = g2_2.c(transparent, transparent, transparent, focusedColor, focusedColor,
+                    val fieldColors: TextFieldColors = g2_2.c(transparent, transparent, transparent, focusedColor, focusedColor,
                         focusedColor, composer)
                     // This handler is rebuilt only when the empty marker is read back, never when
                     // state changes. The first StateUpdater built for this slot keeps its original
@@ -294,7 +294,7 @@ class ProfileActionHandler : A2.f<Any?, Any?, Any?, Any?>, A2.a_2<Any?> {
                     val fieldModifier = h1.b_2.e(fieldPadding, 1, borderColor, D.e_2.a(cornerSize))
                     val focusedColor = k0.o_2.j
                     val transparent = k0.o_2.f
-                    val fieldColors: c2_2 = g2_2.c(transparent, transparent, transparent, focusedColor, focusedColor,
+                    val fieldColors: TextFieldColors = g2_2.c(transparent, transparent, transparent, focusedColor, focusedColor,
                         focusedColor, composer)
                     val inputViewModelChanged = composer.i(viewModel)
                     var onValueChange = composer.L()

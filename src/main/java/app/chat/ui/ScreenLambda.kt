@@ -3,6 +3,10 @@ package app.chat.ui
 import android.os.Bundle
 import net.ralvaren.tool.coinCountText
 import net.ralvaren.tool.uiStateHandlerContent
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.Navigator
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
     /**
@@ -373,9 +377,9 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
 
         // Adds an element to a context, keeping the interceptor last.
         25 -> {
-            val acc = property as p2.h_2
+            val acc = property as CoroutineContext
             val element = argument as p2.f
-            var result: p2.h_2 = element
+            var result: CoroutineContext = element
             // Any element already stored under the same key is dropped first, so the new element
             // replaces it instead of appearing twice.
             val removed = acc.minusKey(element.key)
@@ -386,7 +390,7 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
                 val interceptorKey = p2.d_2.d
                 // Without an interceptor, the new element is simply combined with whatever
                 // remains.
-                val interceptor = removed.get(interceptorKey) as p2.e_2?
+                val interceptor = removed.get(interceptorKey) as ContinuationInterceptor?
                 if (interceptor == null) {
                     result = p2.b_2(element, removed)
                 } else {
@@ -406,7 +410,7 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
 
         // Saves the navigation controller's state into a Bundle, or null when there is nothing to save.
         else -> {
-            val saverScope = property as a0.c_2
+            val saverScope = property as SaverScope
             val controller = argument as y1.s_2
             val controllerImpl = controller.b
             val backStackStates = controllerImpl.m
@@ -417,7 +421,7 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
             for (entry in (m2.v_2.A(controllerImpl.s.a) as Map<*, *>).entries) {
                 // No navigator state is recorded, so the names list stays empty.
                 val name = entry.key as String
-                val navigator = entry.value as y1.y_2
+                val navigator = entry.value as Navigator<*>
             }
             // state stays null until some section has data. Each later section creates the Bundle
             // only if no earlier one did, so a controller with nothing to save yields null rather
@@ -510,7 +514,7 @@ class ScreenLambda(@JvmField val kind: Int) : A2.e_2 {
                 // to find the per-id keys.
                 for (entry in (backStackStates as Map<*, *>).entries) {
                     val stateId = entry.key as String
-                    val entryStates = entry.value as m2.j_2
+                    val entryStates = entry.value as ArrayDeque<*>
                     stateIds.add(stateId)
                     val stateBundles = ArrayList<Bundle>()
                     for (entryState in entryStates as Iterable<y1.e_2>) {

@@ -4,6 +4,7 @@ import app.forum.SignInViewModel
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
 import util.ChatNavigation.Companion.showMessage
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Sends a verification mail after two checks: the text in emailState must pass KotlinTool.isEmail,
@@ -14,7 +15,7 @@ class SendCodeAction(
     val viewModel: SignInViewModel,
     val emailState: R.a0_2<Any?>,
     val userState: R.a0_2<Any?>,
-    val countdown: R.Y_2,
+    val countdown: MutableIntState,
     val sending: R.a0_2<Any?>,
     val kind: Int,
 ) : A2.a_2<Any?> {

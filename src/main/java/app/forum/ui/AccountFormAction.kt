@@ -12,8 +12,6 @@ import app.forum.TopicsViewModel
 import A2.a_2 as ZeroArgAction
 import app.layout.MessageFormatter
 import util.ChatNavigation
-import app.platform.DefaultPostCallbacks
-import app.platform.PostCallbacks
 import scroll.ListScrollState as ProfileCallbackHolder
 import kotlinx.coroutines.CoroutineScope as ContextProvider
 import K2.z_2.u as launchTask
@@ -24,6 +22,7 @@ import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.tool.KotlinTool
 import R.getValue
 import R.setValue
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields
@@ -57,7 +56,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
     }
 
     constructor(
-        provider: PostCallbacks?,
+        provider: SoftwareKeyboardController?,
         viewModel: ForumViewModel,
         scope: ContextProvider,
         inputState: MutableHolder<Any?>,
@@ -109,12 +108,12 @@ class AccountFormAction : ZeroArgAction<Any?> {
     override fun invoke(): Any? {
         when (this.label) {
             0 -> {
-                val owner = this.owner as PostCallbacks?
+                val owner = this.owner as SoftwareKeyboardController?
                 val viewModel = this.subject as ForumViewModel
                 val state = this.state as MutableHolder<Any?>
                 val reply = this.confirmState as MutableHolder<Any?>
                 if (owner != null) {
-                    (owner as DefaultPostCallbacks).hide()
+                    (owner as SoftwareKeyboardController).hide()
                 }
                 // Validation runs uid first (at least 4 chars, digits only), then amount
                 // (non-empty, numeric, not below 0.1). The first failure shows its message and
@@ -141,12 +140,12 @@ class AccountFormAction : ZeroArgAction<Any?> {
             }
 
             1 -> {
-                val callbacks = this.owner as PostCallbacks?
+                val callbacks = this.owner as SoftwareKeyboardController?
                 val replyItem = this.subject as ForumViewModel?
                 val scope = this.state as ContextProvider
                 val profile = this.confirmState as ProfileCallbackHolder
                 if (callbacks != null) {
-                    (callbacks as DefaultPostCallbacks).hide()
+                    (callbacks as SoftwareKeyboardController).hide()
                 }
                 // Length is counted in UTF-16 units; 1 to 300 is accepted. A duration of 0 is
                 // Toast.LENGTH_SHORT.
@@ -165,12 +164,12 @@ class AccountFormAction : ZeroArgAction<Any?> {
             }
 
             2 -> {
-                val callbacks = this.owner as PostCallbacks?
+                val callbacks = this.owner as SoftwareKeyboardController?
                 val viewModel = this.subject as MasterViewModel?
                 val reply = this.state as MutableHolder<Any?>
                 val item = this.confirmState as MutableHolder<Any?>
                 if (callbacks != null) {
-                    (callbacks as DefaultPostCallbacks).hide()
+                    (callbacks as SoftwareKeyboardController).hide()
                 }
                 // Title must be 3 to 25 chars and content 1 to 10000. The dialog flag is cleared
                 // only once both pass.

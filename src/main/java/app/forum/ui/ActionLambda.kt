@@ -32,15 +32,14 @@ import net.ralvaren.tool.pwdItemSelect
 import paging.PageLoader
 import paging.PageRequest
 import paging.PageResponse
-import app.platform.DefaultPostCallbacks
-import app.platform.PostCallbacks
 import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.openSpace
 import util.ChatNavigation.Companion.showMessage
 import R.a0_2 as AppStore
-import R.X0_2 as ComposeState
-import R.Y_2 as CountdownState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableIntState as CountdownState
 import R.a0_2 as MutableHolder
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // One action object for many screens; caseId selects which action runs on invoke().
 class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) :
@@ -50,7 +49,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
      * Stores the arguments in the order case 1 reads them: view model first, keyboard second,
      * password third.
      */
-    constructor(keyboard: PostCallbacks?, viewModel: ForumViewModel, password: MutableHolder<*>) :
+    constructor(keyboard: SoftwareKeyboardController?, viewModel: ForumViewModel, password: MutableHolder<*>) :
         this(viewModel, keyboard, password, 1)
 
     /**
@@ -81,14 +80,14 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 Unit
             }
             1 -> run {
-                val keyboard = second as PostCallbacks?
+                val keyboard = second as SoftwareKeyboardController?
                 val viewModel = first as ForumViewModel
                 val mainViewModel = viewModel.sharedViewModel
                 val operation = third as MutableHolder<String>
                 // The keyboard is hidden before validation, so it closes even when the password is
                 // rejected.
                 if (keyboard != null) {
-                    (keyboard as DefaultPostCallbacks).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 // Passwords shorter than 4 characters are rejected and left in the field for
                 // correction.
@@ -154,12 +153,12 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 Unit
             }
             6 -> run {
-                val keyboard = first as PostCallbacks?
+                val keyboard = first as SoftwareKeyboardController?
                 val viewModel = second as MasterViewModel
                 val mainViewModel = viewModel.sharedViewModel
                 val content = third as MutableHolder<String>
                 if (keyboard != null) {
-                    (keyboard as DefaultPostCallbacks).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 // Empty text shows one message and more than 10000 characters another; either way
                 // nothing is sent. Length counts UTF-16 units.
@@ -219,11 +218,11 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                 Unit
             }
             11 -> run {
-                val keyboard = first as PostCallbacks?
+                val keyboard = first as SoftwareKeyboardController?
                 val onSubmit = second as Function1<Any?, Any?>
                 val input = third as MutableHolder<String>
                 if (keyboard != null) {
-                    (keyboard as DefaultPostCallbacks).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
                 // The handler runs before the field is cleared, so it gets the typed text.
                 onSubmit.invoke(input.value)

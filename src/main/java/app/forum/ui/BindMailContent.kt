@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.ralvaren.room.model.UserInfo
 import m0.d
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * 内容插槽:
@@ -76,7 +77,7 @@ public class BindMailContent private constructor(
         titleState: MutableState<String>,
         contentState: MutableState<String>,
         boards: List<*>,
-        controller: C0.c1_2,
+        controller: SoftwareKeyboardController,
         scope: CoroutineScope,
         listState: A.T_2
     ) : this(0, titleState, contentState, viewModel, boards, controller, scope, listState)
@@ -110,7 +111,7 @@ public class BindMailContent private constructor(
                 val titleState = firstState as MutableState<String>
                 val contentState = secondState as MutableState<String>
                 val boards = thirdValue as List<*>
-                val controller = fourthValue as C0.c1_2
+                val controller = fourthValue as SoftwareKeyboardController
                 val coroutineScope = fifthValue as CoroutineScope
                 val listState = sixthValue as A.T_2
                 // The scope parameter is not used here, so this Column is laid out as a single

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import net.ralvaren.room.model.Forum
 import app.forum.ForumViewModel
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Dialog content: a card of 90% width holding the sheet content. */
 class DialogContentLambda private constructor(
@@ -31,7 +32,7 @@ class DialogContentLambda private constructor(
      * casts them back, so they must match these types.
      */
     constructor(
-        subject: C0.c1_2,
+        subject: SoftwareKeyboardController,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
         thirdState: MutableState<*>,
@@ -100,7 +101,7 @@ class DialogContentLambda private constructor(
                             firstState,
                             secondState,
                             thirdState,
-                            subject as C0.c1_2,
+                            subject as SoftwareKeyboardController,
                             viewModel,
                             extra as MutableState<*>,
                             1

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.UserInfo
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * The body of DialogContentLambda's card. Kind 0: the board fund panel (ForumDialogContent: the
@@ -35,7 +36,7 @@ class DialogSheetContent private constructor(
         uid: MutableState<*>,
         amount: MutableState<*>,
         visible: MutableState<*>,
-        keyboardController: C0.c1_2?,
+        keyboardController: SoftwareKeyboardController?,
         viewModel: app.forum.ForumViewModel,
         spendMode: MutableState<*>,
         kind: Int,
@@ -53,7 +54,7 @@ class DialogSheetContent private constructor(
             }
             else -> {
                 if (third.value == false) (extra as MutableState<Any?>).value = false
-                FormContentLambda(first, second, third, subject as C0.c1_2?, viewModel as app.forum.ForumViewModel, 0)(scope)
+                FormContentLambda(first, second, third, subject as SoftwareKeyboardController?, viewModel as app.forum.ForumViewModel, 0)(scope)
             }
         }
     }

@@ -3,6 +3,8 @@ package app.forum.ui
 import app.forum.ForumViewModel
 import kotlinx.coroutines.launch
 import app.forum.ForumRefreshTask as ViewModelJob
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launches [ViewModelJob] in the view model's scope, then collects the view model's
@@ -10,11 +12,11 @@ import app.forum.ForumRefreshTask as ViewModelJob
  */
 internal class LifecycleFlowCollector(
     private val viewModel: ForumViewModel,
-    private val lifecycleOwner: androidx.lifecycle.x_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val navigator: y1.s_2,
-) : suspend (K2.w_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: K2.w_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val ref = kotlin.jvm.internal.Ref.BooleanRef()
         // Each invocation creates a new ref and hands it only to this ViewModelJob.
         androidx.lifecycle.W_2.h(viewModel).launch(block = ViewModelJob(viewModel, ref))

@@ -2,11 +2,10 @@ package app.forum.ui
 
 import v0.D_2
 import v0.a
-import v0.l_2
-
+import androidx.compose.ui.input.pointer.PointerEventPass
 suspend fun D_2.mainLoopW() {
     // Never returns normally. Only an exception out of a ends it.
     while (true) {
-        a(l_2.Main)
+        a(PointerEventPass.Main)
     }
 }

@@ -3,6 +3,7 @@ package app.forum.ui
 import androidx.room.AmbiguousColumnResolver
 import z0.M
 import z0.O
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class PositionCollector(
     val key: Int,
@@ -15,7 +16,7 @@ class PositionCollector(
                     // The upper 32 bits of O(0L) are read as Float bits and truncated, so
                     // 0x42C80000 gives 100. A repeated key replaces its pair.
                     0 -> {
-                        (target as b0.u_2<Int, Pair<Int, Int>>).put(key, Pair(Float.fromBits(((p1 as z0.r_2).O(0L) shr 32).toInt()).toInt(),
+                        (target as SnapshotStateMap<Int, Pair<Int, Int>>).put(key, Pair(Float.fromBits(((p1 as z0.r_2).O(0L) shr 32).toInt()).toInt(),
                             ((p1 as z0.r_2).M() shr 32).toInt()
                         ))
                         return Unit

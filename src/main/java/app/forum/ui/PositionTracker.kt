@@ -2,6 +2,7 @@ package app.forum.ui
 
 import z0.M
 import z0.g
+import androidx.compose.ui.geometry.Offset
 
 /** Stores the position and the height of the given layout coordinates in the two state holders. */
 class PositionTracker(
@@ -16,7 +17,7 @@ class PositionTracker(
         when (kind) {
                     0 -> {
                         val offset = layoutCoordinates.g(0L)
-                        val value = j0.c_2(offset)
+                        val value = Offset(offset)
                         offsetState.value = value
                         // Only the low 32 bits of M() are kept and read as an integer, so low bits
                         // of 480 store 480f.
@@ -25,14 +26,14 @@ class PositionTracker(
                     }
                     1 -> {
                         val offset = layoutCoordinates.g(0L)
-                        val value = j0.c_2(offset)
+                        val value = Offset(offset)
                         offsetState.value = value
                         val height = (layoutCoordinates.M() and 0xFFFFFFFF).toInt().toFloat()
                         heightState.h(height)
                     }
                     else -> {
                         val offset = layoutCoordinates.g(0L)
-                        val value = j0.c_2(offset)
+                        val value = Offset(offset)
                         offsetState.value = value
                         val height = (layoutCoordinates.M() and 0xFFFFFFFF).toInt().toFloat()
                         heightState.h(height)

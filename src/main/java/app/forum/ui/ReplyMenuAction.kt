@@ -9,8 +9,6 @@ import app.forum.TopicsViewModel
 import A2.a_2 as ZeroArgAction
 import y1.s_2 as Navigator
 import util.ChatNavigation
-import app.platform.DefaultPostCallbacks
-import app.platform.PostCallbacks
 import R.a0_2 as AppStore
 import R.a0_2 as MutableHolder
 import net.ralvaren.room.model.Reply
@@ -21,6 +19,7 @@ import net.ralvaren.tool.KotlinTool
 import java.time.LocalDateTime
 import R.getValue
 import R.setValue
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * One action type covers several menu and dialog handlers. label picks the branch in invoke(), and
@@ -117,13 +116,13 @@ class ReplyMenuAction : ZeroArgAction<Any?> {
     override fun invoke(): Any? {
         when (this.label) {
             0 -> {
-                val callbacks = this.target as PostCallbacks?
+                val callbacks = this.target as SoftwareKeyboardController?
                 val viewModel = this.owner as ForumViewModel
                 val state = this.state as MutableHolder<Any?>
                 // The callbacks are hidden before validation, so they close even when the amount
                 // is rejected.
                 if (callbacks != null) {
-                    (callbacks as DefaultPostCallbacks).hide()
+                    (callbacks as SoftwareKeyboardController).hide()
                 }
                 val inputState = this.inputState
                 val inputState_value = inputState.value as String

@@ -4,6 +4,8 @@ import O.p2_2
 import O.s1_2
 import app.theme.ColorPalette
 import app.forum.ForumViewModel
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content with two variants chosen by [mode]:
@@ -30,8 +32,8 @@ internal class ScreenContent private constructor(
         onAction: R.a0_2<*>,
         onRefresh: R.a0_2<*>,
         items: List<String>,
-        callbacks: C0.c1_2?,
-        scope: K2.w_2,
+        callbacks: SoftwareKeyboardController?,
+        scope: CoroutineScope,
         listState: A.T_2
     ) : this(viewModel, onAction, onRefresh, items, callbacks, scope, listState, mode = 0)
 
@@ -58,8 +60,8 @@ internal class ScreenContent private constructor(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val callbacks = host as C0.c1_2?
-                val scope = extra as K2.w_2
+                val callbacks = host as SoftwareKeyboardController?
+                val scope = extra as CoroutineScope
                 val listState = content as A.T_2
                 val composer = composerArg as R.p_2
                 val flags = changedArg as Int

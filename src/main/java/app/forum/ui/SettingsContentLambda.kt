@@ -2,7 +2,6 @@
 
 package app.forum.ui
 
-import C0.c1_2
 import O.g2_2
 import O.k2_2
 import O.p2_2
@@ -23,6 +22,7 @@ import net.ralvaren.room.model.UserInfo
 import net.ralvaren.tool.KotlinTool
 import R.g
 import v.a
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * One class serves six content bodies. `kind` picks the branch in invoke, and each constructor
@@ -39,7 +39,7 @@ class SettingsContentLambda private constructor(
     @JvmField val extra: Any,
 ) : A2.f<Any?, Any?, Any?, Any?> {
 
-    constructor(visibleState: R.a0_2<Any?>, amountState: R.a0_2<Any?>, controller: c1_2, viewModel: ForumViewModel) :
+    constructor(visibleState: R.a0_2<Any?>, amountState: R.a0_2<Any?>, controller: SoftwareKeyboardController, viewModel: ForumViewModel) :
         this(0, visibleState, amountState, controller, viewModel)
 
     /**
@@ -73,7 +73,7 @@ class SettingsContentLambda private constructor(
             // Forum fund donation card
             0 -> {
                 val amountState = userState as R.a0_2<Any?>
-                val controller = payload as c1_2
+                val controller = payload as SoftwareKeyboardController
                 val viewModel = extra as ForumViewModel
                 val composer = p2 as R.p_2
                 val changed = p3 as Int

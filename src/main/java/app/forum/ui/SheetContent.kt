@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.sp
 import app.forum.ForumViewModel
 import app.theme.AccentColor
 import theme.ColorPalette
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The body of ScreenContent mode 0's card: the publish form (帖子发布). title and content are the
@@ -39,8 +41,8 @@ class SheetContent(
     private val title: MutableState<*>,
     private val content: MutableState<*>,
     private val items: List<String>,
-    private val keyboard: C0.c1_2?,
-    private val scope: K2.w_2,
+    private val keyboard: SoftwareKeyboardController?,
+    private val scope: CoroutineScope,
     private val listState: A.T_2,
 ) : (Any?, Any?) -> Any? {
     @OptIn(ExperimentalLayoutApi::class)

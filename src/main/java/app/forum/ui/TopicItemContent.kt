@@ -1,6 +1,5 @@
 package app.forum.ui
 
-import C0.c1_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -65,6 +64,7 @@ import coil3.request.placeholder
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MTopics
 import java.util.regex.Pattern
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 //帖子列表项
 @Composable
@@ -322,7 +322,7 @@ fun ColumnScope.CreateQuestionCardContent(
     dialogVisible: MutableState<Boolean>,
     title: MutableState<String>,
     content: MutableState<String>,
-    keyboard: c1_2,
+    keyboard: SoftwareKeyboardController,
     questionViewModel: QuestionViewModel
 ) {
     Column(

@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.sp
 import app.forum.ForumViewModel
 import app.forum.MasterViewModel
 import app.forum.TopicsViewModel
-import app.platform.DefaultPostCallbacks
 import app.theme.AccentColor
 import app.theme.BorderColor
 import app.theme.HintColor
 import app.topics.TopicActionHandler
 import app.topics.UserSpaceLambda
 import net.ralvaren.room.model.master.MTopics
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * The helpers TopicItemContent.kt's rows, filter menu, footer and cards call. The controller they
@@ -103,7 +103,7 @@ fun onCreateQuestionClick(
     title: MutableState<String>,
     content: MutableState<String>,
     dialogVisible: MutableState<Boolean>,
-    keyboard: DefaultPostCallbacks?,
+    keyboard: SoftwareKeyboardController?,
     questionViewModel: MasterViewModel
 ) {
     AccountFormAction(

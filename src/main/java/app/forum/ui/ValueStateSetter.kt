@@ -2,13 +2,13 @@ package app.forum.ui
 
 import android.net.Uri
 import A2.c_2 as ComposableBlock
-import input.InputValue
 import R.a0_2 as MutableHolder
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Writes the received value into the held state; codeId tells which kind of value is expected.
 class ValueStateSetter(val state: MutableHolder<*>, val codeId: Int) : ComposableBlock<Any?, Any?> {
     /**
-     * Every code stores a String except 15, which stores an InputValue, and 17, which stores a Uri
+     * Every code stores a String except 15, which stores an TextFieldValue, and 17, which stores a Uri
      * that may be null. A value of any other type throws ClassCastException, and null throws for
      * every code but 17.
      */
@@ -33,7 +33,7 @@ class ValueStateSetter(val state: MutableHolder<*>, val codeId: Int) : Composabl
             12 -> run { holder.value = p as String }
             13 -> run { holder.value = p as String }
             14 -> run { holder.value = p as String }
-            15 -> run { holder.value = p as InputValue }
+            15 -> run { holder.value = p as TextFieldValue }
             16 -> run { holder.value = p as String }
             // Only this code accepts null.
             17 -> run { holder.value = p as Uri? }

@@ -5,7 +5,6 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
-import J1.a_2
 import net.ralvaren.room.dao.ForumDao
 import net.ralvaren.room.dao.FriendDao
 import net.ralvaren.room.dao.ListingDao
@@ -22,6 +21,7 @@ import net.ralvaren.room.model.NotOut
 import net.ralvaren.room.model.Topics
 import net.ralvaren.room.model.UserInfo
 import net.ralvaren.room.model.master.MTopics
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Version must equal the end version of the last migration. Room fails to open an older file when
@@ -64,7 +64,7 @@ abstract class AppDatabase : RoomDatabase() {
          * rows get gold = 0 and point = 0.
          */
         val MIGRATION_1_2 = object : Migration(1, 2) {
-            override fun migrate(db: a_2) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     "ALTER TABLE user_info ADD COLUMN gold INTEGER NOT NULL DEFAULT 0"
                 )

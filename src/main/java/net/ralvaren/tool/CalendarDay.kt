@@ -2,14 +2,14 @@
 
 package net.ralvaren.tool
 
-import R.Y_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * The calendar's month menu (LotteryActionFunction's other kinds): the month picked goes into
  * [month], the menu closes, then [reload] runs for the new month.
  */
-fun selectCalendarDay(value: Int, reload: () -> Unit, month: Y_2, expanded: MutableState<Boolean>): Any {
+fun selectCalendarDay(value: Int, reload: () -> Unit, month: MutableIntState, expanded: MutableState<Boolean>): Any {
     month.intValue = value
     expanded.value = false
     reload()

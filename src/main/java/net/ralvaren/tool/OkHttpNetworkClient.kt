@@ -4,8 +4,6 @@ import app.forum.DismissLoading
 import app.forum.ErrorResult
 import app.forum.LoadingState
 import app.forum.MainViewModel
-import f3.l_2
-import f3.v_2
 import android.content.Context
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +15,8 @@ import okhttp3.Request
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Base64
+import okhttp3.FormBody
+import okhttp3.MultipartBody
 
 object OkHttpNetworkClient {
     /**
@@ -82,7 +82,7 @@ object OkHttpNetworkClient {
         }
     }
 
-    suspend fun post(url: String, body: l_2, header: Map<String, String>? = null,context: Context): String = withContext(Dispatchers.IO) {
+    suspend fun post(url: String, body: FormBody, header: Map<String, String>? = null,context: Context): String = withContext(Dispatchers.IO) {
         val request = Request.Builder()
             .url(url)
             .headers(buildHeaders(header,context))
@@ -152,7 +152,7 @@ object OkHttpNetworkClient {
     suspend fun httpPostHelper(
         url: String,
         label: String = "",
-        body: l_2,
+        body: FormBody,
         viewModel: MainViewModel,
         onSuccess: suspend (String) -> Unit
     ) {
@@ -190,7 +190,7 @@ object OkHttpNetworkClient {
 
     suspend fun httpUploadHelper(
         url: String,
-        body: v_2,
+        body: MultipartBody,
         viewModel: MainViewModel,
         onSuccess: suspend (String) -> Unit
     ) {

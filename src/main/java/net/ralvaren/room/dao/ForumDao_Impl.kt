@@ -1,7 +1,5 @@
 package net.ralvaren.room.dao
 
-import I1.c_2
-import N2.g_2
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -13,6 +11,8 @@ import androidx.sqlite.SQLiteConnection
 import app.dispatch.DispatchLambda
 import kotlin.reflect.KClass
 import net.ralvaren.room.model.Forum
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every query reads columns by name, so the column order in forum does not matter. A renamed or
@@ -52,10 +52,10 @@ internal class ForumDao_Impl(
    * The flow re-runs the query whenever the forum table changes. It emits an empty list when no
    * row has that item.
    */
-  public override fun findItem(itemID: Int): g_2<List<Forum>> {
+  public override fun findItem(itemID: Int): Flow<List<Forum>> {
     val _sql: String = "SELECT * FROM forum WHERE item=?"
     return createFlow(__db, false, arrayOf("forum")) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, itemID.toLong())
@@ -114,7 +114,7 @@ internal class ForumDao_Impl(
   public override fun findOneID(id: Int): Forum? {
     val _sql: String = "SELECT * FROM forum WHERE id=?"
     return performBlocking(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id.toLong())
@@ -167,10 +167,10 @@ internal class ForumDao_Impl(
    * Same query as findOneID, but as a flow that emits again on every change to forum, including
    * null after the row is deleted.
    */
-  public override fun findOne(id: Int): g_2<Forum?> {
+  public override fun findOne(id: Int): Flow<Forum?> {
     val _sql: String = "SELECT * FROM forum WHERE id=?"
     return createFlow(__db, false, arrayOf("forum")) { _connection ->
-      val _stmt: c_2 = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id.toLong())

@@ -1,8 +1,8 @@
 package net.ralvaren.room.dao
 
 import androidx.room.EntityInsertAdapter
-import I1.c_2
 import net.ralvaren.room.model.Forum
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 class ForumInsertAdapter() : EntityInsertAdapter<Forum>() {
@@ -18,7 +18,7 @@ class ForumInsertAdapter() : EntityInsertAdapter<Forum>() {
    * Indexes are 1-based and follow the column list above. Reordering one without the other swaps
    * values between columns.
    */
-  public override fun bind(statement: c_2, entity: Forum) {
+  public override fun bind(statement: SQLiteStatement, entity: Forum) {
     statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.name)
     statement.bindText(3, entity.alias)

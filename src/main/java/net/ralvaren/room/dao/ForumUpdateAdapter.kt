@@ -1,8 +1,8 @@
 package net.ralvaren.room.dao
 
 import androidx.room.EntityDeleteOrUpdateAdapter
-import I1.c_2
 import net.ralvaren.room.model.Forum
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS")
 class ForumUpdateAdapter() : EntityDeleteOrUpdateAdapter<Forum>() {
@@ -13,7 +13,7 @@ class ForumUpdateAdapter() : EntityDeleteOrUpdateAdapter<Forum>() {
         |UPDATE OR ABORT `forum` SET `id` = ?,`name` = ?,`alias` = ?,`figure` = ?,`point` = ?,`fund` = ?,`fundAdmin` = ?,`fundAdminName` = ?,`item` = ?,`date` = ? WHERE `id` = ?
         """.trimMargin()
 
-  public override fun bind(statement: c_2, entity: Forum) {
+  public override fun bind(statement: SQLiteStatement, entity: Forum) {
     statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.name)
     statement.bindText(3, entity.alias)

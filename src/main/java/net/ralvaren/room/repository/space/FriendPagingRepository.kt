@@ -6,7 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import kotlinx.coroutines.flow.Flow
-import l2.g_2
 import net.ralvaren.room.dao.FriendDao
 import net.ralvaren.room.model.Friend
 import net.ralvaren.room.source.space.FriendSource
@@ -21,7 +20,7 @@ class FriendPagingRepository(
         uId: Int,
         type: Int,
         pageSize: Int,
-        cacheFriend: MutableMap<String, g_2<Any, Long>>
+        cacheFriend: MutableMap<String, Pair<Any, Long>>
     ): Flow<PagingData<Friend>> {
         // A lambda, since Pager needs a new FriendSource instance after each invalidation.
         val pagingSourceFactory = { FriendSource(uId, type, context, cacheFriend) }

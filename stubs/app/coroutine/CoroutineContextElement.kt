@@ -1,4 +1,0 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Element under an invented name.
-package app.coroutine
-
-typealias CoroutineContextElement = kotlin.coroutines.CoroutineContext.Element

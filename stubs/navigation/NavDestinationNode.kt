@@ -1,4 +1,0 @@
-// Stand-in for androidx.navigation.NavDestination under an invented name.
-package navigation
-
-typealias NavDestinationNode = androidx.navigation.NavDestination

@@ -1,4 +1,0 @@
-// Stand-in for androidx.navigation.NavGraph under an invented name.
-package y1
-
-typealias NavGraphNode = androidx.navigation.NavGraph
