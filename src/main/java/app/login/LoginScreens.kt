@@ -40,7 +40,6 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -124,7 +123,6 @@ object LoginScreens {
             // time the screen is entered.
             var passwordVisible by remember { mutableStateOf(false) }
             val focusManager = LocalFocusManager.current
-            val errorCode = remember { mutableIntStateOf(0) }
 
             Column(modifier = Modifier.padding(horizontal = 15.dp, vertical = 80.dp)) {
                 // 标题区
