@@ -66,7 +66,7 @@ object AppServer {
     }
     /** For tests only: makes uid a moderator and the fund admin of board fid (the app has no request for it). */
     fun moderate(fid: Int, uid: Int) = synchronized(st) { st.boards.getValue(fid).let { it.mods += uid; it.fundAdmin = uid } }
-    /** For tests only: takes the bound email off uid's account, so the app offers to bind one (J48). */
+    /** For tests only: takes the bound email off uid's account, so the app offers to bind one. */
     fun dropEmail(uid: Int) = synchronized(st) { st.users.getValue(uid).email = "" }
     /** For tests only: moderator by mutes uid in board fid (0: the whole site) for some days. */
     fun mute(fid: Int, uid: Int, by: Int, reason: String, days: Long) = synchronized(st) {

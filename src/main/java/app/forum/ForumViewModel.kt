@@ -277,7 +277,7 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
         app.forum.ui.TopicSubmitAction(controller, this, scope, selectedBoard, titleState, contentState, listState).invoke()
     }
 
-    // J18/J19: the board fund's donation after its confirmation (PostDonate, aid of the apply),
+    // The board fund's donation after its confirmation (PostDonate, aid of the apply),
     // and the fund admin's payout with the admin password (ActionLambda case 1's form).
     fun donateFund() {
         val form = G.r_2(23).apply {

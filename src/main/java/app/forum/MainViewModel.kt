@@ -229,7 +229,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun getUserInfo(): StateFlow<UserInfo> = userInfo
     fun getApi(): ImageLoader = api
 
-    // The update notice (J58) and the VIP offer that HomeContent shows.
+    // The update notice and the VIP offer that HomeContent shows.
     val showUpdateDialog = mutableStateOf(false)
     val showVipDialog = mutableStateOf(false)
     // The display-mode group the statistics rows subtract from TopicsViewModel.modeCode.

@@ -155,7 +155,7 @@ class TopicsViewModel(
     val modeCode = androidx.compose.runtime.mutableIntStateOf(0)
     val status = androidx.compose.runtime.mutableIntStateOf(0)
 
-    // Rank, statistics and favourite screens (J23, J31, J32, J34). The rank number is mainPage
+    // Rank, statistics and favourite screens. The rank number is mainPage
     // (tab * 100 + rank type, sent as cid) and the source is subPage (sent as u).
     val mainViewModel: MainViewModel get() = sharedViewModel
     fun rankState(): MainViewModel = sharedViewModel
@@ -186,7 +186,7 @@ class TopicsViewModel(
     // StartSyncCoroutine launches StatisticLoader.
     fun getFavs() { K2.z_2.u(viewModelScope, null, null, app.topics.StartSyncCoroutine(this, null), 3) }
 
-    // The master section (J23–J34): the chosen category (lottery type * 100 + MTopicsType id) is
+    // The master section: the chosen category (lottery type * 100 + MTopicsType id) is
     // mainPage, as on the rank screen; the sort (m) is the shared sortIndex.
     fun select(cid: Int) = setMainPage(cid)
     // RankTabsContent's lottery titles: the lottery picked (tabIndex), the category kept.

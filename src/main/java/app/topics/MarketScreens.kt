@@ -112,7 +112,7 @@ internal fun Chip(text: String, selected: Boolean, onClick: () -> Unit) {
     )
 }
 
-/** The expert rankings: lottery, category and sort, the paged ranking and the 牛人 list (J23). */
+/** The expert rankings: lottery, category and sort, the paged ranking and the 牛人 list. */
 @Composable
 fun TradeRecordScreen(navigator: Navigator, viewModel: TopicsViewModel) {
     val shared = viewModel.sharedViewModel
@@ -202,7 +202,7 @@ internal fun MasterRow(topic: MTopics, onClick: () -> Unit) {
 }
 
 /**
- * The categories to enter and fill for the current cycle (J28): one row per MTopicsType with its
+ * The categories to enter and fill for the current cycle: one row per MTopicsType with its
  * status (MasterTopicsMerger), the gate of TopicActionLambda rule 2 (verified and VIP), and the
  * entry form whose view modes are TopicActionHandler 0–5.
  */
@@ -327,7 +327,7 @@ internal fun MasterDialogs(viewModel: TopicsViewModel, onPublished: () -> Unit) 
     }
 }
 
-/** What the user bought (s 0) or sold (s 1), with the hit sales to claim (J33). */
+/** What the user bought (s 0) or sold (s 1), with the hit sales to claim. */
 @Composable
 fun MasterPublishScreen(navigator: Navigator, viewModel: TopicsViewModel) {
     val shared = viewModel.sharedViewModel

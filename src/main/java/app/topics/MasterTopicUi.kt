@@ -54,8 +54,8 @@ object MasterTopicUi {
 }
 
 /**
- * The expert's record and current content (J24) with what may be done to it: pay to see it (J25),
- * like, favourite and follow (J26), add it to my statistics (J30), clear it as its owner (J29); then
+ * The expert's record and current content with what may be done to it: pay to see it,
+ * like, favourite and follow, add it to my statistics, clear it as its owner; then
  * the past periods, 4 for everyone and up to 50 for VIP users.
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -121,7 +121,7 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
                 Action(if (topic.follow) "取消关注" else "关注Ta") { TopicActionHandler(viewModel, topicState, if (topic.follow) 11 else 8).invoke() }
                 Action(if (topic.statistic) "已加入统计" else "加入统计") { TopicActionHandler(viewModel, topicState, 12).invoke() }
                 if (topic.uid == user.value.uid) Action("清除") { TopicActionHandler(viewModel, topicState, 7).invoke() }
-                // J27: rewarding the expert (TopicDetailItem's 赏), not on one's own topic.
+                // Rewarding the expert (TopicDetailItem's 赏), not on one's own topic.
                 else Action("赏") { rewardVisible.value = true }
             }
         }
@@ -167,7 +167,7 @@ fun MasterTopic(navigator: Navigator, viewModel: TopicsViewModel, tid: Int) {
         )
     }
     if (rewardVisible.value) {
-        // J27's card (打赏作者: 0.5, 1, 5 华元 or another amount) is RewardCardContent; its button runs
+        // The reward card (打赏作者: 0.5, 1, 5 华元 or another amount) is RewardCardContent; its button runs
         // AccountFormAction label 3 (bc 4). The amounts start again at 1 each time it opens.
         val amount = remember { mutableStateOf("1") }
         val other = remember { mutableStateOf("") }

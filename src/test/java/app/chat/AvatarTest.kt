@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J44: the avatar, picked as an image and uploaded from "space/modifyAvatar". */
+/** The avatar, picked as an image and uploaded from "space/modifyAvatar". */
 @RunWith(RobolectricTestRunner::class)
 class AvatarTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -74,7 +74,7 @@ class AvatarTest {
         pick(small)
         rule.onNodeWithText("上传头像").performClick()
         waitFor("你被禁言了,无法修改头像")
-        // Ends logged out (J5), so a later test's start leads to the login screen.
+        // Ends logged out, so a later test's start leads to the login screen.
         rule.onNodeWithText("知道了").performClick()
         // The title bar's back arrow, the page's first clickable.
         rule.onAllNodes(hasClickAction()).onFirst().performClick()

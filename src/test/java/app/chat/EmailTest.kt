@@ -19,7 +19,7 @@ import org.robolectric.Shadows
 import server.AppServer
 
 /**
- * J48 binding an email after the password check, and J49 changing the bound email in two steps,
+ * Binding an email after the password check, and changing the bound email in two steps,
  * from the user centre's settings menu.
  */
 @RunWith(RobolectricTestRunner::class)

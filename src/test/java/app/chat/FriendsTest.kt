@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36 follows and fans (follow back, unfollow, share a topic to a friend) and J37 another user's
+ * Follows and fans (follow back, unfollow, share a topic to a friend) and another user's
  * space (follow state, private message, VIP and verification for them reach "not enough"; credited,
  * the verification for them is confirmed). The
  * friends page is the user centre's 我的关注; the share list is a BBS topic's 管理 → 帖子分享.
@@ -42,7 +42,7 @@ class FriendsTest {
         click("关注")
         waitFor("取消关注")
         waitFor("粉丝: 1")
-        // J37: their space, from the row.
+        // Their space, from the row.
         click("($otherUid)", substring = true)
         waitFor("Ta的空间")
         waitFor("关注: 1  粉丝: 1")
@@ -79,7 +79,7 @@ class FriendsTest {
         field.performTextInput("你好,回关了")
         click("发送")
         waitFor("你好,回关了")
-        // J36 share: their BBS topic, shared back to them from its page.
+        // Sharing: their BBS topic, shared back to them from its page.
         SpaceRun.call(other, "bbs/publish", "title" to "Share me", "con" to "A topic to share", "tid" to "0", "fid" to "3",
             "vote" to "", "endTime" to "")
         repeat(3) { SpaceRun.back(rule) }

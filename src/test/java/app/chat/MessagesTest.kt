@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J38 messages: another user writes; the list shows the chat, it opens, the answer is sent and
+ * Messages: another user writes; the list shows the chat, it opens, the answer is sent and
  * shows; a report is taken once (the second answers 3); clearing empties the list. The list is
  * the user centre's 我的私信.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import server.AppServer
 
 /**
- * J47 changing the payment and the login password, and J50 recovering them by the account's email,
+ * Changing the payment and the login password, and recovering them by the account's email,
  * from the user centre's settings menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class PasswordTest {
         AppRun.tab(rule, 3)
         waitFor("UID: $uid")
 
-        // J47, the payment password: its client checks, then set (the login password stands for
+        // The payment password: its client checks, then set (the login password stands for
         // the current one while none is set).
         settings("支付密码")
         waitFor("修改支付密码")
@@ -73,7 +73,7 @@ class PasswordTest {
         tap("确认修改")
         answer("恭喜,修改成功")
 
-        // J50, the payment password by email.
+        // The payment password by email.
         settings("支付密码")
         tap("找回支付密码")
         waitFor("找回支付密码")
@@ -97,7 +97,7 @@ class PasswordTest {
         tap("确认提交")
         answer("操作成功了")
 
-        // J47, the login password: its checks, then changed, which logs out.
+        // The login password: its checks, then changed, which logs out.
         settings("修改密码")
         waitFor("修改登陆密码")
         type("pass1234", "12345", "12345")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import server.AppServer
 
 /**
- * J45 the nickname and J46 the sex, from the user centre's settings menu: the client's nickname
+ * The nickname and the sex, from the user centre's settings menu: the client's nickname
  * checks, two free changes each, the paid third one (not enough 华元, then confirmed once credited).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +98,7 @@ class ProfileEditTest {
         waitFor("您确认花费10华元修改性别吗?")
         rule.onNodeWithText("确定").performClick()
         answer("恭喜,修改成功")
-        // Ends logged out (J5), so a later test's start leads to the login screen.
+        // Ends logged out, so a later test's start leads to the login screen.
         rule.onNodeWithText("退出登录").performScrollTo().performClick()
         waitFor("欢迎登陆云朵账号")
     }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import server.AppServer
 
 /**
- * J51 daily sign-in, make-up and tasks; J52 streak gifts; J53 rules; J40 VIP and J41 verification
+ * Daily sign-in, make-up and tasks; streak gifts; rules; VIP and verification
  * from the sign-in tasks. The sign-in page is reached as a user reaches it: the home page's
  * reminder after logging in (去签到), or the user centre's 每日签到 after 不再提醒.
  */
@@ -24,7 +24,7 @@ class SignInTest {
     private fun gone(text: String) = SpaceRun.gone(rule, text)
 
     /**
-     * J51: opening the page signs in; a make-up costs 59 华币 (not enough, then credited and
+     * Opening the page signs in; a make-up costs 59 华币 (not enough, then credited and
      * confirmed). The user centre's entry refuses while this client's record names another uid.
      */
     @Test
@@ -54,13 +54,13 @@ class SignInTest {
         click("确定")
         waitFor("恭喜,补签成功")
         click("知道了")
-        // J53: the rules page from the sign-in page.
+        // The rules page from the sign-in page.
         click("签到规则")
         waitFor("每次补签消耗59华币")
     }
 }
 
-/** J52 gifts, J40 VIP and J41 verification, from the sign-in page's tasks (one app launch a class). */
+/** Gifts, VIP and verification, from the sign-in page's tasks (one app launch a class). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTasksTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -72,7 +72,7 @@ class SignInTasksTest {
         rule.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
 
     /**
-     * J52 and J40/J41: the gift tiers; VIP and verification reach "not enough", then VIP runs once
+     * The gift tiers; VIP and verification reach "not enough", then VIP runs once
      * credited; six make-ups give a 7-day streak, whose gift is then claimed once.
      */
     @Test
@@ -100,7 +100,7 @@ class SignInTasksTest {
         click("确定")
         waitFor("恭喜,VIP开通成功")
         click("知道了")
-        // J52: the streak gifts: a one-day streak reaches no tier, 7 days is next.
+        // The streak gifts: a one-day streak reaches no tier, 7 days is next.
         click("连签奖励")
         waitFor("连签")
         waitFor("即将达成")

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import server.AppServer
 
 /**
- * J54 find users (client checks, the server's answers, opening one), J39 message settings, J43 the
- * coin logs and J42 the exchange (not enough, then credited), J55 the share page, each from its
+ * Find users (client checks, the server's answers, opening one), message settings, the
+ * coin logs and the exchange (not enough, then credited), the share page, each from its
  * row in the user centre's menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class SpaceToolsTest {
     fun searchSettingsCoinsExchangeShare() {
         val uid = SpaceRun.loginNew(rule)
         val (otherUid, _) = SpaceRun.other()
-        // J54: the client's checks, then a UID that is found and opened.
+        // The client's checks, then a UID that is found and opened.
         SpaceRun.menu(rule, "查找好友")
         type("a")
         click("查找")
@@ -64,7 +64,7 @@ class SpaceToolsTest {
         waitFor("($otherUid)")
         click("($otherUid)", substring = true)
         waitFor("Ta的空间")
-        // J39: message settings: unchanged is refused, a change is stored.
+        // Message settings: unchanged is refused, a change is stored.
         SpaceRun.back(rule)
         SpaceRun.back(rule)
         click("我的私信")
@@ -76,7 +76,7 @@ class SpaceToolsTest {
         click("不接收")
         waitFor("设置成功")
         click("知道了")
-        // J43/J42: the records; an exchange with no 华币 answers "not enough"; credited, it runs.
+        // The records; an exchange with no 华币 answers "not enough"; credited, it runs.
         SpaceRun.back(rule)
         click("华币记录")
         waitFor("暂无记录")
@@ -94,7 +94,7 @@ class SpaceToolsTest {
         waitFor("操作前:300")
         click("华元记录")
         waitFor("兑换华元[100华币]")
-        // J55: the share page opens the web pages in the browser.
+        // The share page opens the web pages in the browser.
         SpaceRun.back(rule)
         click("分享")
         click("打开官网")

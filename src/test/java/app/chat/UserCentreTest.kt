@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35 the user centre and J5 logging out from it, from the start. */
+/** The user centre and logging out from it, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreTest {
     @get:Rule val rule = createEmptyComposeRule()

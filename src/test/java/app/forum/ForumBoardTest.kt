@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J18 fund panel, J20 muted list, J21 logs, J22 my posts (issue 8). */
+/** The fund panel, the muted list, the logs and my posts. */
 @RunWith(RobolectricTestRunner::class)
 class ForumBoardTest : ForumTestBase() {
     /**
-     * The board's pages from the filter menu: J20 the muted list, J21 the moderation log and the
-     * fund log (empty), J18 the fund panel, and J22 one's topics and replies.
+     * The board's pages from the filter menu: the muted list, the moderation log and the
+     * fund log (empty), the fund panel, and one's topics and replies.
      */
     @Test
     fun boardPages() {

@@ -12,13 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J17 reward, J18 donate, J19 payout (issue 8). */
+/** Reward, donate and payout. */
 @RunWith(RobolectricTestRunner::class)
 class ForumPayTest : ForumTestBase() {
     /**
-     * The paid steps and their checks: J17 rewarding an author (amount check, then the server's
-     * "not enough"; credited, the payment password's answer), J18 donating to the board fund
-     * (amount checks, not enough, then the donation), J19 the fund admin's payout (uid and
+     * The paid steps and their checks: rewarding an author (amount check, then the server's
+     * "not enough"; credited, the payment password's answer), donating to the board fund
+     * (amount checks, not enough, then the donation), the fund admin's payout (uid and
      * password checks, the server's password answer).
      */
     @Test
@@ -48,7 +48,7 @@ class ForumPayTest : ForumTestBase() {
         click("确定")
         dismissError("支付密码出错")
         Espresso.pressBack()
-        // J18: the fund panel's donation.
+        // The fund panel's donation.
         waitFor("普通帖子 ▾")
         click("普通帖子 ▾")
         click("论坛基金")
@@ -69,7 +69,7 @@ class ForumPayTest : ForumTestBase() {
         waitFor("捐赠成功,感谢您对论坛的支持!")
         click("知道了")
         idle()
-        // J19: the admin's payout of that fund.
+        // The admin's payout of that fund.
         click("普通帖子 ▾")
         click("论坛基金")
         click("支出基金")

@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J11 browse, J12 publish, J13 read, J14 reply, J15 edit and delete (issue 8). */
+/** Browse, publish, read, reply, edit and delete. */
 @RunWith(RobolectricTestRunner::class)
 class ForumPublishTest : ForumTestBase() {
-    /** J11 browse, J12 publish (with its checks), J13 read, J14 reply and reply to a reply. */
+    /** Browse, publish (with its checks), read, reply and reply to a reply. */
     @Test
     fun browsePublishReadReply() {
         val me = login()
@@ -26,7 +26,7 @@ class ForumPublishTest : ForumTestBase() {
         AppRun.tab(rule, 1)
         waitFor("发帖")
         waitFor("综合讨论")
-        // J12: the publish card's client checks, then a topic that opens once published.
+        // The publish card's client checks, then a topic that opens once published.
         click("发帖")
         waitFor("帖子发布")
         clickScrolled("发布")
@@ -43,11 +43,11 @@ class ForumPublishTest : ForumTestBase() {
         dismissError("帖子内容2-10000字")
         type(2, "The body of my first topic")
         clickScrolled("发布")
-        // J13: the new topic opens with its author row and reward row.
+        // The new topic opens with its author row and reward row.
         waitFor("帖子详情")
         waitFor("The body of my first topic")
         waitFor("帖子回复")
-        // J14: the reply box's checks (toasts), then a reply that the list shows.
+        // The reply box's checks (toasts), then a reply that the list shows.
         click("回复")
         idle()
         assertEquals("请输入回复", ShadowToast.getTextOfLatestToast())
@@ -64,11 +64,11 @@ class ForumPublishTest : ForumTestBase() {
         type(0, "A reply to the reply")
         click("回复")
         waitFor("A reply to the reply")
-        // J15: deleting one's reply, then one's topic, each after its confirmation.
+        // Deleting one's reply, then one's topic, each after its confirmation.
         Espresso.pressBack()
         waitFor("帖子详情")
         waitFor("My first reply")
-        // J15: editing one's topic, with the edit card's checks.
+        // Editing one's topic, with the edit card's checks.
         click("管理")
         click("编辑帖子")
         waitFor("帖子编辑")
@@ -97,7 +97,7 @@ class ForumPublishTest : ForumTestBase() {
         click("确定")
         waitFor("我的帖子")
         assertEquals("帖子删除成功", ShadowToast.getTextOfLatestToast())
-        // J12: two topics in a row, then one after reading another user's, are three topics, each on its page.
+        // Two topics in a row, then one after reading another user's, are three topics, each on its page.
         val titles = listOf("Kite festival notes", "Tea house meetup", "Lantern walk")
         for (title in titles) {
             if (title == titles[2]) { click("1.Other user's topic"); waitFor("Not my topic"); Espresso.pressBack(); waitFor("我的帖子") }

@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J11 list and keyword, J13 vote, J16 report (issue 8). */
+/** List and keyword, vote, report. */
 @RunWith(RobolectricTestRunner::class)
 class ForumVoteTest : ForumTestBase() {
     /**
-     * J11 the list (a board's topics, keyword), J13 another user's topic with its vote and the
-     * server's answers (success, already voted), J16 reporting it (success, already reported).
+     * The list (a board's topics, keyword), another user's topic with its vote and the
+     * server's answers (success, already voted), reporting it (success, already reported).
      */
     @Test
     fun readVoteReport() {
@@ -42,7 +42,7 @@ class ForumVoteTest : ForumTestBase() {
         waitFor("red 1")
         click("red 1")
         dismissError("已投过了,请不要重复投票")
-        // J16: the topic menu's report, to the moderators.
+        // The topic menu's report, to the moderators.
         click("管理")
         click("帖子举报")
         click("举报给版主")

@@ -21,7 +21,7 @@ import server.Entry
 import server.Expert
 import java.time.LocalDateTime
 
-/** The home section (J6–J10), each job driven from the start: log in, then the home tab. */
+/** The home section, each job driven from the start: log in, then the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule val rule = createEmptyComposeRule()

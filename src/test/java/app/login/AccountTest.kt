@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.AppServer
 
-/** J3 (register by email code) and J4 (reset a forgotten password), with their checks. */
+/** Registering by email code and resetting a forgotten password, with their checks. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule val rule = createEmptyComposeRule()

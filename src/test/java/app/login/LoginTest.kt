@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: logging in from the login screen the start leads to. */
+/** Logging in from the login screen the start leads to. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J58 (the update notice), the logout on the server's 800, and J59 (back twice leaves). */
+/** The update notice, the logout on the server's 800, and back twice leaving the app. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -32,7 +32,7 @@ class SessionTest {
 
     private fun waitFor(text: String) = AppRun.waitFor(rule, text)
 
-    /** The home page's load (MainViewModel2.checkVersion, the home request); the home page launches it (J6). */
+    /** The home page's load (MainViewModel2.checkVersion, the home request); the home page launches it. */
     private fun checkVersion() = AppRun.scenario!!.onActivity { activity ->
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         ViewModelProvider(activity, ViewModelFactory(main))[MainViewModel2::class.java].checkVersion(0)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** J56 and J57: the service desk's questions, reached from the user centre. */
+/** The service desk's questions, reached from the user centre. */
 @RunWith(RobolectricTestRunner::class)
 class QaTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -55,7 +55,7 @@ class QaTest {
         rule.onNodeWithText("客服问答").performScrollTo().performClick()
         waitFor("创建问答")
 
-        // J56, the client's checks: title 3-25, content 1-10000.
+        // Asking, the client's checks: title 3-25, content 1-10000.
         ask("ab", "怎么注册?")
         waitFor("帖子标题3-25字.")
         rule.onNodeWithText("知道了").performClick()
@@ -69,7 +69,7 @@ class QaTest {
         waitFor("关闭问题")
         assertEquals(1, AppServer.st.questions.values.count { it.uid == uid })
 
-        // J57, adding to it: empty text is refused on the client, the server keeps to 1000 characters.
+        // Adding to it: empty text is refused on the client, the server keeps to 1000 characters.
         answer("")
         toast("请输入内容")
         answer("x".repeat(1001))

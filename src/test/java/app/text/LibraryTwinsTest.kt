@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import ui.text.PaintUtils
 import ui.text.SharedPaint
 
-/** The library twins of issue 13 run on the real libraries they are joined to. */
+/** The library twins run on the real libraries they are joined to. */
 // Native graphics, so the RenderNode behind GraphicsLayer keeps what it is told.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)

@@ -26,13 +26,13 @@ import server.AppServer
 import server.Entry
 import server.Expert
 
-/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
-/** J28, J29, J33: entering a category and sending a prediction, clearing it, claiming a sale. */
+/** The experts' rankings and predictions, driven from MainActivity. */
+/** Entering a category and sending a prediction, clearing it, claiming a sale. */
 @RunWith(RobolectricTestRunner::class)
 class MasterPublishTest : MasterRun() {
     /**
-     * J28 entering a category and sending a prediction (with the server's format and price
-     * answers), J29 clearing it as its owner, J33 the sales list and claiming a hit sale.
+     * Entering a category and sending a prediction (with the server's format and price
+     * answers), clearing it as its owner, the sales list and claiming a hit sale.
      */
     @Test
     fun publishClearAndClaim() {
@@ -51,7 +51,7 @@ class MasterPublishTest : MasterRun() {
         tap("知道了")
         waitFor("增加心水")
         val expert = AppServer.st.experts.values.single { it.uid == me }
-        // J24 for a VIP user: another expert's topic shows all its periods after the 4.
+        // For a VIP user, another expert's topic shows all its periods after the 4.
         val (other, _) = seedExpert()
         // One with only the 4 periods: the VIP page past them comes back empty.
         val (few, fewExpert) = seedExpert()
@@ -108,14 +108,14 @@ class MasterPublishTest : MasterRun() {
         waitFor("期:鼠,牛,虎")
         waitFor("修改")
         assertEquals("鼠,牛,虎", expert.entries[AppServer.st.current(2).cycle]?.content)
-        // J29: the owner clears the topic.
+        // The owner clears the topic.
         tap("三肖")
         waitFor("高手心水")
         waitFor("($me)", 5000)
         tap("清除")
         waitToast("清除成功")
         assertTrue(expert.entries.isEmpty())
-        // J33: a hit sale of this topic, bought by another account, is claimed by its seller.
+        // A hit sale of this topic, bought by another account, is claimed by its seller.
         val buyer = AppRun.register("b" + System.nanoTime() + "@mail.example", "pass1234")
         synchronized(AppServer.st) {
             AppServer.st.purchases += server.Purchase(AppServer.st.id(), buyer, expert.tid, 2026001, 2.0, LocalDateTime.now()).also { it.status = 1 }

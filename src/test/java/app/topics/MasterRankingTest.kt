@@ -25,13 +25,13 @@ import server.AppServer
 import server.Entry
 import server.Expert
 
-/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
-/** J23–J26, J28's gate: rankings, an expert's topic, paying, liking, favouriting, following. */
+/** The experts' rankings and predictions, driven from MainActivity. */
+/** Rankings, an expert's topic, paying, liking, favouriting, following, and the category gate. */
 @RunWith(RobolectricTestRunner::class)
 class MasterRankingTest : MasterRun() {
     /**
-     * J23 rankings, J24 the expert's topic and its periods, J25 paying to see it (not enough, then
-     * credited), J26 like once a day, favourite and follow, J28's gate for an unverified account.
+     * Rankings, the expert's topic and its periods, paying to see it (not enough, then
+     * credited), like once a day, favourite and follow, the category gate for an unverified account.
      */
     @Test
     fun rankingTopicPayAndGate() {
@@ -56,7 +56,7 @@ class MasterRankingTest : MasterRun() {
         tap("VIP用户可查看50期记录")
         waitFor("开通VIP服务")
         rule.onAllNodes(hasText("期:鼠,牛,虎", substring = true), useUnmergedTree = true).fetchSemanticsNodes().let { assertEquals(4, it.size) }
-        // J25: a new account has no 华元, the bank's apply step says so.
+        // A new account has no 华元, the bank's apply step says so.
         tap("期:付费查看(2.0华元)", true)
         waitFor("您没有足够的华元,请充值后操作")
         tap("知道了")
@@ -68,7 +68,7 @@ class MasterRankingTest : MasterRun() {
         waitFor("期:龙,蛇,马")
         assertEquals(1, AppServer.st.purchases.count { it.buyer == me && it.tid == expert.tid })
         assertEquals(8.0, AppServer.st.users.getValue(me).money, 0.001)
-        // J26: like (once a day), favourite, follow.
+        // Like (once a day), favourite, follow.
         tap("点赞(0)")
         waitFor("点赞(1)")
         tap("点赞(1)")
@@ -81,11 +81,11 @@ class MasterRankingTest : MasterRun() {
         assertTrue(owner in AppServer.st.users.getValue(me).follows)
         tap("知道了")
         waitFor("取消关注")
-        // J30: the current period is viewable now, so it can go into my statistics.
+        // The current period is viewable now, so it can go into my statistics.
         tap("加入统计")
         waitToast("加入成功")
         assertTrue(me in expert.stat)
-        // J28's gate: an unverified account can't enter a category.
+        // The category gate: an unverified account can't enter a category.
         back()
         waitFor("战绩:5中4")
         tap("上料")

@@ -7,12 +7,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.AppServer
 
-/** J27 rewarding an expert and J34 another user's predictions. */
+/** Rewarding an expert and another user's predictions. */
 @RunWith(RobolectricTestRunner::class)
 class MasterRewardTest : MasterRun() {
     /**
-     * J27 from the expert's topic: the amount's check, a new account's "not enough", then credited
-     * and confirmed with the payment password; J34 from the expert's space: Ta的心水 per lottery.
+     * Rewarding from the expert's topic: the amount's check, a new account's "not enough", then credited
+     * and confirmed with the payment password; their predictions from the expert's space: Ta的心水 per lottery.
      */
     @Test
     fun rewardAndTheirPredictions() {
@@ -23,7 +23,7 @@ class MasterRewardTest : MasterRun() {
         waitFor("($owner)")
         tap("($owner)", true)
         waitFor("期:龙,蛇,马")
-        // J27: another amount must be a number.
+        // Another amount must be a number.
         tap("赏")
         waitFor("打赏是一种态度!")
         tap("其他金额")
@@ -45,7 +45,7 @@ class MasterRewardTest : MasterRun() {
         tap("知道了")
         assertEquals(4.0, AppServer.st.users.getValue(me).money, 0.001)
         assertEquals(1.0, AppServer.st.users.getValue(owner).money, 0.001)
-        // J34: the expert's name opens Ta的空间, whose 新彩心水 lists the expert's topics there.
+        // The expert's name opens Ta的空间, whose 新彩心水 lists the expert's topics there.
         tap("用户$owner($owner)")
         waitFor("Ta的空间")
         waitFor("新彩心水")

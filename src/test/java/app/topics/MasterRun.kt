@@ -24,7 +24,7 @@ import server.AppServer
 import server.Entry
 import server.Expert
 
-/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
+/** The experts' rankings and predictions, driven from MainActivity. */
 /**
  * The master tests' steps. Each test class holds one test: after an app run that navigated, the
  * next launch in the same JVM doesn't reach the login screen, so surefire runs each class apart.

@@ -25,12 +25,12 @@ import server.AppServer
 import server.Entry
 import server.Expert
 
-/** The experts' rankings and predictions (J23–J34), driven from MainActivity. */
-/** J30–J32: my favourites, my statistics and the statistic results. */
+/** The experts' rankings and predictions, driven from MainActivity. */
+/** My favourites, my statistics and the statistic results. */
 @RunWith(RobolectricTestRunner::class)
 class MasterStatisticsTest : MasterRun() {
     /**
-     * J32 my favourites, J30 my statistics (the client's checks, listed, one removed, cleared), J31
+     * My favourites, my statistics (the client's checks, listed, one removed, cleared) and
      * the experts' statistic results (29.9 华元: not enough, then credited and paid; 全网 needs VIP).
      */
     @Test
@@ -41,7 +41,7 @@ class MasterStatisticsTest : MasterRun() {
         synchronized(AppServer.st) { expert.see = 0; expert.price = 0.0 }
         openRanking()
         waitFor("($owner)")
-        // J30's client checks: a paid topic not bought can't go into the statistics.
+        // The statistics' client checks: a paid topic not bought can't go into the statistics.
         tap("($paidOwner)", true)
         waitFor("期:付费查看")
         tap("加入统计")
@@ -77,7 +77,7 @@ class MasterStatisticsTest : MasterRun() {
         tap("确定")
         waitFor("暂无内容,请前往榜单添加统计内容")
         assertTrue(me !in expert.stat && me !in paid.stat)
-        // J31: the experts' results for this category; the current period costs 29.9 华元.
+        // The experts' results for this category; the current period costs 29.9 华元.
         tap("高手统计结果")
         waitFor("三肖榜-高手统计结果")
         waitFor("期统计 点击查看")

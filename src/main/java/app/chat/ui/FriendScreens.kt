@@ -148,7 +148,7 @@ fun OtherSpacePage(navigator: Navigator, viewModel: SignInViewModel, uidText: St
                 Row(Modifier.padding(vertical = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     SmallButton("Ta的好友") { Navigator.c(navigator, "space/friends/1/$uid") }
                 }
-                // Ta的心水 per lottery (J34): SpaceNavigationAction 5, 1, 0, 6 and else open tabs 0–4.
+                // Ta的心水 per lottery: SpaceNavigationAction 5, 1, 0, 6 and else open tabs 0–4.
                 Row(Modifier.padding(bottom = 10.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     listOf(5, 1, 0, 6, 7).forEachIndexed { tab, action ->
                         SmallButton(viewModel.sharedViewModel.regions_get.getOrElse(tab) { "" } + "心水") {

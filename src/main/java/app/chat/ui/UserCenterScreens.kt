@@ -62,7 +62,7 @@ import java.time.LocalDateTime
 import y1.s_2 as Navigator
 
 /**
- * "space/main": the user centre (J35). Shows the stored user (refreshed by UserInfoRefreshCheck,
+ * "space/main": the user centre. Shows the stored user (refreshed by UserInfoRefreshCheck,
  * which EmailCodeCollector launches before it follows the view model's navigation events),
  * the balances and the menus; the account settings open as cards on the page the view model's
  * pageNumber names (2 nickname, 3 sex, 6 the password check before binding an email, 7 the email
@@ -239,7 +239,7 @@ private fun PaidChangeConfirm(viewModel: SignInViewModel) {
 }
 
 /**
- * "space/modifyAvatar" (J44): picks an image (any image type) and uploads it through
+ * "space/modifyAvatar": picks an image (any image type) and uploads it through
  * ProfileActionHandler case 0; the upload goes back when it is done (NavigationEvent.NavigateBack).
  */
 @Composable
@@ -277,7 +277,7 @@ internal fun AvatarEditor(navigator: Navigator, viewModel: SignInViewModel) {
 }
 
 /**
- * Pages 4 and 5: change the login or the payment password (J47), SettingsContentLambda kind 4:
+ * Pages 4 and 5: change the login or the payment password, SettingsContentLambda kind 4:
  * the submit is AccountFormAction label 5 (its checks, then SignInViewModel.updatePassword); the
  * other button opens the recovery by email (ViewActions 13: page 10 or 11), the close icon page 0
  * (ViewActions 12).
@@ -294,7 +294,7 @@ private fun PasswordCard(viewModel: SignInViewModel, page: Int) {
 }
 
 /**
- * Pages 10 and 11: recover the login or the payment password by the account's email (J50),
+ * Pages 10 and 11: recover the login or the payment password by the account's email,
  * PasswordResetSheet: SendCodeAction kind 0 sends the code (item 4 or 5), AccountFormAction's
  * last branch checks and resets (s/ev).
  */
@@ -324,7 +324,7 @@ private fun RecoverySheet(viewModel: SignInViewModel, userState: androidx.compos
 }
 
 /**
- * Page 8: the first step of changing the bound email (J49), BindMailContent kind 2: the current
+ * Page 8: the first step of changing the bound email, BindMailContent kind 2: the current
  * email, masked, must be typed in full; SendCodeAction kind 1 checks it against the account and
  * sends its code (item 2); the next step checks the email and the 6-digit code (TopicActionLambda's
  * last branch) and verifies them (item 2), after which EmailChangeHandler opens page 9, the new
