@@ -39,7 +39,6 @@ import R.h0_2 as BalanceTracker
 import R.h0_2 as LongState
 import R.a0_2 as MutableHolder
 import app.text.LotteryScreenUtils
-import G.r_2 as FormBodyBuilder
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -50,6 +49,7 @@ import net.ralvaren.tool.KotlinTool
 import net.ralvaren.tool.SystemTool
 import net.ralvaren.tool.dispatchMap
 import net.ralvaren.tool.dispatchText
+import okhttp3.FormBody
 
 class ActionHandler: ActionBlock<Any?> {
 
@@ -194,7 +194,7 @@ class ActionHandler: ActionBlock<Any?> {
 			  val longVersionCode: Long = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode  //版本号
 			  val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
 			  val deviceInfo: String = "${Build.MANUFACTURER}:${Build.MODEL}:${Build.VERSION.RELEASE}:${Build.VERSION.SDK_INT}:${SystemTool.getAppVersionInfo(context).version}"
-			  val builder = FormBodyBuilder(23)
+			  val builder = FormBody.Builder()
 			  builder.add("u", model.userName().trim())
 			  builder.add("p", (password.value as String).trim())
 			  builder.add("remark", deviceInfo)
@@ -216,7 +216,7 @@ class ActionHandler: ActionBlock<Any?> {
 		  // The code must be exactly 6 digits, otherwise error 20.
 		  if (code.value.length == 6 && KotlinTool.isNumeral(code.value)) {
 			val value = code.value
-			val builder = FormBodyBuilder(23)
+			val builder = FormBody.Builder()
 			builder.add("e", model.email().trim())
 			builder.add("c", value)
 			builder.add("p", model.newPassword().trim())

@@ -7,7 +7,6 @@ import androidx.compose.runtime.DisposableEffectScope as ComposeScope
 import R.a0_2 as MutableHolder
 import T2.MutexOwnerState
 import C0.IndexedLambda
-import G.r_2 as FormBodyBuilder
 import app.chat.ui.GiftRowComposable
 import app.forum.SendMessageJob
 import app.forum.SignInViewModel
@@ -49,6 +48,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import kotlin.coroutines.Continuation
+import okhttp3.FormBody
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(
@@ -108,10 +108,10 @@ class DispatchLambda(
                 val uid = message.fromUid
                 // The form carries two fields: the typed text as "message" and the sender uid of
                 // the captured chat message as "uid".
-                val builder = FormBodyBuilder(23)
-                builder.g("message", s)
-                builder.g("uid", uid.toString())
-                val built = builder.i()
+                val builder = FormBody.Builder()
+                builder.add("message", s)
+                builder.add("uid", uid.toString())
+                val built = builder.build()
                 // SendMessageJob is a plain class whose run() is the job; launch takes it as the
                 // suspend block over the scope.
                 val send: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { SendMessageJob(built, viewModel).run() }

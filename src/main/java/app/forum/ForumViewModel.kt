@@ -18,6 +18,7 @@ import net.ralvaren.room.model.Forum
 import net.ralvaren.room.model.Reply
 import net.ralvaren.room.model.TopicsOne
 import net.ralvaren.room.repository.bbs.ForumRepository
+import okhttp3.FormBody
 
 //论坛页面
 class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel() {
@@ -94,16 +95,16 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
 
     // 发布主题
     fun sendTopicRequest(fid: Int, title: String, content: String) {
-        val postParams = G.r_2(23).apply {
-            g("title", title)
-            g("con", content)
+        val postParams = FormBody.Builder().apply {
+            add("title", title)
+            add("con", content)
             // The topic id comes from the shared view model at call time. It may be 0 if no topic
             // is set.
-            g("tid", sharedViewModel.topicId.intValue.toString())
+            add("tid", sharedViewModel.topicId.intValue.toString())
             // This table maps the fid argument and is separate from the one in findCurrentForum.
             // Here 1 gives 26 and 4 gives 28, while selected index 1 gives 28 there. Change each
             // table on its own.
-            g("fid", when (fid) {
+            add("fid", when (fid) {
                 1 -> 26
                 2 -> 27
                 3 -> 9
@@ -111,7 +112,7 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
                 5 -> 1
                 else -> 3
             }.toString())
-        }.i()
+        }.build()
         viewModelScope.launch {
             PublishTopicJob(postParams, this@ForumViewModel, fid).run()
         }
@@ -119,12 +120,12 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
 
     // 发布回复
     fun uploadReply(content: String) {
-        val postParams = G.r_2(23).apply {
-            g("tid", sharedViewModel.topicId.intValue.toString())
-            g("con", content)
+        val postParams = FormBody.Builder().apply {
+            add("tid", sharedViewModel.topicId.intValue.toString())
+            add("con", content)
             // mid carries whatever setReplyPage last stored, starting at 0.
-            g("mid", replyPage.intValue.toString())
-        }.i()
+            add("mid", replyPage.intValue.toString())
+        }.build()
         viewModelScope.launch {
             PublishPostRequest(postParams, this@ForumViewModel)(this)
         }
@@ -280,10 +281,10 @@ class ForumViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel()
     // The board fund's donation after its confirmation (PostDonate, aid of the apply),
     // and the fund admin's payout with the admin password (ActionLambda case 1's form).
     fun donateFund() {
-        val form = G.r_2(23).apply {
-            g("aid", sharedViewModel.accountId_get)
-            g("fid", forumId().toString())
-        }.i()
+        val form = FormBody.Builder().apply {
+            add("aid", sharedViewModel.accountId_get)
+            add("fid", forumId().toString())
+        }.build()
         viewModelScope.launch { PostDonate(form, this@ForumViewModel)() }
     }
 

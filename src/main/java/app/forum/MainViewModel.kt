@@ -18,6 +18,7 @@ import net.ralvaren.tool.SystemTool
 import java.time.LocalDate
 import coil3.ImageLoader
 import coil3.Uri
+import okhttp3.FormBody
 
 /**
  * Shared screen state. Other view models reach it through their sharedViewModel field and pass it
@@ -139,10 +140,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private val api: ImageLoader
     fun submitBuy(userId: Int, price: Int) {
-        val built = G.r_2(23).apply {
-            g("u", userId.toString())
-            g("s", price.toString())
-        }.i()
+        val built = FormBody.Builder().apply {
+            add("u", userId.toString())
+            add("s", price.toString())
+        }.build()
         viewModelScope.launch { FollowUserJob(this@MainViewModel, built, price).run() }
     }
 
@@ -174,11 +175,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun submitOperation(optItem: String, price: Int, userId: Int) {
         // Items 33, 101, 371 and 372 are sent with s=1
         val refer = if (price == 33 || price == 101 || price == 371 || price == 372) "1" else price.toString()
-        val built = G.r_2(23).apply {
-            g("optItem", optItem)
-            g("s", refer)
-            g("u", userId.toString())
-        }.i()
+        val built = FormBody.Builder().apply {
+            add("optItem", optItem)
+            add("s", refer)
+            add("u", userId.toString())
+        }.build()
         // Cleared before the request starts, so fetchOrders and changeRole called meanwhile send
         // an empty "aid".
         accountId.value = ""
@@ -186,42 +187,42 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun sendRemark(type: Int, remark: String, gold: String) {
-        val built = G.r_2(23).apply {
-            g("remark", remark)
-            g("gold", gold)
-            g("s", type.toString())
-        }.i()
+        val built = FormBody.Builder().apply {
+            add("remark", remark)
+            add("gold", gold)
+            add("s", type.toString())
+        }.build()
         // Cleared before the report request starts.
         tipMessage.value = ""
         viewModelScope.launch { GaReportPoster(built, this@MainViewModel, type, remark) }
     }
 
     fun fetchOrders(orderType: Int, uid: Int) {
-        val form = G.r_2(23).apply {
+        val form = FormBody.Builder().apply {
             // Reads accountId at call time, so it sends whatever value submitOperation or the
             // requests have left there.
-            g("aid", accountId_get)
-            g("u", uid.toString())
-        }.i()
+            add("aid", accountId_get)
+            add("u", uid.toString())
+        }.build()
         viewModelScope.launch { submitRequest(this@MainViewModel, form, orderType) }
     }
 
     fun changeRole(icon: Int, y: String) {
-        val form = G.r_2(23).apply {
-            g("aid", accountId_get)
-            g("u", icon.toString())
-        }.i()
+        val form = FormBody.Builder().apply {
+            add("aid", accountId_get)
+            add("u", icon.toString())
+        }.build()
         viewModelScope.launch { requestVipPurchase(form, this@MainViewModel, y) }
     }
 
     fun submitTopicReply(id: Int, i: Int) {
-        val form = G.r_2(23).apply {
-            g("aid", accountId_get)
-            g("tid", id.toString())
+        val form = FormBody.Builder().apply {
+            add("aid", accountId_get)
+            add("tid", id.toString())
             // The password is read when the form is built, not when the request runs.
-            g("p", password.value)
-            g("s", i.toString())
-        }.i()
+            add("p", password.value)
+            add("s", i.toString())
+        }.build()
         viewModelScope.launch { rewardPost(form, this@MainViewModel) }
     }
 

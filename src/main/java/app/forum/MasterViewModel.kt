@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import android.widget.Toast
-import G.r_2 as FormBodyBuilder
 import util.ChatNavigation.Companion.getInt
 import util.ChatNavigation.Companion.showMessage
+import okhttp3.FormBody
 
 class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
     ViewModel() {
@@ -75,7 +75,7 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
         } else if (content.isEmpty() || content.length > 10000) {
             showMessage("帖子内容1-10000字", sharedViewModel)
         } else {
-            val body = FormBodyBuilder(23).add("title", title).add("con", content).build()
+            val body = FormBody.Builder().add("title", title).add("con", content).build()
             viewModelScope.launch(block = PostTopicTask(body, this@MasterViewModel, null))
         }
     }
@@ -88,7 +88,7 @@ class MasterViewModel(@JvmField val sharedViewModel: MainViewModel) :
         } else if (text.length > 10000) {
             Toast.makeText(context, "字数最多10000字", Toast.LENGTH_SHORT).show()
         } else {
-            val body = FormBodyBuilder(23).add("id", intCounter.intValue.toString()).add("con", text).build()
+            val body = FormBody.Builder().add("id", intCounter.intValue.toString()).add("con", text).build()
             viewModelScope.launch { PromotionSubmitter(body, this@MasterViewModel).submit() }
         }
     }

@@ -1,10 +1,10 @@
 package app.forum
 
-import G.r_2 as ApiCaller
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import okhttp3.FormBody
 
 // ========== ViewModel ==========
 class PostViewModel(
@@ -65,7 +65,7 @@ class PostViewModel(
         val (versionCode, versionName) = net.ralvaren.tool.SystemTool.getAppVersionInfo(context)
         val androidId = android.provider.Settings.Secure.getString(context.contentResolver, "android_id")
         val build = android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL
-        val params = ApiCaller(23).apply {
+        val params = FormBody.Builder().apply {
             add("u", name.trim())
             add("p", password.trim())
             add("remark", "$build:${android.os.Build.VERSION.RELEASE}:${android.os.Build.VERSION.SDK_INT}:$versionName")
@@ -83,7 +83,7 @@ class PostViewModel(
     fun verifyCode(code: String) {
         if (code.length != 6 || !net.ralvaren.tool.KotlinTool.isNumeral(code)) { resultCode = 20; return }
         resultCode = 0
-        val params = ApiCaller(23).apply {
+        val params = FormBody.Builder().apply {
             add("e", email.trim())
             add("c", code)
             add("p", newPassword.trim())
@@ -112,7 +112,7 @@ class PostViewModel(
             // When bit 0 of typeFlags is set, the type is 0; when it is clear, the type is 1. For
             // example, 3 gives 0 and 2 gives 1.
             val newType = if (typeFlags and 1 != 0) 0 else 1
-            val params = ApiCaller(23).apply {
+            val params = FormBody.Builder().apply {
                 add("e", viewModel.getBody().trim())
                 // The body is trimmed before sending. "s" is "2" when the current type is 0 and
                 // "3" for any other type.

@@ -16,6 +16,7 @@ import net.ralvaren.room.model.GiftData
 import net.ralvaren.room.model.SignIn
 import net.ralvaren.room.repository.space.FriendPagingRepository
 import net.ralvaren.tool.KotlinTool
+import okhttp3.FormBody
 
 // 签到页面 ViewModel
 class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel() {
@@ -145,30 +146,30 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     fun sendClaim(day: Int) {
         // nicknameText and aid are read now, when the call is made. A later change does not alter
         // a request already built.
-        val params = G.r_2(23).apply {
-            g("name", nicknameText)
-            g("aid", sharedViewModel.accountId_get)
-            g("s", day.toString())
-        }.i()
+        val params = FormBody.Builder().apply {
+            add("name", nicknameText)
+            add("aid", sharedViewModel.accountId_get)
+            add("s", day.toString())
+        }.build()
         // The request runs in viewModelScope and is cancelled when this ViewModel is cleared.
         viewModelScope.launch { SubmitRenameRequest(params, this@SignInViewModel, day) }
     }
 
     // 辅助方法：修改密码
     fun updatePassword(pass: String, passNew: String, email: String?) {
-        val params = G.r_2(23).apply {
-            g("pass", pass)
-            g("passNew", passNew)
-            g("state", email ?: "")
-        }.i()
+        val params = FormBody.Builder().apply {
+            add("pass", pass)
+            add("passNew", passNew)
+            add("state", email ?: "")
+        }.build()
         viewModelScope.launch { SubmitProfileRequest(params, this@SignInViewModel, email ?: "") }
     }
 
     fun sendSignIn(day: Int) {
-        val params = G.r_2(23).apply {
-            g("aid", sharedViewModel.accountId_get)
-            g("s", day.toString())
-        }.i()
+        val params = FormBody.Builder().apply {
+            add("aid", sharedViewModel.accountId_get)
+            add("s", day.toString())
+        }.build()
         viewModelScope.launch { BlockUploader(params, this@SignInViewModel, day).upload() }
     }
 
@@ -177,43 +178,43 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
     }
 
     fun changeUserRelation(targetUid: Int, actionState: Int) {
-        val params = G.r_2(23).apply {
-            g("u", targetUid.toString())
-            g("s", actionState.toString())
-        }.i()
+        val params = FormBody.Builder().apply {
+            add("u", targetUid.toString())
+            add("s", actionState.toString())
+        }.build()
         viewModelScope.launch { FollowUserRequest(params, this@SignInViewModel, targetUid, actionState)() }
     }
 
     fun requestSend(state: String?) {
         // Loading is set before the coroutine starts, so the UI shows it at once.
         loadState.value = SearchUiState(LoadStatus.Loading)
-        val params = G.r_2(23).apply {
-            g("con", contentState)
-            g("state", state ?: "")
-        }.i()
+        val params = FormBody.Builder().apply {
+            add("con", contentState)
+            add("state", state ?: "")
+        }.build()
         viewModelScope.launch { FriendSearchRequest(params, this@SignInViewModel)(this) }
     }
 
     fun verifyEmail(email:String,state:String?) {
-        val params = G.r_2(23).apply {
-            g("email", email)
+        val params = FormBody.Builder().apply {
+            add("email", email)
             // The literal "1" goes in "state", while the caller's state goes in "item".
-            g("state", "1")
-            g("item", state ?: "")
-        }.i()
+            add("state", "1")
+            add("item", state ?: "")
+        }.build()
         viewModelScope.launch { SearchRequestJob(params, this@SignInViewModel).run() }
     }
 
     fun verifyCode(email: String, code: String, passNew: String, state: String?) {
-        val params = G.r_2(23).apply {
-            g("email", email)
-            g("code", code)
-            g("pass", passNew)
+        val params = FormBody.Builder().apply {
+            add("email", email)
+            add("code", code)
+            add("pass", passNew)
             // Same layout as verifyEmail: "state" is fixed and the caller's value goes in "item".
             // passNew is sent under "pass".
-            g("state", "1")
-            g("item", state ?: "")
-        }.i()
+            add("state", "1")
+            add("item", state ?: "")
+        }.build()
         viewModelScope.launch { sendEventRequest(params, this@SignInViewModel, state ?: "",email) }
     }
 

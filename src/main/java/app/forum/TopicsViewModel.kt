@@ -14,6 +14,7 @@ import net.ralvaren.room.model.master.MTopics
 import net.ralvaren.room.model.master.StatisticResult
 import net.ralvaren.room.repository.master.MTopicsRepository
 import net.ralvaren.room.source.master.MTopicsSource
+import okhttp3.FormBody
 
 /**
  * Holds topic lists and paging state. Each list is a MutableStateFlow exposed under a second name
@@ -269,12 +270,12 @@ class TopicsViewModel(
     fun submitTopicReply() {
         val row = pendingList.value as? Map<*, *> ?: return
         val price = publishPrice.value.trim()
-        val built = G.r_2(23).apply {
-            g("cid", row["cid"].toString())
-            g("con", publishContent.value.trim())
-            g("money", price)
-            g("see", (if (price.isNotEmpty() && (price.toDoubleOrNull() ?: 0.0) > 0) 3 else getExtraPage()).toString())
-        }.i()
+        val built = FormBody.Builder().apply {
+            add("cid", row["cid"].toString())
+            add("con", publishContent.value.trim())
+            add("money", price)
+            add("see", (if (price.isNotEmpty() && (price.toDoubleOrNull() ?: 0.0) > 0) 3 else getExtraPage()).toString())
+        }.build()
         viewModelScope.launch { PublishRequest(built, this@TopicsViewModel, 35)() }
     }
 }

@@ -50,10 +50,10 @@ public final class RoomEventAction implements Function0 {
             case 100:
                 // The form fields are read at call time: aid comes from the shared tipMessage, and
                 // date comes from keyword.
-                G.r_2 formBo = new G.r_2(23);
-                formBo.g("aid", (String) main.tipMessage.getValue());
-                formBo.g("date", (String) viewModel.keyword.getValue());
-                okhttp3.FormBody body = formBo.i();
+                okhttp3.FormBody.Builder formBo = new okhttp3.FormBody.Builder();
+                formBo.add("aid", (String) main.tipMessage.getValue());
+                formBo.add("date", (String) viewModel.keyword.getValue());
+                okhttp3.FormBody body = formBo.build();
                 K2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null,
                         (scope, c) -> new ComplementSignRequest(body, viewModel).run((kotlin.coroutines.Continuation) c), 3);
                 break;

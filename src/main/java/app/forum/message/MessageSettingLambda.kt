@@ -6,6 +6,7 @@ import app.forum.MsgSettingRequest
 import app.forum.SignInViewModel
 import kotlinx.coroutines.launch
 import net.ralvaren.room.model.UserInfo
+import okhttp3.FormBody
 
 /**
  * A choice of the message settings sheet (SettingsContentLambda kind 3), as
@@ -24,7 +25,7 @@ class MessageSettingLambda(
             viewModel.sharedViewModel.updateState(ErrorResult("设置没有被改变,请重新设置"))
         } else {
             sheetState.value = false
-            val form = G.r_2(23).apply { g("state", value.toString()) }.i()
+            val form = FormBody.Builder().apply { add("state", value.toString()) }.build()
             viewModel.viewModelScope.launch { MsgSettingRequest(form, viewModel, value)() }
         }
     }

@@ -2,7 +2,6 @@ package app.forum.ui
 
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import G.r_2 as FormBodyBuilder
 import app.forum.ErrorResult
 import app.forum.ForumViewModel
 import app.forum.MasterViewModel
@@ -23,6 +22,7 @@ import net.ralvaren.tool.KotlinTool
 import R.getValue
 import R.setValue
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import okhttp3.FormBody
 
 /**
  * Same shape as ReplyMenuAction: label selects the branch, and each branch casts the shared fields
@@ -181,7 +181,7 @@ class AccountFormAction : ZeroArgAction<Any?> {
                     item.value = false
                     // The form keys "title" and "con" are the field names sent with the topic
                     // post.
-                    val form = FormBodyBuilder(23)
+                    val form = FormBody.Builder()
                     form.add("title", this.inputState.value as String)
                     form.add("con", reply.value as String)
                     val params = form.build()

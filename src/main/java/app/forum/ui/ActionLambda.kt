@@ -11,7 +11,6 @@ import app.forum.MasterViewModel
 import app.forum.SignInViewModel
 import app.forum.SignInViewModel as SpaceViewModel
 import app.forum.TopicsViewModel
-import G.r_2 as FormBodyBuilder
 import A2.c_2 as ComposableBlock
 import A2.a_2 as ZeroArgAction
 import java.time.LocalDate
@@ -40,6 +39,7 @@ import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.MutableIntState as CountdownState
 import R.a0_2 as MutableHolder
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import okhttp3.FormBody
 
 // One action object for many screens; caseId selects which action runs on invoke().
 class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseId: Int) :
@@ -95,7 +95,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                     showMessage("请输入正确的管理密码", mainViewModel)
                 } else {
                     val password = operation.value
-                    val builder = FormBodyBuilder(23)
+                    val builder = FormBody.Builder()
                     builder.add("aid", mainViewModel.accountId_get)
                     builder.add("pwd", password)
                     builder.add("fid", viewModel.forumId().toString())
@@ -168,7 +168,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val caseI
                     Toast.makeText(mainViewModel.appContext, "字数最多10000字", Toast.LENGTH_SHORT).show()
                 } else {
                     val text = content.value
-                    val builder = FormBodyBuilder(23)
+                    val builder = FormBody.Builder()
                     builder.add("id", viewModel.intCounter.intValue.toString())
                     builder.add("con", text)
                     val formBody = builder.build()
