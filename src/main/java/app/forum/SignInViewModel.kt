@@ -116,28 +116,27 @@ class SignInViewModel(@JvmField val sharedViewModel: MainViewModel) : ViewModel(
         val signIn = signInState.value
         val gifts = KotlinTool.gifts
 
+        // gift holds comma-separated day numbers; entries that are not integers are dropped,
+        // so "1,3,x" gives {1, 3}.
+        val claimedDays = signIn.gift.split(",")
+            .mapNotNull { it.toIntOrNull() }
+            .toSet()
         // 标记已领取的天数
         if (signIn.gift.isNotEmpty()) {
-            // gift holds comma-separated day numbers; entries that are not integers are dropped,
-            // so "1,3,x" gives {1, 3}.
-            val claimedDays = signIn.gift.split(",")
-                .mapNotNull { it.toIntOrNull() }
-                .toSet()
             // finish is only ever set to 1 here, never cleared, so marks already on
             // KotlinTool.gifts stay.
             gifts.forEach { if (claimedDays.contains(it.day)) it.finish = 1 }
         }
 
         // 标记可领取状态
-        val claimedDayNumbers = signIn.gift.split(",").mapNotNull { it.toIntOrNull() }.toSet()
         gifts.forEach { gift ->
-            if (claimedDayNumbers.contains(gift.day) || gift.day <= signIn.continuousSign) {
+            if (claimedDays.contains(gift.day) || gift.day <= signIn.continuousSign) {
                 gift.isOk = 1
             }
         }
         // Only the first day past the streak and not among the claimed days gets ok = 2. If no such day
         // exists, nothing is marked.
-        gifts.find { !claimedDayNumbers.contains(it.day) && it.day > signIn.continuousSign }?.isOk = 2
+        gifts.find { !claimedDays.contains(it.day) && it.day > signIn.continuousSign }?.isOk = 2
         // The shared list is copied so the state does not hold KotlinTool.gifts itself. The copy
         // still holds the same mutated gift objects.
         giftsState.value = ArrayList(gifts)
