@@ -1,4 +1,0 @@
-// Stand-in for java.lang.AutoCloseable under an invented name (a resource closed on cancellation).
-package app.resource
-
-interface ResourceHandle : AutoCloseable
