@@ -31,7 +31,6 @@ import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavigatorState as ListenerHolder
 import y1.s_2 as RouteController
 import util.ChatNavigation
-import app.platform.LogHolder
 import app.screen.RouteOptions
 import app.screen.Screen
 import R.a0_2 as AppStore
@@ -50,6 +49,7 @@ import net.ralvaren.tool.SystemTool
 import net.ralvaren.tool.dispatchMap
 import net.ralvaren.tool.dispatchText
 import okhttp3.FormBody
+import okhttp3.internal.platform.Platform
 
 class ActionHandler: ActionBlock<Any?> {
 
@@ -253,7 +253,7 @@ class ActionHandler: ActionBlock<Any?> {
 		  try {
 			connection.listener.onStream(stream)
 		  } catch (e: IOException) {
-			LogHolder.platform.log("Http2Connection.Listener failure for ${connection.connectionName}", 4, e)
+			Platform.get().log("Http2Connection.Listener failure for ${connection.connectionName}", 4, e)
 			try {
 			  stream.close(ErrorCode.PROTOCOL_ERROR, e)
 			} catch (ignored: IOException) {

@@ -5,7 +5,6 @@ package app.actions
 
 import app.chat.ui.ChatComposables
 import app.chat.ui.ViewActions
-import app.collections.ArrayToList
 import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator as DialogState
 import kotlinx.coroutines.flow.internal.SafeCollector as FlowCollectorHolder
@@ -24,7 +23,6 @@ import v.f0_2 as LayoutNodeFactory
 import app.layout.ViewCache
 import O.T_2 as ScaffoldComposable
 import O.p2_2 as TextBlock
-import app.ranges.IntSpan
 import R.l_2 as Composer
 import R.k_2 as ComposerHolder
 import R.p_2 as ComposerImpl
@@ -40,7 +38,6 @@ import d0.a_2 as LayoutHelper
 import d0.o_2 as Modifier
 import B0.i_2 as ComposeUiNodeCompanion
 import C0.K as ChatNavigation
-import app.ui.platform.DensityLocal
 import androidx.compose.ui.unit.Density
 import app.util.DimensionUtils
 import net.ralvaren.MainActivity
@@ -49,6 +46,7 @@ import net.ralvaren.tool.SystemTool
 import java.util.NoSuchElementException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import androidx.compose.ui.platform.LocalDensity
 
 // Several lambdas in one class, selected by kind:
 // 0 and 1 find the next delimiter (chars or strings), 2 checks the flow emission context,
@@ -99,7 +97,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                         // A negative start is clamped to 0. The scan then covers every index from
                         // firstIndex up to indices.last.
                         val firstIndex = kotlin.math.max(startIndex, 0)
-                        val indices = IntSpan(firstIndex, line.length, 1)
+                        val indices = IntProgression.fromClosedRange(firstIndex, line.length, 1)
                         val step = indices.step
                         val lastIndex = indices.last
                         // Both branches scan the same way and differ only in the region matcher
@@ -115,7 +113,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     // matches wins, so earlier entries take priority over longer
                                     // later ones. For example, with ["a", "ab"] and line "ab" from
                                     // 0, the result is (0, "a") and the reported length is 1.
-                                    string = strings.find { s -> StringUtils.regionMatches(s, 0, line, index, s.length, ignoreCase) }
+                                    string = strings.find { s -> s.regionMatches(0, line, index, s.length, ignoreCase) }
                                     if (string != null || index == lastIndex) break
                                     index += step
                                 }
@@ -254,7 +252,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                         )
                                     // Every value from 1 to 7 has an entry, so the fallback below
                                     // applies only if the table and the range check drift apart.
-                                    val section = ArrayToList.toMap(texts).get(before) as Pair<Any?, Any?>?
+                                    val section = texts.toMap().get(before) as Pair<Any?, Any?>?
                                     if (section != null) {
                                         title = section.first as String
                                         text = section.second as String
@@ -311,7 +309,7 @@ class VipContentFunction(@JvmField val kind: Int, @JvmField val payload: Any?) :
                                     androidx.compose.foundation.a_2.a(
                                         androidx.compose.foundation.layout.b_2.h(
                                             Modifier.INSTANCE,
-                                            InsetsLayoutModifier(insets, composerImpl.consume(DensityLocal.localDensity) as Density),
+                                            InsetsLayoutModifier(insets, composerImpl.consume(LocalDensity) as Density),
                                         ),
                                         ColorPalette.bannerBackground,
                                         AlignmentValue.rectangleShape,

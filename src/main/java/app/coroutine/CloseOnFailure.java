@@ -2,17 +2,13 @@ package app.coroutine;
 
 import kotlin.jvm.functions.Function1;
 
-import app.scheduler.SchedulerHandle;
-
-import app.resource.ResourceHandle;
-
 import kotlin.Unit;
 
 public final class CloseOnFailure implements Function1 {
-    public final ResourceHandle resource;
-    public final SchedulerHandle scheduler;
+    public final AutoCloseable resource;
+    public final kotlinx.coroutines.DisposableHandle scheduler;
 
-    public CloseOnFailure(ResourceHandle resource, SchedulerHandle scheduler) {
+    public CloseOnFailure(AutoCloseable resource, kotlinx.coroutines.DisposableHandle scheduler) {
         this.resource = resource;
         this.scheduler = scheduler;
     }

@@ -14,7 +14,6 @@ import K2.z_2.u
 import Z.d_2 as ComposableLambda
 import androidx.lifecycle.W_2
 import h3.a_2 as ResultKt
-import i.BackStackEntryHolder
 import androidx.sqlite.SQLiteConnection
 import net.ralvaren.room.dao.FriendDao_Impl
 import net.ralvaren.room.dao.ForumDao_Impl
@@ -49,6 +48,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import kotlin.coroutines.Continuation
 import okhttp3.FormBody
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 // 按 depth 分派的多用途单参 lambda，outer 与 capture 为它捕获的两个值。
 class DispatchLambda(
@@ -197,7 +197,7 @@ class DispatchLambda(
                     // options.g ends up true because destinationBuilder.b was set just above.
                     // (The public popUpTo(id) { saveState = true } sets popUpToId, inclusive and
                     // saveState as the inlined lines did.)
-                    options.popUpTo(BackStackEntryHolder.m(navigator.graph)
+                    options.popUpTo(navigator.graph.findStartDestination()
                         .id) {
                         val destinationBuilder: NavOptionsBuilder = this
                         destinationBuilder.saveState = true

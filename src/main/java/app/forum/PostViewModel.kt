@@ -5,21 +5,23 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
 import okhttp3.FormBody
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 // ========== ViewModel ==========
 class PostViewModel(
     val sharedViewModel: MainViewModel
 ) : ViewModel() {
 
-    val body = ChatStateHolder("")
-    val title = ChatStateHolder("")
-    val tag = ChatStateHolder("")
-    val query = ChatStateHolder("")
-    val submitting = ChatStateHolder(false)
-    val statusCode = IntCounter(0)
-    val type = IntCounter(0)
-    val retryCount = IntCounter(0)
-    val errorCode = IntCounter(0)
+    val body = mutableStateOf("")
+    val title = mutableStateOf("")
+    val tag = mutableStateOf("")
+    val query = mutableStateOf("")
+    val submitting = mutableStateOf(false)
+    val statusCode = mutableIntStateOf(0)
+    val type = mutableIntStateOf(0)
+    val retryCount = mutableIntStateOf(0)
+    val errorCode = mutableIntStateOf(0)
 
     // 常规 getter
     fun getBody(): String = body.value as String

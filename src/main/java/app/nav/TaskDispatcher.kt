@@ -21,7 +21,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import androidx.room.paging.CommonLimitOffsetImpl
 import app.flow.ContextHolder
-import buffers.Buffers
 import cache.CacheStore
 import client.Client
 import okhttp3.internal.http2.Http2Connection as Connection
@@ -45,7 +44,6 @@ import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.DeepLink
 import net.ralvaren.MainActivity
 import pairs.PairMapper
-import paths.Paths
 import picker.MediaPicker
 import request.RequestKeys
 import request.SizeKeys
@@ -76,6 +74,8 @@ import kotlin.math.roundToInt
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.State
+import okio.buffer
+import okio.Path.Companion.toPath
 
 // Runs one of several deferred tasks on the payload, selected by kind.
 class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : ZeroArgAction<Any?> {
@@ -150,11 +150,11 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
             val options = BitmapFactory.Options()
             val params = request.options
             val source = CapturingSource((request.source as ImageSource).openSource())
-            val sourceBuffer = Buffers.buffer(source)
+            val sourceBuffer = source.buffer()
             // First pass reads only the bounds and MIME type. It reads a peeked copy, so the
             // buffered bytes are still there for the real decode.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(SourceInputStream(Buffers.buffer(PeekingSource(sourceBuffer))), null, options)
+            BitmapFactory.decodeStream(SourceInputStream(PeekingSource(sourceBuffer).buffer()), null, options)
             // Rethrows any exception the source recorded while BitmapFactory read it, so a read
             // failure is not mistaken for undecodable image data.
             source.lastException?.let { throw it }
@@ -168,7 +168,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
                         outMimeType == "image/heif")
             ) {
                 // Read the EXIF orientation from a peeked copy of the data.
-                val exif = ExifReader(ExifInputStream(SourceInputStream(Buffers.buffer(PeekingSource(sourceBuffer)))))
+                val exif = ExifReader(ExifInputStream(SourceInputStream(PeekingSource(sourceBuffer).buffer())))
                 // Only these formats are checked for EXIF. A missing or non-numeric tag counts as
                 // 1, meaning no transform.
                 val orientationAttribute = exif.getAttribute("Orientation")
@@ -450,7 +450,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
                 if (url.protocol != "file") {
                     null
                 } else {
-                    Pair(systemFileSystem, Paths.fromString(File(url.toURI()).toString()))
+                    Pair(systemFileSystem, File(url.toURI()).toString().toPath())
                 }
             }
             val jarRoots = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF")).mapNotNull { url ->
@@ -466,7 +466,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val payload: Any?) : Zer
                         null
                     } else {
                         val jarPath = File(URI.create(urlString.substring(4, suffixStart))).toString()
-                        val zip = ZipFiles.open(Paths.fromString(jarPath), systemFileSystem, EntryFilter(0))
+                        val zip = ZipFiles.open(jarPath.toPath(), systemFileSystem, EntryFilter(0))
                         Pair(zip, ClassLoaderFileSystem.ROOT)
                     }
                 }

@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import app.core.ActivityNavigator;
-
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.core.app.NavUtils;
 
 public final class TaskStackBuilder implements Iterable<Intent> {
     public final Context context;
@@ -34,10 +33,10 @@ public final class TaskStackBuilder implements Iterable<Intent> {
             // newer ones. For child C with parent B and grandparent A, the list ends as A, B, C.
             int n = this.intents.size();
             try {
-                Intent intent2 = ActivityNavigator.parentIntent(this.context, componentName);
+                Intent intent2 = NavUtils.getParentActivityIntent(this.context, componentName);
                 while (intent2 != null) {
                     this.intents.add(n, intent2);
-                    intent2 = ActivityNavigator.parentIntent(this.context, intent2.getComponent());
+                    intent2 = NavUtils.getParentActivityIntent(this.context, intent2.getComponent());
                 }
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
