@@ -119,17 +119,17 @@ class MasterPublishTest : MasterRun() {
         val buyer = AppRun.register("b" + System.nanoTime() + "@mail.example", "pass1234")
         synchronized(AppServer.st) {
             AppServer.st.purchases += server.Purchase(AppServer.st.id(), buyer, expert.tid, 2026001, 2.0, LocalDateTime.now()).also { it.status = 1 }
+            // One bought by this account, still undrawn, shows when the purchases' answer has landed.
+            AppServer.st.purchases += server.Purchase(AppServer.st.id(), me, fewExpert.tid, 2026001, 2.0, LocalDateTime.now())
         }
         back()
         back()
         waitFor("更多")
         tap("更多")
         tap("我的购买")
-        waitFor("暂无记录")
         // The purchases' answer and the sales' one fill the same list: the first is let land
-        // before the second is asked for, or it may land last and empty the sales.
-        rule.waitUntil(5000) { net.ralvaren.tool.OkHttpNetworkClient.client.dispatcher.runningCallsCount() == 0 }
-        AppRun.settle(rule, 300)
+        // before the second is asked for, or it may land last and replace the sales.
+        waitFor("未开奖")
         tap("我的出售")
         waitFor("领取")
         tap("领取")
