@@ -26,7 +26,7 @@ class BBSListSource(
     private val cacheTimeLimit = 150*1000L//毫秒
 
     override fun getRefreshKey(state: PagingState<Int, Topics>): Int? = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Topics> {

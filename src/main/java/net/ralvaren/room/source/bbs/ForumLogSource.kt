@@ -27,7 +27,7 @@ class ForumLogSource(
     private val cacheTimeLimit = 10 * 1000L//毫秒
 
     override fun getRefreshKey(state: PagingState<Int, Map<String, String>>): Int? = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
     }
 
     /**
