@@ -9,7 +9,7 @@ internal class SearchRequestJob(
     private val owner: SignInViewModel
 ) {
     suspend fun run() {
-        // The response is handled by SearchResultCallback. This job sets no loading state of its
+        // The response is handled by SendCodeContinuation. This job sets no loading state of its
         // own.
         OkHttpNetworkClient.httpPostHelper(
             url = "https://t.board.example/api/o/s/e",

@@ -19,6 +19,6 @@ public final class TimeoutCoroutine extends P2.q_2 implements Runnable {
         CoroutineBuildersKt.checkCancelled(this.uCont);
         // For example, timeMillis = 500 gives "Timed out waiting for 500 ms".
         String message = "Timed out waiting for " + this.timeMillis + " ms";
-        cancel(new JobCancellationException(message, this));
+        cancel(new kotlinx.coroutines.TimeoutCancellationException(message, this));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Index 0 shows ShareScreen, any other index shows NavigatorScreen; both get the same navigator.
+ * Index 0 shows ShareScreen, any other index the check-in rules page; both get the same navigator.
  */
 public final class ToggleContent implements Function2 {
    public final int index;

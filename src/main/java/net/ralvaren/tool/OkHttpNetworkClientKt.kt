@@ -2,19 +2,25 @@
 
 package net.ralvaren.tool
 
+import java.security.KeyStore
 import java.security.SecureRandom
 
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor
 
 fun getUnsafeOkHttpClientLocal(): OkHttpClient {
     return try {
-        // Create a trust manager that does not validate certificate chains
+        // Server certificate chains are checked by the platform's default trust manager
+        val defaultTrust =
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
         val trustAllCerts =
             arrayOf<TrustManager>(
                 object : X509TrustManager {
@@ -28,20 +34,21 @@ fun getUnsafeOkHttpClientLocal(): OkHttpClient {
                         chain: Array<java.security.cert.X509Certificate>,
                         authType: String,
                     ) {
+                        defaultTrust.checkServerTrusted(chain, authType)
                     }
 
-                    override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> = arrayOf()
+                    override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> = defaultTrust.acceptedIssuers
                 },
             )
 
-        // Install the all-trusting trust manager
+        // Install the checking trust manager
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, trustAllCerts, SecureRandom())
 
-        // Create an ssl socket factory with our all-trusting manager
+        // Create an ssl socket factory with that manager
         val sslSocketFactory = sslContext.socketFactory
-        // Accepts every host name
-        val hostnameVerifier = HostnameVerifier { _, _ -> true }
+        // Accepts a host name only where the certificate names it
+        val hostnameVerifier = HostnameVerifier { host, session -> OkHostnameVerifier.verify(host, session) }
 
         val loggingInterceptor =
             HttpLoggingInterceptor().apply {
