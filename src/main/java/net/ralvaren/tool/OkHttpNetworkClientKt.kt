@@ -21,7 +21,7 @@ fun getUnsafeOkHttpClientLocal(): OkHttpClient {
         val defaultTrust =
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 .apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
-        val trustAllCerts =
+        val checkingTrustManagers =
             arrayOf<TrustManager>(
                 object : X509TrustManager {
                     override fun checkClientTrusted(
@@ -43,12 +43,12 @@ fun getUnsafeOkHttpClientLocal(): OkHttpClient {
 
         // Install the checking trust manager
         val sslContext = SSLContext.getInstance("TLS")
-        sslContext.init(null, trustAllCerts, SecureRandom())
+        sslContext.init(null, checkingTrustManagers, SecureRandom())
 
         // Create an ssl socket factory with that manager
         val sslSocketFactory = sslContext.socketFactory
         // Accepts a host name only where the certificate names it
-        val hostnameVerifier = HostnameVerifier { host, session -> OkHostnameVerifier.verify(host, session) }
+        val hostnameVerifier: HostnameVerifier = OkHostnameVerifier
 
         val loggingInterceptor =
             HttpLoggingInterceptor().apply {
@@ -57,7 +57,7 @@ fun getUnsafeOkHttpClientLocal(): OkHttpClient {
 
         val builder =
             OkHttpClient.Builder()
-                .sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+                .sslSocketFactory(sslSocketFactory, checkingTrustManagers[0] as X509TrustManager)
                 .hostnameVerifier(hostnameVerifier)
                 .addInterceptor(loggingInterceptor)
         builder.build()
